@@ -1,0 +1,14 @@
+package agent.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Maps JSON "questions" to guides; a missing key decodes as an empty list.
+ */
+@Serializable
+@SerialName("com.solnelor.aldania.network.response.agent.AgentGetCommunityGuideResponse")
+data class AgentGetCommunityGuideResponse(
+    @SerialName("questions")
+    val guides: List<String> = emptyList()
+)

@@ -1,0 +1,235 @@
+package app.home
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateSetOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateSet
+import app.campaign.CampaignScreenVM
+import app.coroutines.AppScope
+import app.network.ServiceLocator
+import com.solnelor.aldania.ui.MainActivity
+import com.solnelor.aldania.ui.compose.ui.campaign.HomeScreenCampaignDialogContent
+import dialog.showDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import merchant.MerchantGetCategoryResponse
+import network.response.product.Product
+import response.UserProfile
+import repository.AccountRepository2
+import repository.AccountRepository3
+import repository.CampaignRepository
+import repository.ProductRepository
+import repository.ProductSellingRepo
+import repository.ProfileRepository
+import repository.ShareRepository
+
+object HomeScreenVM {
+    private val pageNumState = mutableIntStateOf(1)
+    fun getPageNum(): Int {
+        return pageNumState.intValue
+    }
+    private val sortIndexState = mutableIntStateOf(0)
+    fun getSortIndex(): Int {
+        return sortIndexState.intValue
+    }
+
+    fun getCategories() = ProductSellingRepo.instance.products
+    private val itemsState = mutableStateListOf<MerchantGetCategoryResponse>()
+
+    fun getItems() = CampaignRepository.campaignList
+    fun getItemsState(): SnapshotStateList<MerchantGetCategoryResponse> = itemsState
+
+    private val selectedFilterState = mutableStateOf("")
+    private val searchTextState = mutableStateOf("")
+    private val favoriteIdSet = mutableStateSetOf<Long>()
+
+    fun getFavoriteIdSet(): SnapshotStateSet<Long> = favoriteIdSet
+
+    fun getSelectedFilter(): String = selectedFilterState.value
+
+    fun setSelectedFilter(value: String) {
+        selectedFilterState.value = value
+    }
+
+    fun getSearchText(): String = searchTextState.value
+
+    fun setSearchText(value: String) {
+        searchTextState.value = value
+    }
+
+    fun isRefreshing(): Boolean = ProductSellingRepo.instance.loading.value
+
+    fun isFiltering(): Boolean = ProductSellingRepo.instance.hasMore.value
+
+    fun getProducts(): List<Product> = ProductRepository.instance.products
+
+    fun isLoadingFirstPage(): Boolean = ProductRepository.instance.loadingState.value
+
+    fun isLoadingNextPage(): Boolean = ProductRepository.instance.refreshingState.value
+
+    /**
+     * The step is recomputed whenever the token, profile or share state it reads changes.
+     */
+    val screenStateDerived = derivedStateOf {
+        computeScreenState()
+    }
+
+    val screenState by screenStateDerived
+
+    // Onboarding step reached by the current user, from 0 (no token) up to 5
+    private fun computeScreenState(): Int {
+        // With no token, nothing else is checked.
+        if (AccountRepository2.tokenStore.value.isEmpty()) {
+            return 0
+        }
+
+        val profile = ProfileRepository.DEFAULT.profile
+        return when {
+            profile.account.id == -1 -> 1
+            profile.roleType == UserProfile.RoleType.UNDEFINED -> 2
+            else -> {
+                val shareState = ShareRepository.state.value
+
+                when {
+                    // Both files must be present to get past step 3.
+                    shareState.idleFile == null || shareState.talkFile == null -> 3
+                    // Example: token, account id, role and both files are set but balance is 0L,
+                    // giving 4.
+                    profile.balance == 0L -> 4
+                    else -> 5
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        loadPage(refresh = true)
+    }
+
+    fun refreshAndInit() {
+        loadPage(refresh = true, init = true)
+    }
+
+    suspend fun delayThenSync() {
+        delay(1)
+    }
+
+    suspend fun refreshSuspend() {
+        loadPageSuspend(refresh = true, init = true)
+    }
+
+    /**
+     * Sort and order are always passed as null here, so the current sort index is not applied.
+     */
+    suspend fun loadPageSuspend(
+        refresh: Boolean = false,
+        ignore: Boolean = true,
+        pageSize: Int? = null,
+        pageNum: Int? = null,
+        init: Boolean = false
+    ) {
+        ProductRepository.instance.requestGetProducts(
+            refresh,
+            ignore,
+            pageSize,
+            pageNum,
+            null,
+            null,
+            init
+        )
+    }
+
+    fun loadPage(
+        refresh: Boolean = false,
+        ignore: Boolean = true,
+        pageSize: Int? = null,
+        pageNum: Int? = null,
+        init: Boolean = false
+    ) {
+        // Index 0, or any index outside 1 to 4, sends no sort; 1 to 4 pair price or sales with
+        // order code 1 or 2.
+        val (sort, order) = when (getSortIndex()) {
+            0 -> null to null
+            1 -> "price" to 1
+            2 -> "price" to 2
+            3 -> "sales" to 1
+            4 -> "sales" to 2
+            else -> null to null
+        }
+
+        ProductSellingRepo.instance.loadProducts(
+            refresh,
+            ignore,
+            pageSize,
+            pageNum,
+            sortBy = sort,
+            sortOrder = order,
+            init
+        )
+    }
+
+    /**
+     * The requests run one after another, so the campaign list is loaded before it is searched
+     * below.
+     */
+    suspend fun onUserLaunch() {
+        ProfileRepository.DEFAULT.requestGetProfile()
+        AccountRepository3.requestGetDetail()
+        AccountRepository3.requestGetSummary()
+        ShareRepository.refresh()
+        CampaignRepository.requestGetCampaignList()
+        val c = CampaignRepository.campaignList.firstOrNull {
+            it.activityName.contains("年货节")
+        } ?: return
+        val hasAccount = !AccountRepository2.isAccountEmpty()
+        // The dialog is shown only with an account present and a campaign status of 2L.
+        if (hasAccount && c.status == 2L) {
+            if (HomeScreenCampaignDialogContent.isShown2()) return
+            // The flag is set before the dialog shows, so a repeat launch returns at the check
+            // above.
+            HomeScreenCampaignDialogContent.setShown(true)
+            val activity = MainActivity.instance()
+            val content = HomeScreenCampaignDialogContent(activity)
+            val dialog = showDialog(activity, content)
+            content.onClickClose = {
+                dialog.dismiss()
+            }
+            content.onClickDetail = {
+                CampaignScreenVM.setActivity(c)
+                MainActivity.instance().navigationState.navigate("/campaign")
+                dialog.dismiss()
+            }
+            dialog.show()
+        }
+    }
+
+    fun requestFilterCategories() {
+        AppScope.instance.appScope.launch {
+            // If this call throws, the clear below never runs and the previous categories remain.
+            val response = ServiceLocator.instance.merchantApi().getCommodityCategory()
+            itemsState.clear()
+            itemsState.addAll(response.data)
+        }
+    }
+
+    fun resetFilters() {
+        setSearchText("")
+        setSearchText("")
+        val favoriteIdSet = favoriteIdSet
+        favoriteIdSet.clear()
+    }
+
+    fun toggleFavorite(id: Long) {
+        val favoriteIdSet = favoriteIdSet
+        // A present id is removed and an absent one added, so two calls restore the set.
+        if (favoriteIdSet.contains(id)) {
+            favoriteIdSet.remove(id)
+        } else {
+            favoriteIdSet.add(id)
+        }
+    }
+}

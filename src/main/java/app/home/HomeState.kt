@@ -1,0 +1,124 @@
+package app.home
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import com.solnelor.aldania.ui.MainActivity
+import repository.AccountRepository
+import repository.AvatarStore
+import repository.TabSettings
+import reset.ResetController.ResetState
+import app.ui.main.MainScreenState
+
+object HomeState {
+    @JvmField
+    val pageTypeState = derivedStateOf { resolvePageType() }
+
+    @JvmField
+    val primaryStatus = mutableIntStateOf(0)
+    @JvmField
+    val secondaryStatus = mutableIntStateOf(0)
+
+    @JvmField
+    val agentEnabledState = derivedStateOf { isAgentSelected() }
+    val sessionCount get() = TabSettings.primaryIndex
+    val pageType get() = pageTypeState.value
+
+    fun getPrimaryStatus() = primaryStatus.intValue;
+    fun getSecondaryStatus() = secondaryStatus.intValue;
+
+    /**
+     * Maps reset progress to 0..3; isAgentSelected treats only 2 (Done) as ready.
+     */
+    fun updatePageState(state: ResetState) {
+        setSecondaryStatus(when (state) {
+            ResetState.Idle -> 0
+            is ResetState.Loading -> 1
+            is ResetState.Done -> 2
+            is ResetState.Failed -> 3
+        })
+    }
+
+    /**
+     * Branch order matters. A blank token wins over everything, and a running task wins whatever
+     * the files are. With no task and only one of the two files set, the result is -1. Each branch
+     * also writes primaryStatus, so evaluating pageTypeState updates it.
+     */
+    private fun resolvePageType(): Int = when {
+        AccountRepository.token.value.isBlank() -> {
+            primaryStatus.intValue = 0
+            TabSettings.currentSettings.emptyPageType
+        }
+
+        !(AvatarStore.state.value.task)&& AvatarStore.state.value.idleFile==null&& AvatarStore.state.value.talkFile==null-> {
+            primaryStatus.intValue = 1
+            TabSettings.currentSettings.pendingPageType
+        }
+
+        AvatarStore.state.value.task-> {
+            primaryStatus.intValue = 5
+            TabSettings.currentSettings.activePageType
+
+        }
+
+        !(AvatarStore.state.value.task)&& AvatarStore.state.value.idleFile!=null&& AvatarStore.state.value.talkFile!=null-> {
+            primaryStatus.intValue = 6
+            TabSettings.currentSettings.merchantPageType
+        }
+
+        else -> -1.also { primaryStatus.intValue = -1 }
+    }
+
+    fun openMerchantPage() {
+        // Only the codes resolvePageType assigns, other than -1, open the panel. Any other value
+        // set through setPrimaryStatus is ignored.
+        if (getPrimaryStatus() != 0 && getPrimaryStatus() != 1 && getPrimaryStatus() != 5 && getPrimaryStatus() != 6) {
+            return
+        }
+        TabSettings.showPanel(MainActivity.instance, getPrimaryStatus())
+    }
+
+    fun setPrimaryStatus(status: Int) {
+        primaryStatus.intValue = status
+    }
+
+    fun setSecondaryStatus(status: Int) {
+        secondaryStatus.intValue = status
+    }
+
+    val isChatEnabled get() = AvatarStore.loading.value
+    fun setChatEnabled(enabled: Boolean) {
+        AvatarStore.loading.value = enabled
+    }
+
+    private fun isAgentSelected(): Boolean {
+        val tab = MainScreenState.animatedOffset.currentTab()
+        val menuItem = MainScreenState.tabs.getOrNull(tab)
+        return if (menuItem?.name == "智能体"
+            && pageType != -1
+            && secondaryStatus.intValue == 2
+        ) {
+            // Re-checks the branch condition behind the stored code, so a code whose condition no
+            // longer holds yields false.
+            when (primaryStatus.intValue) {
+                0 -> AccountRepository.token.value.isBlank()
+                1 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile == null && AvatarStore.state.value.talkFile == null
+                5 -> AvatarStore.state.value.task
+                6 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile != null && AvatarStore.state.value.talkFile != null
+                else -> false
+            }
+        } else {
+            false
+        }
+    }
+
+    val isAgentEnabled get() = agentEnabledState.value
+
+
+    fun resetChat(){
+        AvatarStore.refresh()
+    }
+
+    fun reloadSession(){
+        TabSettings.hidePanel()
+    }
+}

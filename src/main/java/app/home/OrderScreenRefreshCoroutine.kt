@@ -1,0 +1,8 @@
+package app.home
+
+/**
+ * Suspends until the list has finished animating back to its first item.
+ */
+suspend fun OrderScreenRefreshCoroutine() {
+    OrderScreenVM.instance.listState().animateScrollToItem(0)
+}

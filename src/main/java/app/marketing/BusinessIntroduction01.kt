@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * 商家介绍模版1
+ */
+data object BusinessIntroduction01 : TemplateId(category = 1, number = 1)

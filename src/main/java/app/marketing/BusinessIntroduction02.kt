@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * 商家介绍模版2
+ */
+data object BusinessIntroduction02 : TemplateId(category = 1, number = 2)

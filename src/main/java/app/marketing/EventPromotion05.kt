@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * A data object's toString gives "EventPromotion05", so renaming changes that text.
+ */
+data object EventPromotion05:MarketingTemplate(5, 5)

@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * Shares 5 with the other EventPromotion objects; 9 follows the name's suffix.
+ */
+data object EventPromotion09:MarketingTemplate(5, 9)

@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * Event promotion template 15, also in category 5.
+ */
+data object EventPromotion15 : TemplateId(category = 5, number = 15)

@@ -1,0 +1,27 @@
+package app.marketing
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import app.userprefs.AppVersion
+
+sealed interface MarketingView {
+    /**
+     * This named companion gives extensions a MarketingView.Defaults receiver.
+     */
+    companion object Defaults
+
+    val id: TemplateId
+    val root: View
+    fun inflate(context: Context, inflater: LayoutInflater)
+    suspend fun awaitReady()
+    fun setProgressListener(block: (Int) -> Unit)
+    fun getSettings(): PaintConfig
+    fun getData(): PainterConfig
+    /**
+     * The default is read again on every call that omits quality.
+     */
+    fun create(quality: Int = AppVersion.latest.exportQuality): Bitmap
+    fun setEditMode(isEdit: Boolean)
+}

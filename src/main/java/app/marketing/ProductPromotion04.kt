@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * A data object's toString gives "ProductPromotion04", so renaming changes that text.
+ */
+data object ProductPromotion04:MarketingTemplate(6, 4)

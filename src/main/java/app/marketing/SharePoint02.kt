@@ -1,0 +1,6 @@
+package app.marketing
+
+/**
+ * SharePoint template 2, also in category 4.
+ */
+data object SharePoint02 : TemplateId(category = 4, number = 2)

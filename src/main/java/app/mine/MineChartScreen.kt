@@ -1,0 +1,90 @@
+package app.mine
+
+import androidx.compose.animation.core.EaseInOutCubic
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import app.modifier.contentStyle
+import app.modifier.headerStyle
+import app.widget2.Header
+import com.solnelor.aldania.ui.MainActivity
+import widget.dot.DotChart
+import sk.b_2
+import sk.f_2
+import sk.n_2
+import sk.o_2
+
+@Composable
+fun MineChartScreen() {
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White)
+    ) {
+        Header(
+            "访客分析",
+            Modifier
+                .padding(horizontal = 10.dp)
+                .headerStyle()
+                .fillMaxWidth()
+        )
+
+        // remember has no key, so this list is built once. reload() changes
+        // MineChartScreenVM.values in place, so the same list instance stays current.
+        val chart = remember {
+            listOf(
+                o_2(
+                    values = MineChartScreenVM.values,
+                    color = SolidColor(Color(0xFF23AF92)),
+                    firstGradientFillColor = Color(0xFF2BC0A1).copy(alpha = 0.5f),
+                    secondGradientFillColor = Color.Transparent,
+                    drawStyle = f_2.a_2(width = 2.dp),
+                    strokeAnimationSpec = tween(durationMillis = 2000, easing = EaseInOutCubic),
+                    gradientAnimationDelay = 1000L
+                )
+            )
+        }
+
+        val labelProperties = remember {
+            n_2(enabled = true, labels = MineChartScreenVM.labels)
+        }
+
+        DotChart(
+            modifier = Modifier
+                .padding(start = 20.dp, top = 30.dp, end = 20.dp)
+                .contentStyle()
+                .fillMaxWidth()
+                .aspectRatio(2f),
+            data = chart,
+            animationMode = b_2.a_2 { indexToMillis(it) },
+            labelProperties = labelProperties
+        )
+
+    }
+
+    // The key is a singleton object, so this runs once each time the screen enters composition,
+    // reloading the data on every visit.
+    LaunchedEffect(MineChartScreenVM) {
+        MainActivity.instance.enterSubScreen()
+        MineChartScreenVM.reload()
+    }
+
+}
+
+
+/**
+ * Each index adds half a second; index 3 gives 1500 ms.
+ */
+private fun indexToMillis(i: Int) = i * 1000L / 2

@@ -1,0 +1,18 @@
+package app.mine
+
+import ab.AsyncImagePainter
+import app.home.HomeState
+
+internal class PictureStateHandler(private val target: HomeState) : (AsyncImagePainter.State) -> Unit {
+
+    override fun invoke(state: AsyncImagePainter.State) {
+        onPictureState(state)
+    }
+
+    /**
+     * Every painter state is forwarded, not only completed ones; no filtering happens here.
+     */
+    private fun onPictureState(state: AsyncImagePainter.State) {
+        target.onPictureCompleted(state)
+    }
+}

@@ -1,0 +1,7 @@
+package app.model
+
+interface Toggleable {
+
+  var isEnabled: Boolean
+
+}

@@ -1,0 +1,63 @@
+package app.network.api
+
+import api.service.DistributorApi
+import app.network.RequestHelper
+import app.uri.UriConfig
+import aldania.network.response.ApiResult
+import aldania.network.response.DistributionGetSelectedProductIdResponse
+import distribution.response.DistributionGetOrderResponse
+import distribution.response.DistributionGetOrdersResponse
+import network.response.product.ProductGetPublicResponse
+import retrofit2.Retrofit
+
+/**
+ * Wraps the DistributorApi Retrofit service for distributor orders, public products, selections
+ * and registration.
+ */
+class DistributionApi(
+    retrofit: Retrofit
+) {
+
+    private val api = retrofit.create(DistributorApi::class.java)
+
+    suspend fun getOrders(
+        pageNum: Int,
+        pageSize: Int,
+        orderState: Int
+    ): ApiResult<List<DistributionGetOrderResponse>> = RequestHelper.request(listOf()) {
+        // result.data is cast to the paged type. code and msg are carried over unchanged, and only
+        // the records reach the caller.
+        val result = api.getDistributorOrders(pageNum, pageSize, orderState)
+        // Unwrap the paged response into its record list
+        ApiResult(result.code, result.msg, (result.data as DistributionGetOrdersResponse).records)
+    }
+
+    suspend fun getPublicProducts(
+        pageNum: Int,
+        pageSize: Int,
+        keyword: String,
+        categoryId: Int?,
+        sortField: String,
+        sortOrder: String,
+        status: String
+    ): ApiResult<List<ProductGetPublicResponse>> = RequestHelper.request(listOf()) {
+        // The arguments are positional, so they must stay in getDistributionCommodities' parameter
+        // order. categoryId may be null.
+        api.getDistributionCommodities(
+            pageNum, pageSize, keyword, categoryId, sortField, sortOrder, status
+        )
+    }
+
+    suspend fun getSelectedProductId(): ApiResult<DistributionGetSelectedProductIdResponse> = RequestHelper.request(
+        DistributionGetSelectedProductIdResponse()
+    ) {
+        api.getUserSelectCommodity()
+    }
+
+    suspend fun register() = RequestHelper.request(Unit) {
+        // The request body comes entirely from UriConfig.buildRegisterBody, so this method takes
+        // no input.
+        api.registerDistributor(UriConfig.buildRegisterBody())
+    }
+
+}

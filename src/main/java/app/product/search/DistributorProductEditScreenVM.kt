@@ -1,0 +1,183 @@
+package app.product.search
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.lifecycleScope
+import app.network.ServiceLocator
+import mall.share.createEditProductDialog
+import com.solnelor.aldania.dialog.ConfirmContent
+import com.solnelor.aldania.dialog.InputContent
+import com.solnelor.aldania.ui.MainActivity
+import app.uri.showToast
+import kotlinx.coroutines.launch
+import dialog.createDialog
+import network.response.product.ProductGetDistributorResponse
+import network.response.product.ProductItem
+import repository.PCoroutineVM
+import repository.SubscribeProductVM
+
+object DistributorProductEditScreenVM {
+
+    val selectedProducts = mutableStateListOf<ProductItem>()
+    var selectionMode by mutableStateOf(false)
+    /**
+     * Also true when both lists are empty, so toggleSelectAll then clears instead of adding.
+     */
+    val allSelected by derivedStateOf { selectedProducts.size == products.size }
+    var editing by mutableStateOf(false)
+
+    val selectable: Boolean get() = PCoroutineVM.isSelectable.value
+    val loading: Boolean get() = PCoroutineVM.loading.value
+    val products: List<ProductItem> get() = PCoroutineVM.products
+
+    suspend fun loadProducts(
+        refresh: Boolean = false,
+        ignore: Boolean = true,
+        pageSize: Int? = null,
+        pageNum: Int? = null,
+        init: Boolean = false,
+    ) {
+        if (!refresh && !PCoroutineVM.loading.value) return
+        PCoroutineVM.loadProducts(refresh, ignore, pageSize, pageNum, null, null, init)
+    }
+
+    suspend fun onLaunch() {
+        loadProducts(refresh = true, init = true)
+        SubscribeProductVM.loadSubscribeProducts()
+    }
+
+    fun onClickEdit(product: ProductGetDistributorResponse) {
+        createEditProductDialog(MainActivity.getActivity(), product).show()
+    }
+
+    /**
+     * 排序对话框
+     */
+    fun onClickSort(product: ProductGetDistributorResponse) {
+        // Counts SubscribeProductVM products, not the loaded products list; with 0 the range 1..0
+        // below is empty and every input is rejected.
+        val size = SubscribeProductVM.products.size
+        if (size == 1) {
+            showToast("当前仅有 1 个商品，不需要排序")
+            return
+        }
+        val content = InputContent(MainActivity.getActivity())
+        val dialog = createDialog(MainActivity.getActivity(), content)
+        content.title = "排序"
+        content.description = "当前有 $size 个商品，排序可在 1-$size 之间"
+        content.hint = "请输入数字"
+        content.onClickClose = { dialog.dismiss() }
+        // Accepts only whole numbers from 1 to size: with 5 products "3" passes, while "0", "6"
+        // and "abc" give a toast.
+        content.onClickConfirm = {
+            val position = content.text.toIntOrNull()?.takeIf { it in 1..size }
+            if (position != null) {
+                MainActivity.getActivity().lifecycleScope.launch {
+                    val result = ServiceLocator.merchantApi.updateSort(product.id, position.toString())
+                    // On failure the dialog stays open so another value can be tried.
+                    if (!result.isSuccess()) {
+                        showToast(result.message)
+                    } else {
+                        showToast("修改成功")
+                        loadProducts(refresh = true)
+                        dialog.dismiss()
+                    }
+                }
+            } else {
+                showToast("请输入有效排序值")
+            }
+        }
+        dialog.show()
+    }
+
+    /**
+     * 一键删除失效商品
+     */
+    fun onClickDeleteInvalid() {
+        MainActivity.getActivity().lifecycleScope.launch {
+            val response = ServiceLocator.productApi.deleteRemoved()
+            if (response.isFailure()) {
+                showToast(response.message)
+                return@launch
+            }
+            showToast("已清除 ${response.data.count} 个商品")
+            loadProducts(refresh = true)
+            SubscribeProductVM.loadSubscribeProducts()
+        }
+    }
+
+    /**
+     * 一键删除选中商品
+     */
+    fun onClickDeleteSelected() {
+        if (selectedProducts.isEmpty()) {
+            showToast("请选择需要删除的商品")
+            return
+        }
+        editing = false
+        // Copied so toggles made while the request runs do not change what is deleted.
+        val selected = selectedProducts.toList()
+        MainActivity.getActivity().lifecycleScope.launch {
+            val response = PCoroutineVM.deleteProducts(selected)
+            if (response.isFailure()) {
+                showToast(response.message)
+            } else {
+                // Selection and selection mode are kept on failure, so the same items can be
+                // retried.
+                selectedProducts.clear()
+                selectionMode = false
+                SubscribeProductVM.loadSubscribeProducts()
+            }
+        }
+    }
+
+    /**
+     * 全选商品
+     */
+    fun toggleSelectAll() {
+        if (allSelected) {
+            selectedProducts.clear()
+        } else {
+            selectedProducts.addAll(products)
+        }
+    }
+
+    /**
+     * 选择商品
+     */
+    fun toggleSelect(product: ProductItem) {
+        // Membership and removal follow ProductItem equality.
+        if (selectedProducts.contains(product)) {
+            selectedProducts.remove(product)
+        } else {
+            selectedProducts.add(product)
+        }
+    }
+
+    /**
+     * 取消编辑与可选
+     */
+    fun reset() {
+        editing = false
+        selectionMode = false
+    }
+
+    fun onClickDelete(product: ProductGetDistributorResponse) {
+        val content = ConfirmContent(MainActivity.getActivity())
+        val dialog = createDialog(MainActivity.getActivity(), content)
+        content.title = "删除商品"
+        content.description = "是否确认删除商品"
+        content.onClickNegative = { dialog.dismiss() }
+        // The dialog closes right away; the deletion result is not awaited or shown here.
+        content.onClickPositive = {
+            MainActivity.getActivity().lifecycleScope.launch {
+                PCoroutineVM.deleteProduct(product)
+            }
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,214 @@
+package app.product.search
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.base.R
+import com.solnelor.aldania.ui.MainActivity
+import app.coroutines.AppScope
+import ui.product.add.ProductAddFilterPanelVM
+import kotlinx.coroutines.launch
+import loading.getLoadingScope
+import loading.launch
+import merchant.MerchantGetCategoryResponse
+import network.response.product.ProductGetPublicResponse
+import aldania.network.response.ApiResult
+import p1.k1_2
+import repository.ProductRepository
+import repository.PublicProductRepository
+import toast.showToast
+
+/**
+ * A singleton, so its state outlives any one screen. onStart resets the loading and adding flags.
+ */
+object ProductAddViewModel {
+
+    val paging = k1_2()
+    private val loading = mutableStateOf(true)
+    private val adding = mutableStateOf(false)
+    private val fetching = mutableStateOf(false)
+    private val sortIndex = mutableIntStateOf(0)
+
+    val tabCodes = listOf(
+        R.tab_code_001, R.tab_code_002, R.tab_code_003, R.tab_code_004, R.tab_code_005, R.tab_code_006, R.tab_code_007, R.tab_code_008, R.tab_code_009,
+        R.tab_code_010, R.tab_code_011, R.tab_code_012, R.tab_code_013, R.tab_code_014, R.tab_code_015, R.tab_code_016, R.tab_code_017, R.tab_code_018,
+        R.tab_code_019, R.tab_code_020, R.tab_code_021, R.tab_code_022, R.tab_code_023, R.tab_code_024, R.tab_code_025, R.tab_code_026, R.tab_code_027,
+        R.tab_code_028, R.tab_code_029, R.tab_code_030, R.tab_code_031, R.tab_code_032, R.tab_code_033, R.tab_code_034, R.tab_code_035, R.tab_code_036,
+        R.tab_code_037, R.tab_code_038, R.tab_code_039, R.tab_code_040, R.tab_code_041, R.tab_code_042, R.tab_code_043, R.tab_code_044, R.tab_code_045,
+        R.tab_code_046, R.tab_code_047, R.tab_code_048, R.tab_code_049, R.tab_code_050, R.tab_code_051, R.tab_code_052, R.tab_code_053, R.tab_code_054,
+        R.tab_code_055, R.tab_code_056, R.tab_code_057, R.tab_code_058, R.tab_code_059, R.tab_code_060, R.tab_code_061, R.tab_code_062, R.tab_code_063,
+        R.tab_code_064, R.tab_code_065, R.tab_code_066, R.tab_code_067, R.tab_code_068, R.tab_code_069, R.tab_code_070, R.tab_code_071, R.tab_code_072,
+        R.tab_code_073, R.tab_code_074, R.tab_code_075, R.tab_code_076, R.tab_code_077, R.tab_code_078, R.tab_code_079, R.tab_code_080, R.tab_code_081,
+        R.tab_code_082, R.tab_code_083, R.tab_code_084, R.tab_code_085, R.tab_code_086, R.tab_code_087, R.tab_code_088, R.tab_code_089, R.tab_code_090,
+        R.tab_code_001, R.tab_code_002, R.tab_code_003, R.tab_code_004, R.tab_code_005, R.tab_code_006, R.tab_code_007, R.tab_code_008, R.tab_code_009,
+        R.tab_code_010, R.tab_code_091, R.tab_code_092, R.tab_code_093, R.tab_code_094, R.tab_code_095, R.tab_code_096, R.tab_code_097, R.tab_code_098,
+        R.tab_code_099, R.tab_code_100, R.tab_code_101, R.tab_code_102
+    )
+
+    val isHasMore get() = PublicProductRepository.loading.value
+
+    val isRefreshing get() = PublicProductRepository.hasMore.value
+
+    val products get() = PublicProductRepository.products
+
+    val categoryNames get() = PublicProductRepository.selectedIds
+
+    val isLoading get() = loading.value
+
+    val isAdding get() = adding.value
+
+    val isFetching get() = fetching.value
+
+    fun getSortIndex() = sortIndex.intValue
+
+    fun setSortIndex(v: Int) {
+        sortIndex.intValue = v
+    }
+
+    /**
+     * Appends the item's id, not a name, and returns the same builder it was given.
+     */
+    private fun appendName(builder: StringBuilder, item: MerchantGetCategoryResponse.Secondary): CharSequence {
+        builder.append(item.id)
+        return builder
+    }
+
+    val selectedProducts = mutableStateListOf<ProductGetPublicResponse>()
+
+    fun onClickAddAll() {
+        val list = selectedProducts
+        if (list.isEmpty()) {
+            showToast("请选择需要添加的商品")
+            return
+        }
+        // Snapshot the selection before launching, because the live list is cleared on success and
+        // may change while the request runs.
+        val ids = list.toList()
+
+        getLoadingScope(MainActivity.instance).launch {
+            val result = ProductRepository.addProducts(ids)
+            if (result.isError) {
+                showToast(result.message)
+            } else {
+                // The selection is cleared only on success, so after an error the same items stay
+                // selected for another try.
+                list.clear()
+                setAdding(false)
+            }
+        }
+    }
+
+    fun enableNotifications() {
+        ProductAddFilterPanelVM.filterVisible = true
+    }
+
+    /**
+     * Cycles 1 → 2 → 0 → 1. Any price sort (3 or 4) jumps straight to 1.
+     */
+    fun toggleSortSales() {
+        setSortIndex(
+            when (getSortIndex()) {
+                1 -> 2
+                2 -> 0
+                else -> 1
+            }
+        )
+        requestGet(true)
+    }
+
+    /**
+     * Cycles 3 → 4 → 0 → 3. Any sales sort (1 or 2) jumps straight to 3.
+     */
+    fun togglePriceSort() {
+        setSortIndex(
+            when (getSortIndex()) {
+                3 -> 4
+                4 -> 0
+                else -> 3
+            }
+        )
+        requestGet(true)
+    }
+
+    fun onStart() {
+        setLoading(true)
+        setAdding(false)
+        AppScope.instance.launch {
+            PublicProductRepository.initialize()
+        }
+    }
+
+    fun loadCategories() {
+        val state = ProductAddFilterPanelVM
+        val selectedCategories = state.selectedCategories
+        // Selected ids are joined with commas, for example ids 5 and 9 give "5,9". An empty
+        // selection gives null, so no category filter is sent.
+        val categoryId = if (selectedCategories.isEmpty()) null
+        else selectedCategories.joinToString(",") { item -> appendName(StringBuilder(), item).toString() }
+        // A blank field becomes null, so that bound is left out of the request.
+        val min = state.searchText.takeUnless { it.isBlank() }
+        val max = state.categoryText.takeUnless { it.isBlank() }
+        requestGet(true, categoryId = categoryId, minimumPrice = min, maximumPrice = max)
+    }
+
+    suspend fun refresh() {
+        setLoading(false)
+        setAdding(false)
+        // refresh stays false here, so this request goes out only when isRefreshing is already
+        // true.
+        requestGet(init = true)
+        PublicProductRepository.refresh()
+    }
+
+    suspend fun requestAdd(response: ProductGetPublicResponse) {
+        val result: ApiResult = ProductRepository.updateProduct(response)
+        if (result.isError) {
+            showToast(result.message)
+            return
+        }
+        // The id is recorded only after the update succeeds. An error returns early and records
+        // nothing.
+        categoryNames.add(response.distributionId)
+        ProductRepository.initialize()
+    }
+
+    fun requestGet(
+        refresh: Boolean = false,
+        ignore: Boolean = true,
+        pageSize: Int? = null,
+        pageNum: Int? = null,
+        categoryId: String? = null,
+        minimumPrice: String? = null,
+        maximumPrice: String? = null,
+        init: Boolean = false
+    ) {
+        // Nothing is requested unless refresh is true or isRefreshing holds; otherwise this call
+        // does nothing.
+        if (refresh || isRefreshing) {
+            // Sort index: 1 and 2 sort by sales, 3 and 4 by price, anything else unsorted
+            val (orderBy, orderType) = when (getSortIndex()) {
+                1 -> "sales" to 1
+                2 -> "sales" to 2
+                3 -> "price" to 1
+                4 -> "price" to 2
+                else -> null to null
+            }
+            // Launched in the app-wide scope, so the fetch is not tied to the caller's lifecycle.
+            AppScope.instance.launch {
+                PublicProductRepository.requestGet(refresh, ignore, pageSize, pageNum, orderBy, orderType, categoryId, minimumPrice, maximumPrice, init)
+            }
+        }
+    }
+
+    fun setLoading(v: Boolean) {
+        loading.value = v
+    }
+
+    fun setAdding(v: Boolean) {
+        adding.value = v
+    }
+
+    fun setFetching(v: Boolean) {
+        fetching.value = v
+    }
+}

@@ -1,0 +1,54 @@
+package app.product.search
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.widget2.TitleBar
+import app.ext.contentStyle
+import app.ext.topBarStyle
+
+@Composable
+fun ProductDetailScreen() {
+    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
+        TitleBar(
+            "商品详情",
+            Modifier.padding(horizontal = 10.dp).topBarStyle().fillMaxWidth()
+        )
+        // The factory returns the view held by Tailor, so every composition shows that same
+        // instance.
+        AndroidView(
+            factory = { Tailor.webview },
+            modifier = Modifier.contentStyle().fillMaxWidth().weight(1f)
+        )
+    }
+
+    // Back is intercepted only while Tailor.visible, leaving Tailor.goBack to handle it.
+    BackHandler(Tailor.visible) {
+        Tailor.goBack()
+    }
+
+    val context = LocalContext.current
+
+    // Keyed on the view instance, so onLaunch runs again only when Tailor.webview changes.
+    LaunchedEffect(Tailor.webview) {
+        Tailor.onLaunch(context)
+    }
+
+    // Tailor is told when this screen leaves composition.
+    DisposableEffect(Tailor) {
+        onDispose {
+            Tailor.onDispose()
+        }
+    }
+}

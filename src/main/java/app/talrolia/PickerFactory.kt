@@ -1,0 +1,76 @@
+package app.talrolia
+
+import i7.j0_2
+import i7.q_2
+import i7.v_2
+
+/**
+ * 媒体选择工厂（单例 PickerController）
+ */
+object PickerFactory {
+
+    /** 单例 PickerController */
+    private val pickerLazy = lazy { createPicker() }
+    private fun createPicker(): PickerController = PickerController()
+
+    private fun getPicker(): PickerController = pickerLazy.value
+
+    /**
+     * 为 Activity 创建 TalroLiaLauncher
+     */
+    fun createForActivity(activity: v_2): TalroLiaLauncher {
+        // Any exception from N0() is treated as having no current manager, so the picker is added
+        // to the target.
+        val current = runCatching { getPicker().N0() }.getOrNull()
+        val target = activity.e0()
+        replacePickerFragment(current, target)
+
+        return TalroLiaLauncher(activity, getPicker())
+    }
+
+    /**
+     * 为 Fragment 创建 TalroLiaLauncher
+     */
+    fun createForFragment(fragment: q_2): TalroLiaLauncher {
+        val currentManager = runCatching { getPicker().N0() }.getOrNull()
+        val targetManager = fragment.x0()
+        replacePickerFragment(currentManager, targetManager)
+
+        return TalroLiaLauncher(fragment, getPicker())
+    }
+
+    /**
+     * 将单例 PickerController 从旧 FragmentManager 迁移到新 FragmentManager。
+     *
+     * - current == null（首次）：将 picker 添加到 targetManager
+     * - current != null 且不同：将 picker 从 currentManager 移除、添加到 targetManager
+     * - current == target：不做任何操作
+     */
+    private fun replacePickerFragment(
+        currentManager: j0_2?,
+        targetManager: j0_2
+    ) {
+        val picker = getPicker()
+        // A null current manager means the picker is attached for the first time.
+        if (currentManager == null) {
+            // 首次调用：将 PickerController 添加到目标 FragmentManager
+            if (!targetManager.O0()) {
+                targetManager.r()
+                    .d(picker, null)
+                    .l()
+            }
+        } else if (currentManager != targetManager) {
+            // 切换上下文：从旧 FragmentManager 移除，添加到新 FragmentManager
+            if (!currentManager.O0()) {
+                currentManager.r()
+                    .p(picker)
+                    .l()
+            }
+            if (!targetManager.O0()) {
+                targetManager.r()
+                    .d(picker, null)
+                    .l()
+            }
+        }
+    }
+}

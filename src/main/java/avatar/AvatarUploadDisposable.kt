@@ -1,0 +1,18 @@
+package avatar
+
+import androidx.compose.runtime.DisposableEffectResult
+import logging.Logger2
+
+/**
+ * Returned from the screen's DisposableEffect. Its cleanup runs on every key change and on
+ * disposal.
+ */
+internal class AvatarUploadDisposable : DisposableEffectResult {
+    /**
+     * Logs the disposal and then stops playback in the VM.
+     */
+    override fun dispose() {
+        Logger2.log("AvatarUploadScreen", "onDisposed")
+        AvatarUploadScreenVM.cancelPlayback()
+    }
+}

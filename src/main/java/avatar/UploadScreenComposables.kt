@@ -1,0 +1,26 @@
+package avatar
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * 创建数字形象 - 生成形象
+ *
+ */
+object UploadScreenComposables {
+
+    /**
+     * 下一步按钮文字
+     *
+     */
+    val uploadNextButtonLambda: @Composable RowScope.() -> Unit =  {
+        Text(
+            text = "下一步",
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.lxj.xpopup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lxj.xpopup.widget.SmartDragLayout;
+
+import app.popup.LayoutIds;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The layout root is the drag layout itself; rootView and dragLayout are the same SmartDragLayout.
+ */
+public final class XpopupBottomPopupViewBinding implements ViewBinding {
+  public final SmartDragLayout rootView;
+
+  public final SmartDragLayout dragLayout;
+
+  public XpopupBottomPopupViewBinding(SmartDragLayout rootView,
+      SmartDragLayout dragLayout) {
+    this.rootView = rootView;
+    this.dragLayout = dragLayout;
+  }
+
+  public static XpopupBottomPopupViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static XpopupBottomPopupViewBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.bottomPopupView, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A null root throws NullPointerException; a root of any other type than SmartDragLayout throws
+   * ClassCastException.
+   */
+  public static XpopupBottomPopupViewBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    SmartDragLayout dragLayout = (SmartDragLayout) rootView;
+
+    return new XpopupBottomPopupViewBinding((SmartDragLayout) rootView, dragLayout);
+  }
+}

@@ -1,0 +1,15 @@
+package com.solnelor.aldania
+
+import android.app.Application
+import app.base.AppConfig
+import app.network.NetworkRepository
+import com.solnelor.aldania.helper.AliyunPushHelper
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AliyunPushHelper().initialize(this)
+        // Runs once per process start and points NetworkRepository at the configured API domain.
+        NetworkRepository.switchDomain(AppConfig.DomainUrls.apiUrl)
+    }
+}

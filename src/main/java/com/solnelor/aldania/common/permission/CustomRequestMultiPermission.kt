@@ -1,0 +1,53 @@
+package com.solnelor.aldania.common.permission
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat
+
+class CustomRequestMultiPermission : ActivityResultContract<List<String>, Map<String, Boolean>>() {
+
+    /**
+     * Kept from createIntent so parseResult can map results back to names.
+     */
+    private lateinit var input: List<String>
+
+    override fun createIntent(context: Context, input: List<String>): Intent {
+        this.input = input
+        return Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+            .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input.toTypedArray())
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> {
+        // A cancelled request or missing intent reports every requested permission as denied.
+        if (intent == null || resultCode != Activity.RESULT_OK) return mutableMapOf<String, Boolean>().apply {
+            input.forEach { this[it] = false }
+        }
+        // Without grant results every requested permission counts as denied
+        val grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+            ?: IntArray(input.size) { PackageManager.PERMISSION_DENIED }
+        // Grant results pair with input by position, so order follows the request.
+        return input.mapIndexed { index, value ->
+            value to (grantResults[index] == PackageManager.PERMISSION_GRANTED)
+        }.toMap()
+    }
+
+    override fun getSynchronousResult(
+        context: Context,
+        input: List<String>
+    ): SynchronousResult<Map<String, Boolean>>? {
+        // Empty input counts as all granted, giving an empty map without launching.
+        val allGranted = input.all {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        }
+        return if (allGranted) {
+            SynchronousResult(input.associateBy({ it }, { true }))
+        } else {
+            null
+        }
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package com.solnelor.aldania.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+import sa.a_2;
+import sa.b_2;
+
+/**
+ * Binding for dialog_confirm; all three text views are required.
+ */
+public final class DialogConfirmBinding implements a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final AppCompatTextView textTitle;
+
+  public final AppCompatTextView textMessage;
+
+  public final AppCompatTextView textAction;
+
+  public DialogConfirmBinding(ConstraintLayout rootView,
+      AppCompatTextView textTitle, AppCompatTextView textMessage,
+      AppCompatTextView textAction) {
+    this.rootView = rootView;
+    this.textTitle = textTitle;
+    this.textMessage = textMessage;
+    this.textAction = textAction;
+  }
+
+  public static DialogConfirmBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogConfirmBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached even with a parent; a true attachToParent adds the root afterwards and
+    // needs parent non-null.
+    View root = inflater.inflate(LayoutIds.dialog_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogConfirmBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // Lookup order decides which id the exception names when several are absent.
+      id = ViewIds.text_dialog_title;
+      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.text_message;
+      AppCompatTextView textMessage = (AppCompatTextView) b_2.a(rootView, id);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.text_action;
+      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      if (textAction == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new DialogConfirmBinding((ConstraintLayout) rootView, textTitle, textMessage,
+          textAction);
+    }
+    // getResourceName turns the failed id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

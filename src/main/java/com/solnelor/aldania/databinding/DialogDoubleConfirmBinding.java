@@ -1,0 +1,95 @@
+package com.solnelor.aldania.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+import sa.a_2;
+import sa.b_2;
+
+/**
+ * Binding for dialog_double_confirm: the confirm dialog's three texts plus imageIcon, all
+ * required.
+ */
+public final class DialogDoubleConfirmBinding implements a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final AppCompatTextView textTitle;
+
+  public final AppCompatTextView textMessage;
+
+  public final AppCompatImageView imageIcon;
+
+  public final AppCompatTextView textAction;
+
+  public DialogDoubleConfirmBinding(ConstraintLayout rootView,
+      AppCompatTextView textTitle, AppCompatTextView textMessage,
+      AppCompatImageView imageIcon, AppCompatTextView textAction) {
+    this.rootView = rootView;
+    this.textTitle = textTitle;
+    this.textMessage = textMessage;
+    this.imageIcon = imageIcon;
+    this.textAction = textAction;
+  }
+
+  public static DialogDoubleConfirmBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogDoubleConfirmBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached even with a parent; a true attachToParent adds the root afterwards and
+    // needs parent non-null.
+    View root = inflater.inflate(LayoutIds.dialog_double_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogDoubleConfirmBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.text_dialog_title;
+      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.text_message;
+      AppCompatTextView textMessage = (AppCompatTextView) b_2.a(rootView, id);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      // imageIcon is checked after the two texts, so with several views absent the title or
+      // message id is reported first.
+      id = ViewIds.image_icon;
+      AppCompatImageView imageIcon = (AppCompatImageView) b_2.a(rootView, id);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.text_action;
+      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      if (textAction == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the root is not a ConstraintLayout.
+      return new DialogDoubleConfirmBinding((ConstraintLayout) rootView, textTitle, textMessage,
+          imageIcon, textAction);
+    }
+    // getResourceName turns the failed id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

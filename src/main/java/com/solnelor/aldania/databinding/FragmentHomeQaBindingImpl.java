@@ -1,0 +1,101 @@
+package com.solnelor.aldania.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solnelor.aldania.ui.home.HomeQAFragment;
+
+import ng.ViewIds;
+
+import y6.c_2;
+
+/**
+ * Binds no expressions, listeners or observed fields, so n() only clears the flags.
+ */
+public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // Three slots: 0 is the root, 1 the placeholder and 2 the web view. There are no included
+        // layouts.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.home_qa_placeholder_view, 1);
+        viewsWithIds.put(ViewIds.home_qa_web_view, 2);
+    }
+    // views
+    public final LinearLayout rootLayout;
+    public long dirtyFlags;
+
+    public FragmentHomeQaBindingImpl(c_2 bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includedLayouts, viewsWithIds));
+    }
+    public FragmentHomeQaBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so onFieldChange has no cases and always returns false.
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (WebView) bindings[2]
+            );
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setFragment((com.solnelor.aldania.ui.home.HomeQAFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFragment(HomeQAFragment Fragment) {
+        // No dirty bit is set here because n() reads nothing from the fragment.
+        this.fragment = Fragment;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            // Bit 0x2 is never tested in n(). Its only effect is to make w() return true until n()
+            // runs.
+            this.dirtyFlags = 0x2L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package com.solnelor.aldania.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import res.LayoutIds;
+
+/**
+ * Base binding for the character edit layout: the included header, the character list, a hint text
+ * and the fragment variable.
+ */
+public abstract class FragmentKnowledgeProfileEditCharacterBinding extends ViewDataBinding {
+
+    public FragmentKnowledgeProfileEditCharacterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.solnelor.aldania.databinding.LayoutHeaderBinding layoutHeader
+        , androidx.recyclerview.widget.RecyclerView characterList
+        , androidx.appcompat.widget.AppCompatTextView hintText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutHeader = layoutHeader;
+        this.characterList = characterList;
+        this.hintText = hintText;
+    }
+    public final com.solnelor.aldania.databinding.LayoutHeaderBinding layoutHeader;
+    public final androidx.recyclerview.widget.RecyclerView characterList;
+    public final androidx.appcompat.widget.AppCompatTextView hintText;
+    /**
+     * Assign through setFragment so observers are notified of the change.
+     */
+    public com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditCharacterFragment mFragment;
+
+
+    public abstract void setFragment(com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditCharacterFragment Fragment);
+    /**
+     * Inflates with the default binding component. The root is not attached, so the caller must
+     * add it to a container.
+     */
+    public static FragmentKnowledgeProfileEditCharacterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, y6.d_2.g());
+    }
+    @Deprecated
+    public static FragmentKnowledgeProfileEditCharacterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return inflateInternal(inflater, LayoutIds.fragment_knowledge_profile_edit_character, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,378 @@
+package com.solnelor.aldania.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment;
+
+import app.marketing.content.MarketingContentViewModel2;
+
+import resources.ViewIds;
+import resources.LayoutIds;
+
+import callback.ClickHandler;
+
+import binding.DataBindingComponent;
+import binding.TextChangeListener;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Binding for the fourth content-generation screen. It shows the view model's status, result and
+ * error message, writes contentInput back to result, and routes six click sources to the fragment.
+ */
+public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarketingContentGenerate4Binding implements ClickHandler.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 26 slots: 0 is the root, 1–8 are the views whose tags are cleared, 9 is the header
+        // include, and 10–25 are views found only by id. This must equal the count given to
+        // mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        // The header include sits in slot 9, hence the LayoutHeaderBinding cast of bindings[9].
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {9}, new int[] {LayoutIds.layout_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.title_text, 10);
+        sViewsWithIds.put(ViewIds.label_text, 11);
+        sViewsWithIds.put(ViewIds.label_text_2, 12);
+        sViewsWithIds.put(ViewIds.image_filter, 13);
+        sViewsWithIds.put(ViewIds.background_view, 14);
+        sViewsWithIds.put(ViewIds.submit_button, 15);
+        sViewsWithIds.put(ViewIds.first_list, 16);
+        sViewsWithIds.put(ViewIds.back_button, 17);
+        sViewsWithIds.put(ViewIds.extra_input, 18);
+        sViewsWithIds.put(ViewIds.scroll_energy_view, 19);
+        sViewsWithIds.put(ViewIds.photo_image, 20);
+        sViewsWithIds.put(ViewIds.star_image, 21);
+        sViewsWithIds.put(ViewIds.label_text_3, 22);
+        sViewsWithIds.put(ViewIds.spacer_two_view, 23);
+        sViewsWithIds.put(ViewIds.about_label_text, 24);
+        sViewsWithIds.put(ViewIds.brands_text, 25);
+    }
+
+    // Pending rebind bits: 0x1 status, 0x2 header, 0x4 result, 0x8 errorMessage,
+    // 0x10 view model, 0x20 fragment, 0x40 full rebind.
+    public long mDirtyFlags = -1L;
+
+    public final RelativeLayout mboundView0;
+
+    public FragmentMarketingContentGenerate4BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+    public FragmentMarketingContentGenerate4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 reserves local slots 0–3 for onFieldChanged. The casts must follow the parent
+        // constructor's parameter order.
+        super(bindingComponent, root, 4
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[18]
+            , (com.solnelor.aldania.databinding.LayoutHeaderBinding) bindings[9]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.ScrollView) bindings[19]
+            , (androidx.core.widget.NestedScrollView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[24]
+            );
+        // Clears the tags mapBindings used to find these views.
+        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.contentInput.setTag(null);
+        I(this.headerBinding);
+        this.helpButton.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.nextButton.setTag(null);
+        this.footerText.setTag(null);
+        this.titleText.setTag(null);
+        K(root);
+        // Source ids 1–6 must each have a case in handleClick.
+        clearClick = new ClickHandler(this, 5);
+        regenerateClick = new ClickHandler(this, 3);
+        closeClick = new ClickHandler(this, 1);
+        backClick = new ClickHandler(this, 6);
+        submitClick = new ClickHandler(this, 4);
+        nextClick = new ClickHandler(this, 2);
+        // Leaves only the full-rebind bit 0x40, which every mask in n() includes, so the first
+        // pass binds everything.
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerBinding.w()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        headerBinding.y();
+        G();
+    }
+
+    @Override
+    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeHeader((com.solnelor.aldania.databinding.LayoutHeaderBinding) object, fieldId);
+            case 2 :
+                return onChangeDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeFooter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeHeader(com.solnelor.aldania.databinding.LayoutHeaderBinding Header, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelResult, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFooter(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Forwarded so the header shares this binding's lifecycle owner.
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((MarketingContentViewModel2) variable);
+        }
+        else if (6 == variableId) {
+            setFragment((MarketingContentGenerate4Fragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFragment(MarketingContentGenerate4Fragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        e(6);
+        super.G();
+    }
+
+    @Override
+    public void setViewModel(MarketingContentViewModel2 ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        e(7);
+        super.G();
+    }
+
+    @Override
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 4: {
+                com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onSubmitClick();
+                }
+                break;
+            }
+            case 6: {
+                com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onBackClick();
+                }
+                break;
+            }
+            case 5: {
+                com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onClearClick();
+                }
+                break;
+            }
+            case 2: {
+                com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onNextClick();
+                }
+                break;
+            }
+            case 3: {
+                com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onNextClick();
+                }
+                break;
+            }
+            case 1: {
+                com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onCloseClick();
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public void n() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock. Bits set during the pass survive for the next
+            // one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelStatusGet = null;
+        java.lang.String viewModelResultGet = null;
+        java.lang.String viewModelErrorMessageGet = null;
+        MarketingContentViewModel2 viewModel = mViewModel;
+
+        // 0x5d = 0x40|0x10|0x8|0x4|0x1: a full rebind, a new view model, or any LiveData bit. A
+        // header-only change (0x2) reads nothing.
+        if ((dirtyFlags & 0x5dL) != 0) {
+            // 0x51 = 0x40|0x10|0x1, so status is reread on a full rebind, a view model change, or
+            // its own change.
+            if ((dirtyFlags & 0x51L) != 0) {
+                // read viewModel.status
+                LiveData<String> viewModelStatus = (viewModel != null) ? viewModel.getStatus() : null;
+                // Runs with a null view model too, so slot 0 tracks the current view model's
+                // status only.
+                updateLiveDataRegistration(0, viewModelStatus);
+                if (viewModelStatus != null) {
+                    viewModelStatusGet = (String) viewModelStatus.e();
+                }
+            }
+            if ((dirtyFlags & 0x54L) != 0) {
+                // read viewModel.result
+                LiveData<String> viewModelResult = (viewModel != null) ? viewModel.getResult() : null;
+                updateLiveDataRegistration(2, viewModelResult);
+                if (viewModelResult != null) {
+                    viewModelResultGet = (String) viewModelResult.e();
+                }
+            }
+            if ((dirtyFlags & 0x58L) != 0) {
+                // read viewModel.errorMessage
+                LiveData<String> viewModelErrorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
+                updateLiveDataRegistration(3, viewModelErrorMessage);
+                if (viewModelErrorMessage != null) {
+                    viewModelErrorMessageGet = (String) viewModelErrorMessage.e();
+                }
+            }
+        }
+        // Listeners are set only on a full rebind. Handlers look up mFragment when clicked, so a
+        // later setFragment needs no rewiring.
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.backButton.setOnClickListener(clearClick);
+            this.closeButton.setOnClickListener(closeClick);
+            this.submitButton.setOnClickListener(submitClick);
+            TextBindingAdapter.setTextWatcher(this.contentInput, null, null, null, titleWatcher);
+            this.headerBinding.setLeftClickListener(backClick);
+            this.headerBinding.setSubtitleText("产品宣传");
+            this.helpButton.setOnClickListener(regenerateClick);
+            this.nextButton.setOnClickListener(nextClick);
+        }
+        if ((dirtyFlags & 0x54L) != 0) {
+            // A null view model or result LiveData passes null to contentInput.
+            TextBindingAdapter.setText(this.contentInput, viewModelResultGet);
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            TextBindingAdapter.setText(this.footerText, viewModelErrorMessageGet);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            TextBindingAdapter.setText(this.titleText, viewModelStatusGet);
+        }
+        ViewDataBinding.p(headerBinding);
+    }
+    // Writes edits of contentInput back to viewModel.result
+    public TextChangeListener titleWatcher = new TextChangeListener() {
+        @Override
+        public void onChange() {
+            // With no view model or result LiveData, the edit is dropped.
+            java.lang.String textString = TextBindingAdapter.getTextString(contentInput);
+            MarketingContentViewModel2 viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelResult = viewModel.getResult();
+                if (viewModelResult != null) {
+                    viewModelResult.n(textString);
+                }
+            }
+        }
+    };
+    public final View.OnClickListener clearClick;
+    public final View.OnClickListener regenerateClick;
+    public final View.OnClickListener closeClick;
+    public final View.OnClickListener backClick;
+    public final View.OnClickListener submitClick;
+    public final View.OnClickListener nextClick;
+}

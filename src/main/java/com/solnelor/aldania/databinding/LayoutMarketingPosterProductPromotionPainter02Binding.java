@@ -1,0 +1,267 @@
+package com.solnelor.aldania.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+/**
+ * Holds the views of layout_marketing_poster_product_promotion_painter02. The field imageView2
+ * holds the view with ID imageView3, and imageView3 holds the view with ID imageView4. No view
+ * with ID imageView2 is looked up.
+ */
+public final class LayoutMarketingPosterProductPromotionPainter02Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText editText1;
+
+  @NonNull
+  public final AppCompatEditText editText10;
+
+  @NonNull
+  public final AppCompatEditText editText11;
+
+  @NonNull
+  public final AppCompatEditText editText12;
+
+  @NonNull
+  public final AppCompatEditText editText2;
+
+  @NonNull
+  public final AppCompatEditText editText3;
+
+  @NonNull
+  public final AppCompatEditText editText4;
+
+  @NonNull
+  public final AppCompatEditText editText5;
+
+  @NonNull
+  public final AppCompatEditText editText6;
+
+  @NonNull
+  public final AppCompatEditText editText7;
+
+  @NonNull
+  public final AppCompatEditText editText8;
+
+  @NonNull
+  public final AppCompatEditText editText9;
+
+  @NonNull
+  public final AppCompatImageView imageView1;
+
+  @NonNull
+  public final AppCompatImageView imageView2;
+
+  @NonNull
+  public final AppCompatImageView imageView3;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  @NonNull
+  public final View view;
+
+  /**
+   * Takes the views already resolved and checks none of them. Argument order must match the field
+   * list: editText1, 10, 11 and 12, then 2 to 9, then the three image views.
+   */
+  public LayoutMarketingPosterProductPromotionPainter02Binding(
+      @NonNull ConstraintLayout rootView, @NonNull AppCompatEditText editText1,
+      @NonNull AppCompatEditText editText10, @NonNull AppCompatEditText editText11,
+      @NonNull AppCompatEditText editText12, @NonNull AppCompatEditText editText2,
+      @NonNull AppCompatEditText editText3, @NonNull AppCompatEditText editText4,
+      @NonNull AppCompatEditText editText5, @NonNull AppCompatEditText editText6,
+      @NonNull AppCompatEditText editText7, @NonNull AppCompatEditText editText8,
+      @NonNull AppCompatEditText editText9, @NonNull AppCompatImageView imageView1,
+      @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3,
+      @NonNull AppCompatTextView textView, @NonNull View view) {
+    this.rootView = rootView;
+    this.editText1 = editText1;
+    this.editText10 = editText10;
+    this.editText11 = editText11;
+    this.editText12 = editText12;
+    this.editText2 = editText2;
+    this.editText3 = editText3;
+    this.editText4 = editText4;
+    this.editText5 = editText5;
+    this.editText6 = editText6;
+    this.editText7 = editText7;
+    this.editText8 = editText8;
+    this.editText9 = editText9;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.textView = textView;
+    this.view = view;
+  }
+
+  /**
+   * This is the view passed to bind, typed as ConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutMarketingPosterProductPromotionPainter02Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMarketingPosterProductPromotionPainter02Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing true here would make inflate return the parent, not the new root. The root is added
+    // below instead, which keeps bind working on the inflated view.
+    View root = inflater.inflate(LayoutIds.layout_marketing_poster_product_promotion_painter02, parent, false);
+    // Requires a non-null parent whenever attachToParent is true. Otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException naming the first absent ID in lookup order. Throws a
+   * ClassCastException if rootView is not a ConstraintLayout.
+   */
+  @NonNull
+  public static LayoutMarketingPosterProductPromotionPainter02Binding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one leaves the block and is reported.
+    int id;
+    missingId: {
+      id = ViewIds.editText1;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
+      if (editText1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText10;
+      AppCompatEditText editText10 = ViewBindings.findChildViewById(rootView, id);
+      if (editText10 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText11;
+      AppCompatEditText editText11 = ViewBindings.findChildViewById(rootView, id);
+      if (editText11 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText12;
+      AppCompatEditText editText12 = ViewBindings.findChildViewById(rootView, id);
+      if (editText12 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText2;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
+      if (editText2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText3;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
+      if (editText3 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText4;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
+      if (editText4 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText5;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
+      if (editText5 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText6;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
+      if (editText6 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText7;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
+      if (editText7 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText8;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
+      if (editText8 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.editText9;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
+      if (editText9 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView1;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      // The ID here is imageView3 while the local is imageView2. A missing imageView3 is reported
+      // under its own ID name.
+      id = ViewIds.imageView3;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      // The ID here is imageView4 and its view becomes the field imageView3.
+      id = ViewIds.imageView4;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new LayoutMarketingPosterProductPromotionPainter02Binding((ConstraintLayout) rootView,
+          editText1, editText10, editText11, editText12, editText2, editText3, editText4, editText5,
+          editText6, editText7, editText8, editText9, imageView1, imageView2, imageView3, textView,
+          view);
+    }
+    // The message carries the full resource name of the ID that failed. An unknown ID makes
+    // getResourceName throw instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

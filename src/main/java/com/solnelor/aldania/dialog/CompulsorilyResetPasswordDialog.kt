@@ -1,0 +1,26 @@
+package com.solnelor.aldania.dialog
+
+import com.lxj.xpopup.core.CenterPopupView
+import com.solnelor.aldania.R
+import com.solnelor.aldania.databinding.DialogCompulsorilyResetPasswordBinding
+
+class CompulsorilyResetPasswordDialog protected constructor() : CenterPopupView(null) {
+
+    private lateinit var binding: DialogCompulsorilyResetPasswordBinding
+    private var onBindingCallback: ((CompulsorilyResetPasswordDialog, DialogCompulsorilyResetPasswordBinding) -> Unit)? =
+        null
+
+    /**
+     * Both text views dismiss through p().
+     */
+    override fun E() {
+        binding = DialogCompulsorilyResetPasswordBinding.bind(popupImplView)
+        binding.textMessage.setOnClickListener { p() }
+        binding.textTitle.setOnClickListener { p() }
+        // The callback runs once, after the binding exists, and is then cleared.
+        onBindingCallback?.invoke(this, binding); onBindingCallback = null
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_compulsorily_reset_password
+
+}

@@ -1,0 +1,78 @@
+package com.solnelor.aldania.dialog
+
+import android.content.Context
+import android.view.View
+import popup.createConfig
+import app.viewport.ViewportState
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
+import com.solnelor.aldania.databinding.DialogShareBinding
+import res.LayoutIds
+
+/**
+ * Bottom-anchored sheet with four options, each of which dismisses it.
+ */
+class ShareDialog(context: Context) : BottomPopupView(context) {
+
+    private lateinit var binding: DialogShareBinding
+
+    private var bindCallback: ((ShareDialog, DialogShareBinding) -> Unit)? =
+        null
+
+    fun onFirstOptionClick(view: View) {
+        dismiss()
+    }
+
+    fun onSecondOptionClick(view: View) {
+        dismiss()
+    }
+
+    fun onThirdOptionClick(view: View) {
+        dismiss()
+    }
+
+    fun onFourthOptionClick(view: View) {
+        dismiss()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = DialogShareBinding.bind(this.popupImplView)
+        binding.firstOption.setOnClickListener { onFirstOptionClick(it) }
+        binding.secondOption.setOnClickListener { onSecondOptionClick(it) }
+        binding.thirdOption.setOnClickListener { onThirdOptionClick(it) }
+        binding.fourthOption.setOnClickListener { onFourthOptionClick(it) }
+
+        // Runs after the default listeners, so any click listener the callback sets on an option
+        // replaces the dismiss-only handler.
+        bindCallback?.invoke(this, binding)
+        bindCallback = null
+    }
+
+    fun showWithConfig(
+        style: Boolean = true,
+        block: (ViewportState.() -> Unit)? = null,
+    ): BasePopupView {
+        d = if (style) {
+            createConfig()
+        } else {
+            ViewportState()
+        }
+
+        block?.invoke(d)
+        return show()
+    }
+
+    /**
+     * Passing null clears a pending callback. Otherwise it runs once, right after binding, and is
+     * then discarded.
+     */
+    fun setBindCallback(block: ((ShareDialog, DialogShareBinding) -> Unit)?): ShareDialog {
+        bindCallback = block
+        return this
+    }
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.share
+    }
+}

@@ -1,0 +1,64 @@
+package com.solnelor.aldania.dialog
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import navigation.navigate
+import popup.createConfig
+import app.viewport.ViewportState
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.solnelor.aldania.databinding.DialogWalletTipsBinding
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * requireContext() throws if the fragment is not attached, so build this only while it is
+ * attached.
+ */
+class WalletDialog(private val fragment: Fragment) : CenterPopupView(fragment.requireContext()) {
+
+    private lateinit var binding: DialogWalletTipsBinding
+
+    private var bindCallback: ((WalletDialog, DialogWalletTipsBinding) -> Unit)? = null
+
+    fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    /**
+     * Navigates through the fragment first, then closes the dialog.
+     */
+    fun onOpenWalletClick(view: View) {
+        fragment.navigate(ViewIds.walletDestination)
+        dismiss()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = DialogWalletTipsBinding.bind(this.popupImplView)
+        // secondImage closes the dialog and firstText opens the wallet screen.
+        binding.secondImage.setOnClickListener { onCloseClick(it) }
+        binding.firstText.setOnClickListener { onOpenWalletClick(it) }
+
+        bindCallback?.invoke(this, binding)
+        bindCallback = null
+    }
+
+    fun showWithConfig(
+        style: Boolean = true,
+        block: (ViewportState.() -> Unit)? = null,
+    ): BasePopupView {
+        d = if (style) {
+            createConfig()
+        } else {
+            ViewportState()
+        }
+
+        block?.invoke(d)
+        return show()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.walletTips
+    }
+}

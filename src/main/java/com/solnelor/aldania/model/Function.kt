@@ -1,0 +1,8 @@
+package com.solnelor.aldania.model
+
+/**
+ * Callback for a home function click, held by FunctionModel.function.
+ */
+interface Function {
+    fun onClickHomeFunction()
+}

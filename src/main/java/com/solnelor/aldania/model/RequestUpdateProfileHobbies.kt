@@ -1,0 +1,32 @@
+package com.solnelor.aldania.model
+
+import com.solnelor.aldania.bean.UserProfile
+import com.solnelor.aldania.common.network.bean.CommonResponse
+import com.solnelor.aldania.network.API
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.requestUpdateProfileHobbies(hobbies: String): CommonResponse<UserProfile> {
+    if(AccountModel.user == UserProfile.anonymous) return CommonResponse("error", "请登陆后再试", AccountModel.user)
+    val oldHobbies = AccountModel.user.hobbies
+    // Splits on single spaces, so "a  b" gives ["a", "", "b"] and an empty input gives [""].
+    val newHobbies = hobbies.split(" ")
+    // This is list equality, so the same hobbies in another order count as a change.
+    if(oldHobbies == newHobbies) return CommonResponse("ok", "本地数据已更新", AccountModel.user)
+    AccountModel.user.hobbies = newHobbies
+    val deferred1 = async { API.user.updateUserProfile(AccountModel.user) }
+    val deferred2 = async {  PromptModel.requestUpdatePrompt() }
+    val result1 = deferred1.await()
+    val result2 = deferred2.await()
+    if(result1.status != "ok") {
+        AccountModel.user.hobbies = oldHobbies
+    }else {
+        // Success is reported only when both requests succeed.
+        if(result2.status != "ok") {
+            AccountModel.user.hobbies = oldHobbies
+            result1.status = "error"
+            result1.msg = result2.msg
+        }
+    }
+    return result1
+}

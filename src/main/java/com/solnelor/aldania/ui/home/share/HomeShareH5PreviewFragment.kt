@@ -1,0 +1,192 @@
+package com.solnelor.aldania.ui.home.share
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import androidx.core.graphics.createBitmap
+import androidx.core.graphics.withScale
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import coil3.load
+import coil3.request.allowHardware
+import coil3.request.crossfade
+import com.lxj.xpopup.core.BasePopupView
+import com.solnelor.aldania.databinding.FragmentHomeShareH5PreviewBinding
+import com.solnelor.aldania.dialog.ShareDialog
+import compat.getParcelableCompat
+import dimens.dpToPx
+import dimens.dpToPxF
+import edgetoedge.getDisplayCutoutTop
+import ids.ViewIds
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+import navigator.navigateTo
+import repository.ProfileRepository
+import repository.ShareLinkRepository
+import repository.ShareRepository
+import app.ui.sharerender.PosterInfoViewModel
+import app.ui.sharerender.SharePosterPainter
+import app.aigc.WXHelper
+
+class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBinding>() {
+
+    val shareViewModel: PosterInfoViewModel by viewModels()
+
+    private val imageReady = AtomicBoolean(false)
+    /**
+     * Fallback preview, 64dp square in RGB_565. It stays blank until the coroutine below paints
+     * the poster into it.
+     */
+    private var previewBitmap = createBitmap(dpToPx(64), dpToPx(64), Bitmap.Config.RGB_565)
+
+    private val shareHelper by lazy { SharePosterPainter(requireContext()) }
+
+    override fun initViewDataBinding() {
+        // 初始化UI事件绑定
+        binding.setFragment(this)
+        binding.setViewModel(shareViewModel)
+
+        // 初始化ViewModel
+        arguments?.let {
+            // A missing title becomes "" and a missing image becomes Uri.EMPTY. Uri.EMPTY is the
+            // marker drawImage uses to fall back to the painted poster.
+            shareViewModel.nameText.value = it.getString("bundle.key.title", "")
+            shareViewModel.avatarUri.value = it.getParcelableCompat("bundle.key.image", Uri::class.java) ?: Uri.EMPTY
+        }
+
+        // 监听Bundle参数更新
+        parentFragmentManager.setFragmentResultListener("result.key.home.share.h5.preview", viewLifecycleOwner) { requestKey, bundle ->
+            if (requestKey != "result.key.home.share.h5.preview") return@setFragmentResultListener
+            shareViewModel.nameText.value = bundle.getString("bundle.key.title", "")
+            shareViewModel.avatarUri.value = bundle.getParcelableCompat("bundle.key.image", Uri::class.java) ?: Uri.EMPTY
+        }
+
+        // The detail request must finish before getQrCode is read. imageReady is set only after
+        // drawing, so earlier avatar updates never show an unpainted bitmap.
+        lifecycleScope.launch {
+            ShareRepository.requestGetDetail()
+            shareHelper.draw(
+                Canvas(previewBitmap),
+                ShareRepository.getQrCode(),
+                ProfileRepository.getProfile().displayName,
+                ProfileRepository.getProfile().introduction
+            )
+            imageReady.set(true)
+            // Avatar changes observed before the poster was ready were skipped, so the first
+            // render happens here.
+            onImageChange(Uri.EMPTY)
+        }
+
+        shareViewModel.avatarUri.observe(viewLifecycleOwner, ::onImageChange)
+
+    }
+
+    /**
+     * drawImage reads the ViewModel's current avatar, not the argument.
+     */
+    private fun onImageChange(uri: Uri) {
+        redrawIfReady()
+        redrawIfReadyAgain()
+    }
+
+    fun redrawIfReady() {
+        if (imageReady.get()) {
+            drawImage()
+        }
+    }
+
+    fun redrawIfReadyAgain() {
+        if (imageReady.get()) {
+            drawImage()
+        }
+    }
+
+    fun drawImage() = lifecycleScope.launch {
+        if (shareViewModel.avatarUri.value == Uri.EMPTY) {
+            binding.ivMoments.setImageBitmap(previewBitmap)
+            binding.ivSession.setImageBitmap(previewBitmap)
+        } else {
+            binding.ivMoments.load(shareViewModel.avatarUri.value) {
+                crossfade(true)
+                // A software bitmap is required because the share handlers draw these views into a
+                // software Canvas.
+                allowHardware(false)
+            }
+            binding.ivSession.load(shareViewModel.avatarUri.value) {
+                crossfade(true)
+                allowHardware(false)
+            }
+        }
+    }
+
+    fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * 创建一个弹窗：分享到微信专用的弹窗
+     */
+    fun createShareDialog(): BasePopupView {
+        return ShareDialog(requireContext()).setup { binding ->
+            binding.layoutFriends.visibility = View.VISIBLE
+            binding.ivFriends.setOnClickListener { onClickDialogSession() }
+            binding.tvFriends.setOnClickListener { onClickDialogSession() }
+
+            binding.layoutMoments.visibility = View.VISIBLE
+            binding.ivMoments.setOnClickListener { onClickDialogMoments() }
+            binding.tvMoments.setOnClickListener { onClickDialogMoments() }
+        }.showPopup()
+    }
+
+    /**
+     * 跳到H5分享页
+     */
+    fun openH5Share() = navigateTo(ViewIds.homeShareH5, bundleOf(
+        "bundle.key.title" to shareViewModel.nameText.value,
+        "bundle.key.image" to shareViewModel.avatarUri.value,
+    ))
+
+    fun onClickDialogSession() = lifecycleScope.launch {
+        val text = shareViewModel.nameText.value.orEmpty() // 微信分享文案
+        // RGB_565 has no alpha and starts black, so it is filled white before the view is drawn.
+        val bitmap = createBitmap(dpToPx(64), dpToPx(64), Bitmap.Config.RGB_565)
+        val canvas = Canvas(bitmap)
+        // Fits the view's width into 64dp. For example, a 128dp-wide view gives a scale of 0.5.
+        val scale = dpToPxF(64.0f) / binding.ivSession.width
+        canvas.drawColor(Color.WHITE)
+        canvas.withScale(scale, scale, 0.0f, 0.0f) {
+            binding.ivSession.draw(this)
+        }
+        // The thumbnail is captured before this suspend, so it matches the view at click time.
+        val shareLink = ShareLinkRepository.requestShareLink()
+        WXHelper.shareUrlToSession(shareLink.data.url, text, bitmap)
+    }
+
+    fun onClickDialogMoments() = lifecycleScope.launch {
+        val text = shareViewModel.nameText.value.orEmpty() // 微信分享文案
+        val bitmap = createBitmap(dpToPx(64), dpToPx(64), Bitmap.Config.RGB_565)
+        val canvas = Canvas(bitmap)
+        val scale = dpToPxF(64.0f) / binding.ivMoments.width
+        canvas.drawColor(Color.WHITE)
+        canvas.withScale(scale, scale, 0.0f, 0.0f) {
+            binding.ivMoments.draw(this)
+        }
+        val shareLink = ShareLinkRepository.requestShareLink()
+        WXHelper.shareUrlToMoments(shareLink.data.url, text, bitmap)
+    }
+
+    override suspend fun initEdgeToEdge() {
+        val root = binding.layoutHeader.root
+        // Only the top padding changes, set to the display cutout height so the header clears it.
+        val top = getDisplayCutoutTop(requireActivity())
+        root.setPadding(root.paddingLeft, top, root.paddingRight, root.paddingBottom)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,99 @@
+package com.solnelor.aldania.ui.home.share
+
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.solnelor.aldania.R
+import com.solnelor.aldania.common.ui.BaseFragment
+import com.solnelor.aldania.databinding.FragmentShareMiniProgramPreviewBinding
+import com.solnelor.aldania.ext.launch
+import com.solnelor.aldania.model.AccountModel
+import com.solnelor.aldania.uitls.Program
+import com.solnelor.aldania.uitls.Session
+import com.solnelor.aldania.uitls.WXUtil
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as coroutineLaunch
+
+class ShareMiniProgramPreviewFragment :
+    BaseFragment<FragmentShareMiniProgramPreviewBinding>(R.layout.fragment_share_mini_program_preview) {
+
+    private val mViewModel: ShareViewModel by activityViewModels()
+
+    fun onClickBack() {
+        NavHostFragment.findNavController(this).popBackStack()
+    }
+
+    fun onClickEdit() {
+        launch(R.id.fragment_share_mini_program_edit)
+    }
+
+    fun onClickShare(): Job = lifecycleScope.coroutineLaunch {
+        // A whitespace-only account is sent as an empty string.
+        val account = if (AccountModel.user.account.isBlank()) {
+            ""
+        } else {
+            AccountModel.user.account
+        }
+        val content =
+            (mViewModel.miniProgramContent.value ?: mViewModel.defaultContent)!!
+        val bitmap = mViewModel.generateMiniProgramImage(requireContext())
+        WXUtil.share(Program, Session).param(content, account, bitmap)
+    }
+
+    private fun loadContent(content: String) {
+        mBinding.tvBusinessCardTitle.text = content
+    }
+
+    private var ready = false
+
+    private suspend fun drawSurface(v: SurfaceView) {
+        val holder = v.holder
+        val canvas = holder.lockCanvas()
+        mViewModel.drawMiniProgramBusinessCardWithBackground(requireContext(), canvas!!)
+        // Each locked canvas must be posted back, or the surface stays locked.
+        holder.unlockCanvasAndPost(canvas)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.coroutineLaunch {
+            mViewModel.reload()
+            // Drawing waits for the surface callback, because lockCanvas returns null without a
+            // valid surface and drawSurface would then throw.
+            if (ready) {
+                drawSurface(mBinding.svImage)
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // The view model is activity-scoped and outlives this fragment, so the custom-image state
+        // is cleared for the next screen using it.
+        mViewModel.miniProgramUseCustomImage = false
+        mViewModel.miniProgramImage.value = null
+    }
+
+    override fun initViewDataBinding() {
+        mBinding.v = this
+        mViewModel.miniProgramContent.observe(viewLifecycleOwner) { loadContent(it) }
+        mBinding.svImage.holder.addCallback(object : SurfaceHolder.Callback {
+            override fun surfaceCreated(holder: SurfaceHolder) {
+                // Only records the state; drawing happens on the next onResume.
+                ready = true
+            }
+
+            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+
+            }
+
+            override fun surfaceDestroyed(holder: SurfaceHolder) {
+                ready = false
+            }
+
+        })
+    }
+}

@@ -1,0 +1,59 @@
+package com.solnelor.aldania.ui.knowledge.profile
+
+import android.content.Context
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
+import com.solnelor.aldania.R
+import com.solnelor.aldania.databinding.DialogKnowledgeProfileEditVideoBinding
+import app.viewport.b_2
+import popup.createConfig
+
+class KnowledgeProfileEditVideoDialog(context: Context) : BottomPopupView(context) {
+
+    private lateinit var mBinding: DialogKnowledgeProfileEditVideoBinding
+    private var bindCallback: ((KnowledgeProfileEditVideoDialog, DialogKnowledgeProfileEditVideoBinding) -> Unit)? = null
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_knowledge_profile_edit_video
+
+    override fun E() {
+        super.E()
+
+        mBinding = DialogKnowledgeProfileEditVideoBinding.bind(getPopupImplView())
+
+        mBinding.root.setOnClickListener {
+            p()
+        }
+
+        mBinding.firstText.setOnClickListener {
+            p()
+        }
+
+        mBinding.thirdText.setOnClickListener {
+            p()
+        }
+
+        mBinding.secondText.setOnClickListener {
+            p()
+        }
+
+        // The callback runs once, after the binding exists, and is then dropped. setOnBindListener
+        // must be called before this point to take effect.
+        bindCallback?.invoke(this, mBinding)
+        bindCallback = null
+    }
+
+    fun showWithStyle(isLightStyle: Boolean = true, block: ((b_2) -> Unit)? = null): BasePopupView {
+        val config = if (isLightStyle) createConfig() else b_2()
+        // The config is assigned before show(), so changes made in block apply to this showing.
+        d = config
+        block?.invoke(config)
+        val popupView = show()
+        return popupView
+    }
+
+    fun setOnBindListener(block: (KnowledgeProfileEditVideoDialog, DialogKnowledgeProfileEditVideoBinding) -> Unit): KnowledgeProfileEditVideoDialog {
+        bindCallback = block
+        return this
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.solnelor.aldania.ui.mall
+
+import app.network.ServiceLocator
+import app.uri.toast
+import com.solnelor.aldania.dialog.AiGuideDialog
+import com.solnelor.aldania.dialog.AiResultDialog
+import aldania.network.response.GenerateKnowledgeResponse
+
+/**
+ * Requests generated text; type 0 shows it in a dialog first, any other type writes it straight
+ * into resultText.
+ */
+suspend fun MallDealerEditFragment.generateResult(
+    answers: List<AiGuideDialog.Question>,
+    type: Int
+) {
+    val api = ServiceLocator.generateApi()
+    // name, material and feature must hold non-null Strings, or these casts throw.
+    val name = (MallDealerEditFragment.viewModelOf(this).name.value as String)
+    val material = (MallDealerEditFragment.viewModelOf(this).material.value as String)
+    val feature = (MallDealerEditFragment.viewModelOf(this).feature.value as String)
+    val result = when {
+        // A non-empty answers list must hold at least three entries, or the lookup throws.
+        answers.isEmpty() -> api.generateProduct(name, material, feature)
+        else -> api.generateProductAnswers(name, material, feature, answers[0].answer, answers[1].answer, answers[2].answer)
+    }
+
+    when {
+        // On error only the message is shown and no text is set.
+        result.isError -> 
+            result.message.toast()
+        type == 0 ->
+            AiResultDialog(requireContext()).setOnBindingCallback { dialog, binding ->
+                binding.editInput.setText((result.data as GenerateKnowledgeResponse).information)
+                binding.textContent.setOnClickListener {
+                    MallDealerEditFragment.bindingOf(this).resultText.setText((result.data as GenerateKnowledgeResponse).information)
+                    dialog.dismiss()
+                }
+            }.show()
+        else ->
+            MallDealerEditFragment.bindingOf(this).resultText.setText((result.data as GenerateKnowledgeResponse).information)
+    }
+}

@@ -1,0 +1,185 @@
+package com.solnelor.aldania.ui.marketing.content
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import aldania.network.response.ApiResult
+import app.base.BaseFragment
+import app.util.ClipboardHelper
+import com.solnelor.aldania.databinding.FragmentMarketingContentGenerate5Binding
+import com.solnelor.aldania.dialog.ConfirmDialog
+import insets.getTopInset
+import layout.LayoutIds
+import app.marketing.content.MarketingContentGenerate5ViewModel
+import app.marketing.content.MarketingContentViewModel
+import repository.ItemListRepository
+import repository.ShareRepository2
+import network.response.marketing.MarketingContentGenerateResponse
+import toast.showToast
+import wechat.WechatGetProgramLinkResponse
+
+class MarketingContentGenerate5Fragment :
+    BaseFragment<FragmentMarketingContentGenerate5Binding>(LayoutIds.fragment_marketing_content_generate5) {
+
+    val viewModel: MarketingContentGenerate5ViewModel by viewModels()
+
+    override fun initViews() {
+        binding.fragment = this
+        binding.viewModel = viewModel
+
+        // Every item with a category matching the selected index sets the title, so the last match
+        // wins.
+        ItemListRepository.DEFAULT.items.forEach {
+            if (it.categories.isEmpty()) return@forEach
+
+            val child = it.categories.find { c ->
+                MarketingContentViewModel.cnf.selectedIndex == c.categoryId
+            } ?: return@forEach
+
+            binding.layoutHeader.titleText.post {
+                binding.layoutHeader.titleText.text = child.categoryName
+            }
+        }
+
+        viewModel.selectedIndex = MarketingContentViewModel.cnf.selectedIndex
+
+        // A positive count shows the saved text; otherwise fresh content is generated on open.
+        if (MarketingContentViewModel.cnf.generateCount > 0) {
+            viewModel.titleText.value = MarketingContentViewModel.cnf.savedTitle
+            viewModel.subtitleText.value = MarketingContentViewModel.cnf.savedBody
+        } else {
+            onClickRegenerate()
+        }
+
+        viewModel.bodyText.value = "小红书"
+    }
+
+    override suspend fun initEdgeToEdge() {
+        val header = binding.layoutHeader.root
+        val topInset = requireActivity().getTopInset()
+        header.setPadding(
+            header.paddingLeft,
+            topInset,
+            header.paddingRight,
+            header.paddingBottom
+        )
+    }
+
+    fun onClickBack() {
+        // Unchanged text leaves without asking; any edit to either field brings up the save
+        // prompt.
+        if (MarketingContentViewModel.cnf.savedTitle == viewModel.titleText.value
+            && MarketingContentViewModel.cnf.savedBody == viewModel.subtitleText.value
+        ) {
+            findNavController().navigateUp()
+            return
+        }
+
+        ConfirmDialog(requireContext()).setup { binding ->
+            binding.textAction.text = "您的文案已更改，是否保存？"
+            binding.textMessage.text = "立即保存"
+            binding.textMessage.setOnClickListener {
+                uiScope.launchWithDefaults {
+                    val result = upsert()
+                    if (result.isSuccess) {
+                        findNavController().navigateUp()
+                    }
+                }
+
+                // The dialog closes at once while the save runs; the screen is left only if the
+                // save succeeds.
+                this@setup.dismiss()
+            }
+
+            binding.textTitle.setOnClickListener {
+                findNavController().navigateUp()
+                this@setup.dismiss()
+            }
+        }.showDialog()
+    }
+
+    fun onClickCopy() {
+        // Only the generated content is copied; null or blank content shows the empty message.
+        viewModel.titleText.value?.takeIf {
+            it.isNotBlank()
+        }?.let {
+            ClipboardHelper.copyText(it)
+            showToast("复制成功")
+            return
+        }
+
+        showToast("当前文案内容为空")
+    }
+
+    fun onClickRegenerate() = uiScope.launchWithDefaults {
+        viewModel.requestGenerate().let { res ->
+            showToast(res.message)
+
+            // The toast shows for both outcomes; on failure the text fields keep their current
+            // values.
+            if (res.isSuccess.not()) {
+                return@let
+            }
+
+            // A successful result is expected to carry this response type; any other type throws
+            // here.
+            val data = res.data as MarketingContentGenerateResponse
+            // Platform 4 gets a share link appended to the generated content
+            if (MarketingContentViewModel.cnf.platform == 4) {
+                val link = (ShareRepository2.requestGetShareLink().data as WechatGetProgramLinkResponse).link
+
+                viewModel.titleText.value = "${data.content}\n点击体验我的AI智能体：${link}"
+                viewModel.subtitleText.value = data.suggestion
+                return@let
+            }
+
+            viewModel.titleText.value = data.content
+            viewModel.subtitleText.value = data.suggestion
+        }
+    }
+
+    fun onClickSave() {
+        // With no saved record yet, saving always goes through, even if the text is untouched.
+        if (MarketingContentViewModel.cnf.generateCount > 0
+            && MarketingContentViewModel.cnf.savedTitle == viewModel.titleText.value
+            && MarketingContentViewModel.cnf.savedBody == viewModel.subtitleText.value
+        ) {
+            showToast("文案没有修改，不需要保存")
+            return
+        }
+
+        uiScope.launchWithDefaults {
+            upsert()
+        }
+    }
+
+    /**
+     * 插入文案 可能失败
+     */
+    private suspend fun upsert(): ApiResult<Unit> {
+        val title = viewModel.titleText.value.orEmpty()
+        val desp = viewModel.subtitleText.value.orEmpty()
+
+        MarketingContentViewModel.cnf.let {
+            val oldTitle = it.savedTitle
+            val oldDesp = it.savedBody
+
+            it.savedTitle = title
+            it.savedBody = desp
+
+            // The saved fields are overwritten before the request and restored if it fails, so on
+            // failure the unsaved edits still differ from the saved text.
+            return when (MarketingContentViewModel.cnf.generateCount > 0) {
+                // A positive generateCount means a record already exists and is updated; otherwise
+                // a new one is added.
+                true -> MarketingContentViewModel.requestUpdate()
+                else -> MarketingContentViewModel.requestAdd()
+            }.also { result ->
+                showToast(result.message)
+                if (result.isFailure) {
+                    MarketingContentViewModel.cnf.savedTitle = oldTitle
+                    MarketingContentViewModel.cnf.savedBody = oldDesp
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.solnelor.aldania.ui.marketing.content
+
+/**
+ * Holds no data. Only its type tells this row apart.
+ */
+class MarketingContentScheduleLimit : MarketingContentItem

@@ -1,0 +1,20 @@
+package com.solnelor.aldania.ui.marketing.content
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelFactoryProvider(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+): () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // Owners without a default factory fall back to the fragment's own factory, not the
+        // activity's.
+        return (
+            ownerDelegate.value as? HasDefaultViewModelProviderFactory
+        )?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,139 @@
+package com.solnelor.aldania.ui.marketing.poster
+
+import android.net.Uri
+import androidx.core.view.isGone
+import androidx.core.view.updatePadding
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import bundle.BundleExtras
+import com.solnelor.aldania.databinding.FragmentMarketingPosterCropBinding
+import crop.CropFragment
+import crop.CropListener
+import crop.CropRequest
+import network.response.marketing.GetCutoutResponse
+import files.TempFiles
+import kotlinx.coroutines.Job
+import layout.LayoutIds
+import app.network.ServiceLocator
+import app.poster.MarketingPosterViewModel
+import aldania.network.response.UploadUserFileResponse
+import toast.showToast
+import model.upload.UploadModel
+import window.StatusBarHeight
+
+/**
+ * Hosts the crop child fragment for the poster image and optionally sends the cropped result for a
+ * background cutout before returning.
+ */
+class MarketingPosterCropFragment :
+    BaseFragment<FragmentMarketingPosterCropBinding>(LayoutIds.fragment_marketing_poster_crop), CropListener {
+
+    private var cropFragment: CropFragment? = null
+
+    override fun setLoading(showLoader: Boolean) {}
+
+    override suspend fun initEdgeToEdge() {
+        binding.layoutHeader.root.updatePadding(top = StatusBarHeight.await(requireActivity()))
+    }
+
+    override fun initViews() {
+        binding.setFragment(this)
+
+        // Type 6 posters never offer the cutout option, matching the check in onCropResult.
+        binding.cropCheckBox.isGone = MarketingPosterViewModel.posterForm.type == 6
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The crop is started again on every resume from whatever select currently holds.
+        startCropFromSource()
+    }
+
+    override fun onCropResult(result: CropFragment.CropResult?) {
+        // When the result carries no URI, select keeps its previous value.
+        result?.intent?.extras?.let {
+            BundleExtras.getParcelable(it, "bundle.key.custom", Uri::class.java)
+        }?.let {
+            MarketingPosterViewModel.select = it
+        }
+        // The cutout step runs only when the checkbox is shown and checked.
+        if (MarketingPosterViewModel.posterForm.type == 6
+            || !binding.cropCheckBox.isChecked) {
+            findNavController().navigateUp()
+        } else {
+            cutout()
+        }
+    }
+
+    fun startCropFromSource() {
+        // Uri.EMPTY means nothing is selected, so there is nothing to crop.
+        if (MarketingPosterViewModel.select == Uri.EMPTY) {
+            exitWithEmptyResult()
+            return
+        }
+        val settings = MarketingPosterViewModel.posterStyle?.settings ?: run {
+            exitWithEmptyResult()
+            return
+        }
+        // The timestamp name gives each crop its own output file in the temp directory.
+        val target = TempFiles.create("${System.currentTimeMillis()}.jpg")
+        cropFragment =
+            CropRequest.of(MarketingPosterViewModel.select, Uri.fromFile(target))
+                .withAspectRatio(settings.scaleX, settings.scaleY)
+                .withStyle(settings.style)
+                .build()
+        cropFragment?.let {
+            childFragmentManager.beginTransaction()
+                .replace(binding.frameLayout.id, it, "ucrop")
+                .commit()
+        }
+    }
+
+    // Uploads the selected image and replaces it with the cut-out image.
+    fun cutout(): Job = launchWithDefaults(scope) {
+        // Upload first, because the cutout call takes the uploaded file's URL. On failure the
+        // cropped image stays selected and the screen remains open.
+        val uploadResult = UploadModel.requestUploadMarketingCutout(
+            MarketingPosterViewModel.select
+        )
+        if (uploadResult.isError) {
+            uploadResult.error.showToast()
+            return@launchWithDefaults
+        }
+        val cutoutResult = ServiceLocator.marketingApi.getCutout(
+            (uploadResult.data as UploadUserFileResponse).url
+        )
+        if (cutoutResult.isError) {
+            cutoutResult.error.showToast()
+            return@launchWithDefaults
+        }
+        MarketingPosterViewModel.select = Uri.parse(
+            (cutoutResult.data as GetCutoutResponse).imgUrl
+        )
+        findNavController().navigateUp()
+    }
+
+    fun exitWithEmptyResult() {
+        MarketingPosterViewModel.select = Uri.EMPTY
+        findNavController().navigateUp()
+    }
+
+    fun cancelCrop() {
+        // With no crop in progress, leave with an empty selection.
+        cropFragment?.cancel() ?: exitWithEmptyResult()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Removes every child fragment, including the crop, so it is not restored after the view
+        // is destroyed.
+        with(childFragmentManager) {
+            beginTransaction().apply {
+                fragments.forEach { remove(it) }
+                commit()
+            }
+        }
+        cropFragment = null
+    }
+}

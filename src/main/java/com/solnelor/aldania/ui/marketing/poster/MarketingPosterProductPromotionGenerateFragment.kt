@@ -1,0 +1,188 @@
+package com.solnelor.aldania.ui.marketing.poster
+
+import android.net.Uri
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import app.base.ColorRes
+import app.base.R
+import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateBinding
+import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGenerateBinding
+import decoration.DividerStyle
+import dimension.dp
+import dimension.sp
+import ext.getColor
+import ext.toast
+import marketing.extend.ProductPromotionExtend
+import imageloader.ImageLoaders
+import imagerequest.ImageLoadRequest
+import imagerequest.into
+import kotlin.math.min
+import app.ui.model.ModelItem
+import nav.navigate
+import app.poster.MarketingPosterViewModel
+import recycler.bindingAdapter
+import recycler.divider
+import recycler.grid
+import recycler.setup
+import res.LayoutIds
+import res.ViewIds
+import window.WindowUtils
+
+class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMarketingPosterProductPromotionGenerateBinding>(
+    LayoutIds.fragmentMarketingPosterProductPromotionGenerate
+) {
+    /**
+     * When isAutoGenerate is false, this call skips the product request and only sets the flag
+     * back to true, so the next refresh fetches again.
+     */
+    fun refresh() = fragmentScope.launchLifecycleAware {
+        if (MarketingPosterViewModel.isAutoGenerate) {
+            MarketingPosterViewModel.requestGetProducts()
+        } else MarketingPosterViewModel.isAutoGenerate = true
+        // min() keeps subList in range when fewer than nine products exist: 4 products give
+        // subList(0, 4), 20 give subList(0, 9).
+        binding.rvProducts.bindingAdapter.submitList(
+            MarketingPosterViewModel.products.subList(
+                0, min(
+                    9, MarketingPosterViewModel.products.size
+                )
+            )
+        )
+        // The secondary button appears only when some products don't fit in the nine-item grid.
+        binding.secondaryButton.isVisible = MarketingPosterViewModel.products.size > 9
+    }
+
+    override fun S1() {
+        super.S1()
+        refresh()
+    }
+
+    override suspend fun initEdgeToEdge() {
+        val root = binding.titleBar.root
+        val statusBarHeight = WindowUtils.getStatusBarHeight(requireActivity())
+        // The status bar height becomes the top padding so the title bar sits below it; the other
+        // paddings are kept.
+        root.setPadding(root.paddingLeft, statusBarHeight, root.paddingRight, root.paddingBottom)
+    }
+
+    override fun initViews() {
+        binding.fragment = this
+        // Color 0 is fully transparent, so the divider only adds an 8dp gap between cells.
+        binding.rvProducts.grid(3).divider {
+            style = DividerStyle.GRID
+            setDivider(8.dp)
+            setColor(0)
+        }.setup {
+            addType<ModelItem>(LayoutIds.itemMarketingPosterProductPromotionGenerate)
+            onBind {
+                val itemBinding = getBinding<ItemMarketingPosterProductPromotionGenerateBinding>()
+                val model = getModel<ModelItem>()
+                itemBinding.maskView.isVisible = model.isSelected
+                itemBinding.overlayView.isVisible = model.isSelected
+                val imageView = itemBinding.ivImage
+                val picture = model.data.picture
+                ImageLoaders.get(imageView.context).enqueue(
+                    ImageLoadRequest.Builder(imageView.context).data(picture).into(imageView).build()
+                )
+            }
+            // Every selected product is cleared and refreshed before the tapped one is toggled, so
+            // at most one product stays selected.
+            onChildClick(ViewIds.productItem) {
+                // 互斥选择逻辑
+                MarketingPosterViewModel.products.forEachIndexed { index, item ->
+                    if (item.isSelected) {
+                        item.isSelected = false
+                        this@setup.k(index)
+                    }
+                }
+                val model = getModel<ModelItem>()
+                model.isSelected = !model.isSelected
+                this@setup.k(this@onChildClick.m())
+            }
+        }
+        // 动态添加多个 TextView
+        val textViews = IntArray(6)
+        val texts = arrayOf("突出产品性能强的特点","强调产品的技术优势","主要宣传产品祛痘效果好，见效快","主打一个便宜好用","宣传一下这个产品参加6月1日这天的限时半价活动","主打针对中老年人群，能够安全有效地缓解失眠问题")
+        for (i in 0 until 6) {
+            val textView = AppCompatTextView(requireContext())
+            textView.layoutParams = ConstraintLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply {
+                a0 = true
+            }
+            textView.setPadding(
+                8.dp,
+                4.dp,
+                8.dp,
+                4.dp
+            )
+            textView.setTextColor(getColor(ColorRes.tagText))
+            textView.setBackgroundResource(R.tagBackground)
+            textView.setOnClickListener {
+                binding.promptEditText.setText(texts[i])
+            }
+            textView.text = texts[i]
+            textView.ellipsize = TextUtils.TruncateAt.END
+            textView.maxLines = 1
+            textView.minLines = 1
+            // The sp extension already yields pixels, so the unit is PX to avoid scaling the size
+            // twice.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.sp)
+            // 设置id
+            textViews[i] = View.generateViewId().also { textView.id = it }
+            binding.contentContainer.addView(textView)
+        }
+        binding.tagFlow.referencedIds = textViews
+    }
+
+    fun navigateBack() {
+        findNavController().F()
+    }
+
+    fun onClickGenerate() = fragmentScope.launchLifecycleAware {
+        if (MarketingPosterViewModel.products.all { !it.isSelected }) {
+            toast("请选择您要宣传的产品")
+            return@launchLifecycleAware
+        }
+        // Checks run in order: product, then prompt, then request; any failure shows a toast and
+        // stops.
+        if (binding.promptEditText.text.isNullOrBlank()) {
+            toast("请输入您要生成的产品海报的要求")
+            return@launchLifecycleAware
+        }
+        val errorMsg = MarketingPosterViewModel.requestGenerateProductPoster(binding.promptEditText.text.toString())
+        // A blank message means the request succeeded.
+        if (errorMsg.isNotBlank()) {
+            toast(errorMsg)
+            return@launchLifecycleAware
+        }
+        val extendContent = MarketingPosterViewModel.posterForm.extendContent as? ProductPromotionExtend
+        if (extendContent != null) {
+            val selectedProduct = MarketingPosterViewModel.products.find { it.isSelected }
+            // Product fields are copied and navigation happens only for a new
+            // ProductPromotionExtend; a null product or data falls through to the error toast.
+            if (selectedProduct != null && extendContent.isNew) {
+                selectedProduct.data?.let { product ->
+                    extendContent.name = product.name
+                    extendContent.price = product.price.toString()
+                    MarketingPosterViewModel.posterForm.imageUri = Uri.parse(product.picture)
+                    navigate(ViewIds.actionGenerate)
+                    return@launchLifecycleAware
+                }
+            }
+            toast("产品选择错误")
+        } else toast("类型选择错误")
+    }
+
+    fun navigateToNext() {
+        navigate(ViewIds.actionNext)
+    }
+}

@@ -1,0 +1,16 @@
+package com.solnelor.aldania.ui.marketing.poster
+
+import kotlinx.coroutines.CoroutineScope
+import app.marketing.MarketingView
+
+class OnClickSendFifthAction(
+    private val fragment: MarketingPosterEditFragment,
+    private val marketingView: MarketingView,
+): suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspend click handler that submits the poster through the edit fragment's shared routine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        MarketingPosterEditFragment.submitPoster(fragment, marketingView)
+    }
+}

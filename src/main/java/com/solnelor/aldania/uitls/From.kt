@@ -1,0 +1,6 @@
+package com.solnelor.aldania.uitls
+
+/**
+ *@FileDescription: 分享来源
+ */
+sealed interface From

@@ -1,0 +1,6 @@
+package com.solnelor.aldania.uitls
+
+/**
+ *@FileDescription: 参数
+ */
+sealed class Param

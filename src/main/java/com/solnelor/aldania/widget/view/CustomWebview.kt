@@ -1,0 +1,31 @@
+package com.solnelor.aldania.widget.view
+
+import android.content.Context
+import android.webkit.WebView
+
+class CustomWebview(
+    context: Context
+) : WebView(context) {
+
+    companion object {
+        /**
+         * 将参数以 key=value 形式拼接到 url 后
+         */
+        fun buildUrl(url: String, vararg args: Pair<String, String>): String {
+            if (args.isEmpty()) return url
+            val sb = StringBuilder()
+            // Keys and values are appended as given, without URL encoding.
+            sb.append(url).append("?")
+            args.forEach {
+                val key = it.first
+                val value = it.second
+                sb.append(key).append("=").append(value).append("&")
+            }
+            // Drops the trailing "&". For example, buildUrl("a", "x" to "1", "y" to "2") gives
+            // "a?x=1&y=2".
+            sb.delete(sb.lastIndex, sb.length)
+            return sb.toString()
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.valnotix.api
+
+import network.ApiClient
+
+/**
+ * Its Retrofit proxy is built from a service interface that declares no endpoints.
+ */
+class VoiceApi {
+    interface VoiceService {
+
+    }
+
+    private val api: VoiceService = ApiClient.Instance.retrofit.create<VoiceService>(
+        VoiceService::class.java
+    )
+
+
+}

@@ -1,0 +1,74 @@
+package home
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.base.R
+import c5.s
+import e4.l_2
+import o3.w1_2
+import v4.e0_2
+
+@Composable
+fun AdvertiseItem(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier,
+    ){
+        // Drawn first so that the Column declared after it appears on top of the background.
+        Image(painter = painterResource(R.advertise_background),
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(8.dp)),
+            contentScale = l_2.a.d(),
+        )
+        // matchParentSize takes the Box's size without taking part in measuring it, so the
+        // full-width background image alone sets the card height. The 20dp padding keeps the logo
+        // and text inside that area.
+        Column(
+            modifier = Modifier.padding(20.dp).matchParentSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ){
+            Image(painter = painterResource(R.advertise_logo),
+                contentDescription = null,
+                modifier = Modifier.size(88.dp),
+                contentScale = l_2.a.d(),
+            )
+            // Each line is limited to one row, so long text cannot push content past the
+            // background.
+            Text(
+                text = "喵呜AI会员价？",
+                modifier = Modifier.padding(top = 2.dp),
+                color = w1_2.b.a(),
+                fontSize = 14.sp,
+                fontWeight = e0_2.b.c(),
+                overflow = s.a.b(),
+                maxLines = 1,
+            )
+            Text(
+                text = "没有会员也可以购买体验...",
+                modifier = Modifier.padding(top = 2.dp),
+                color = Color(0xFFB2BCC0),
+                fontSize = 11.sp,
+                fontWeight = e0_2.b.c(),
+                overflow = s.a.b(),
+                maxLines = 1,
+            )
+        }
+    }
+}

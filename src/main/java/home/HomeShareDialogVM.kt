@@ -1,0 +1,101 @@
+package home
+
+import agent.response.AgentGetUserResponse
+import android.graphics.Bitmap
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import app.aigc.WXHelper
+import app.loading.getLoadingScope
+import app.loading.launch
+import app.network.ServiceLocator
+import assistant.ShareChannel
+import com.solnelor.aldania.ui.MainActivity
+import kotlinx.coroutines.launch
+import response.UserProfile
+import repository.AccountRepository3
+import repository.ProfileRepository
+import repository.ShareRepository
+
+object HomeShareDialogVM {
+    var isLoading by mutableStateOf(false)
+
+    val sessionOptions = mutableStateListOf(
+        ShareChannel.factory.create(::onClickSession),
+    )
+    var session by mutableStateOf<GraphicsLayer?>(null)
+    var message by mutableStateOf(String())
+
+    /**
+     * The layer is read once into a local, so a later change to session does not affect a share
+     * already started. With no layer set, the tap does nothing.
+     */
+    fun onClickSession() {
+        val s = session ?: return
+        getLoadingScope(MainActivity.getInstance()).launch {
+            val phone = ProfileRepository.DEFAULT.getProfile().getPhone()
+            val image = s.toImageBitmap().asAndroidBitmap()
+            WXHelper.shareProgramToSession(phone,message,image)
+        }
+    }
+
+    val qrCode: Bitmap by derivedStateOf {
+        ShareRepository.getQrCode()
+    }
+
+    val accountName: String by derivedStateOf {
+        (AccountRepository3.getDetailState().value as AgentGetUserResponse).name
+    }
+
+    val userName: String by derivedStateOf {
+        ProfileRepository.DEFAULT.getProfile().getNickname()
+    }
+
+    /**
+     * Returns an empty string when the profile has no phone, so callers can show nothing.
+     */
+    val phoneText: String by derivedStateOf {
+        if (ProfileRepository.DEFAULT.getProfile().hasPhone()){
+            "电话：${ProfileRepository.DEFAULT.getProfile().getPhone()}"
+        }else{
+            ""
+        }
+    }
+
+    /**
+     * For UNDEFINED and KOL roles, the nickname message is final and no requests are made.
+     */
+    fun onLaunch() {
+        // Only roles other than UNDEFINED and KOL load the share title and related data
+        if (ProfileRepository.DEFAULT.getProfile().getRoleType() != UserProfile.RoleType.UNDEFINED
+            && ProfileRepository.DEFAULT.getProfile().getRoleType() != UserProfile.RoleType.KOL){
+            message = "我是${ProfileRepository.DEFAULT.getProfile().getNickname()}智能体，您的专属顾问，随时为您服务哦！赶快点击体验吧！"
+        }else{
+            message = "${ProfileRepository.DEFAULT.getProfile().getNickname()}的 AI 智能体，可以自由对话哦，赶快收下吧！"
+            return
+        }
+        // The three child requests run in parallel. A successful title response replaces the
+        // default message set above, and a failed one leaves it as it is.
+        getLoadingScope(MainActivity.getInstance()).launch {
+            launch {
+                val r = ServiceLocator.getOtherApi().getShareTitle()
+                if (r.isSuccess()) {
+                    message = r.getData().title
+                }
+            }
+            launch {
+                // getUser is requested only while the remaining count is above zero.
+                if (ProfileRepository.DEFAULT.getProfile().getRemainingCount()  > 0L) {
+                    ServiceLocator.getAgentApi().getUser()
+                }
+            }
+            launch {
+                ShareRepository.requestGetDetail()
+            }
+        }
+    }
+}

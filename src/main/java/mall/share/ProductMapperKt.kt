@@ -1,0 +1,55 @@
+package mall.share
+
+import android.content.Context
+import network.response.product.ProductGetDistributorResponse
+import network.response.product.ProductGetMerchantResponse
+import network.response.product.ProductGetSelfResponse
+import vk.e0_2
+
+/**
+ * Catalog items use type 1, and mallCommodityId serves as both id and bundleId. The image is empty
+ * when e0_2.p0 returns null.
+ */
+fun fromCatalogProduct(context: Context, product: ProductGetDistributorResponse): MallShareDialog {
+	return MallShareDialog(
+		context = context,
+		id = product.mallCommodityId,
+		name = product.name,
+		desc = product.introduction,
+		image = e0_2.p0(product.pictures) ?: "",
+		price = product.price.toString(),
+		type = 1,
+		bundleId = product.mallCommodityId
+	)
+}
+
+/**
+ * Bundle items use type 2 and take desc from description rather than introduction.
+ */
+fun fromBundleProduct(context: Context, product: ProductGetMerchantResponse): MallShareDialog {
+	return MallShareDialog(
+		context = context,
+		id = product.mallCommodityId,
+		name = product.name,
+		desc = product.description,
+		image = e0_2.p0(product.pictures) ?: "",
+		price = product.price.toString(),
+		type = 2,
+		bundleId = product.mallCommodityId
+	)
+}
+
+/**
+ * Device items use type 0, take id from the numeric id, and pass no bundleId.
+ */
+fun fromDeviceProduct(context: Context, product: ProductGetSelfResponse): MallShareDialog {
+	return MallShareDialog(
+		context = context,
+		id = product.id.toString(),
+		name = product.name,
+		desc = product.commTip,
+		image = e0_2.p0(product.pictures) ?: "",
+		price = product.price.toString(),
+		type = 0
+	)
+}

@@ -1,0 +1,445 @@
+package repository
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import log.Logger2
+import app.network.ServiceLocator
+import product.Product
+import network.response.product.ProductGetDistributorResponse
+import network.response.product.ProductGetMerchantResponse
+import network.response.product.ProductGetPublicResponse
+import network.response.product.ProductGetSelfResponse
+import response.UserProfile
+import response.CR
+import share.showToast
+import util.toString
+
+/**
+ * Paging state, the product list and the loading flag are Compose state, so the UI observes every
+ * change made here.
+ */
+class ProductRepositoryImpl : ProductRepository {
+
+    /**
+     * 加载的商品
+     */
+    override val products = mutableStateListOf<Product>()
+
+    val pageSize = mutableIntStateOf(10)
+    val pageNum = mutableIntStateOf(0)
+    private val hasMore = mutableStateOf(true)
+    private val loading = mutableStateOf(false)
+    override val loadingState: MutableState<Boolean>
+        get() = loading
+    /**
+     * Backed by hasMore, so this is true while another page may still exist, not while a refresh
+     * is running.
+     */
+    override val refreshingState: MutableState<Boolean>
+        get() = hasMore
+
+    /**
+     * Restores the field defaults: an empty list, page size 10, page 0, more pages expected, not
+     * loading.
+     */
+    override suspend fun initialize() {
+        products.clear()
+        pageSize.intValue = 10
+        pageNum.intValue = 0
+        hasMore.value = true
+        loading.value = false
+    }
+
+    /**
+     * 获取当前账号的商品
+     */
+    override suspend fun requestGet(
+        refresh: Boolean,
+        ignore: Boolean,
+        pageSize: Int?,
+        pageNum: Int?,
+        sortType: String?,
+        orderType: Int?,
+        init: Boolean
+    ): CR<List<Product>> {
+        // With init set and a list already loaded, the cached list is returned and no request is
+        // made.
+        val result = if (init && products.isNotEmpty()) {
+            CR.success(products)
+        } else if (refresh || hasMore.value) {
+            // 防止并发
+            if (loading.value) {
+                CR.success(products, "正在获取，请稍后")
+            } else {
+                loading.value = true
+                try {
+                    val ps = pageSize ?: this.pageSize.intValue
+                    // A refresh always restarts at page 1. Otherwise an explicit pageNum wins, or
+                    // the page after the last loaded one; pageNum starts at 0, so the first plain
+                    // load asks for page 1.
+                    val pn = if (refresh) {
+                        1
+                    } else {
+                        pageNum ?: (this.pageNum.intValue + 1)
+                    }
+                    val profileRepository = ProfileRepository.DEFAULT
+                    val result: CR<List<Product>> = when (profileRepository.profile.roleType) {
+                        // With no role chosen, this returns an empty success, so hasMore becomes
+                        // false and paging stops.
+                        UserProfile.RoleType.UNDEFINED -> {
+                            CR("ok", "获取成功", listOf())
+                        }
+
+                        // Unverified accounts load through the merchant endpoint, the same as
+                        // merchants.
+                        UserProfile.RoleType.UNVERIFIED -> {
+                            ServiceLocator.productApi().getMerchantProduct(
+                                profileRepository.profile.userId,
+                                ps,
+                                pn,
+                                sortType,
+                                orderType
+                            )
+                        }
+
+                        UserProfile.RoleType.MERCHANT -> {
+                            ServiceLocator.productApi().getMerchantProduct(
+                                profileRepository.profile.userId,
+                                ps,
+                                pn,
+                                sortType,
+                                orderType
+                            )
+                        }
+
+                        UserProfile.RoleType.KOL -> {
+                            ServiceLocator.productApi().getWeltaVik(
+                                profileRepository.profile.userId,
+                                ps,
+                                pn,
+                                sortType,
+                                orderType
+                            )
+                        }
+
+                        UserProfile.RoleType.DISTRIBUTOR -> {
+                            ServiceLocator.productApi().getDistributorProduct(
+                                profileRepository.profile.userId,
+                                ps,
+                                pn,
+                                sortType,
+                                orderType
+                            )
+                        }
+                    }
+                    if (result.isSuccess()) {
+                        if (refresh) {
+                            products.clear()
+                        }
+                        products.addAll(result.data)
+                        this.pageNum.intValue = pn
+                        this.pageSize.intValue = ps
+                        // A full page means more may follow. With ps 10, a page of 10 keeps
+                        // hasMore true, while a page of 7 ends paging.
+                        hasMore.value = result.data.size >= ps
+                    } else {
+                        // Unless ignore is set, a failed load also clears the list and resets the
+                        // paging fields. With ignore, only the toast is shown and the loaded list
+                        // is kept.
+                        if (!ignore) {
+                            result.message.showToast()
+                            products.clear()
+                            this.pageNum.intValue = 1
+                            this.pageSize.intValue = ps
+                            hasMore.value = true
+                        } else {
+                            result.message.showToast()
+                        }
+                    }
+                    result
+                } catch (e: Exception) {
+                    Logger2.error("ProductRepository", "Load mine product failed", e)
+                    CR.failure(products)
+                } finally {
+                    // Cleared on every path, otherwise the concurrency guard would block all later
+                    // loads.
+                    loading.value = false
+                }
+            }
+        } else {
+            CR.success(products)
+        }
+        return result
+    }
+
+    override suspend fun requestAddAll(products: List<Product>): CR<Unit> {
+        val profile = ProfileRepository.DEFAULT.profile
+        return when (profile.roleType) {
+            UserProfile.RoleType.UNDEFINED -> {
+                CR("error", "未选择角色不支持批量添加哦~", Unit)
+            }
+
+            UserProfile.RoleType.UNVERIFIED -> {
+                CR("error", "商家角色请在官网进行批量添加哦~", Unit)
+            }
+
+            UserProfile.RoleType.MERCHANT -> {
+                CR("error", "商家角色请在官网进行批量添加哦~", Unit)
+            }
+
+            UserProfile.RoleType.DISTRIBUTOR -> {
+                // Only public-list products can be added in bulk. Other types are dropped, and if
+                // none remain, no request is sent.
+                val merchantProducts = products.filterIsInstance<ProductGetPublicResponse>()
+                if (merchantProducts.isEmpty()) {
+                    return CR("error", "商品类型不支持添加哦~", Unit)
+                }
+                val result =
+                    ServiceLocator.productApi().addDistributorProduct(merchantProducts.toString(",") {
+                        it.distributionId
+                    })
+                // On success, this account's list is reloaded from page 1 and the public list is
+                // refreshed as well.
+                if (result.isSuccess()) {
+                    // 刷新自己
+                    requestGet(true)
+                    PublicProductRepository.DEFAULT.refresh()
+                }
+                result
+            }
+
+            UserProfile.RoleType.KOL -> {
+                CR("error", "自我宣传角色不支持批量添加哦~", Unit)
+            }
+        }
+    }
+
+    override suspend fun requestDeleteAll(products: List<Product>): CR<Unit> {
+        val profile = ProfileRepository.DEFAULT.profile
+        return when (profile.roleType) {
+            UserProfile.RoleType.UNDEFINED -> {
+                CR("error", "未选择角色不支持批量删除哦~", Unit)
+            }
+
+            UserProfile.RoleType.UNVERIFIED -> {
+                CR("error", "商家角色请在官网进行批量删除哦~", Unit)
+            }
+
+            UserProfile.RoleType.MERCHANT -> {
+                CR("error", "商家角色请在官网进行批量删除哦~", Unit)
+            }
+
+            UserProfile.RoleType.DISTRIBUTOR -> {
+                // Only this distributor's own products can be removed in bulk. Any other type is
+                // filtered out.
+                val distributorProducts =
+                    products.filterIsInstance<ProductGetDistributorResponse>()
+                if (distributorProducts.isEmpty()) {
+                    return CR("error", "商品类型不支持添加哦~", Unit)
+                }
+                val result =
+                    ServiceLocator.productApi()
+                        .deleteDistributorProduct(distributorProducts.toString(",") {
+                            it.distributionId
+                        })
+                if (result.isSuccess()) {
+                    requestGet(true)
+                }
+                result
+            }
+
+            UserProfile.RoleType.KOL -> {
+                CR("error", "自我宣传角色不支持批量删除哦~", Unit)
+            }
+        }
+    }
+
+    /**
+     * 添加商品
+     */
+    override suspend fun requestAdd(product: Product): CR<Unit> {
+        val profile = ProfileRepository.DEFAULT.profile
+        // Every role and product combination that isn't supported yields an error result without a
+        // network call.
+        val ret: CR<Unit> = when (profile.roleType) {
+            UserProfile.RoleType.UNDEFINED -> {
+                CR("error", "未选择角色不支持添加哦~", Unit)
+            }
+
+            UserProfile.RoleType.UNVERIFIED -> {
+                CR("error", "商家角色请在官网进行添加哦~", Unit)
+            }
+
+            UserProfile.RoleType.MERCHANT -> {
+                CR("error", "商家角色请在官网进行添加哦~", Unit)
+            }
+
+            UserProfile.RoleType.KOL -> {
+                when (product) {
+                    is ProductGetSelfResponse -> {
+                        ServiceLocator.productApi().addWeltaVik(product)
+                    }
+
+                    else -> {
+                        CR("error", "商品类型不支持添加哦~", Unit)
+                    }
+                }
+            }
+
+            UserProfile.RoleType.DISTRIBUTOR -> {
+                when (product) {
+                    is ProductGetPublicResponse -> {
+                        val result =
+                            ServiceLocator.productApi().addDistributorProduct(product.distributionId)
+                        if (result.isSuccess()) {
+                            // 记录已添加的商品
+                            PublicProductRepository.DEFAULT.addedDistributionIds.add(product.distributionId)
+                        }
+                        result
+                    }
+
+                    else -> {
+                        CR("error", "商品类型不支持添加哦~", Unit)
+                    }
+                }
+            }
+        }
+
+        // This runs whatever ret holds, so self and public products reload page 1 even when the
+        // add failed.
+        when (product) {
+            is ProductGetSelfResponse -> {
+                requestGet(true)
+            }
+
+            is ProductGetDistributorResponse,
+            is ProductGetMerchantResponse -> {
+
+            }
+
+            is ProductGetPublicResponse -> {
+                requestGet(true)
+            }
+        }
+        return ret
+    }
+
+    /**
+     * 删除商品
+     */
+    override suspend fun requestDelete(product: Product): CR<Unit> {
+        val profile = ProfileRepository.DEFAULT.profile
+        val ret: CR<Unit> = when (profile.roleType) {
+            UserProfile.RoleType.UNDEFINED -> {
+                CR("error", "未选择角色不支持删除哦~", Unit)
+            }
+
+            UserProfile.RoleType.UNVERIFIED -> {
+                CR("error", "商家角色请在官网进行删除哦~", Unit)
+            }
+
+            UserProfile.RoleType.MERCHANT -> {
+                CR("error", "商家角色请在官网进行删除哦~", Unit)
+            }
+
+            UserProfile.RoleType.KOL -> {
+                when (product) {
+                    is ProductGetSelfResponse -> {
+                        ServiceLocator.productApi().deleteWeltaVik(product)
+                    }
+
+                    else -> {
+                        CR("error", "商品类型不支持删除哦~", Unit)
+                    }
+                }
+            }
+
+            UserProfile.RoleType.DISTRIBUTOR -> {
+                when (product) {
+                    is ProductGetDistributorResponse -> {
+                        ServiceLocator.productApi().deleteDistributorProduct(product.distributionId)
+                    }
+
+                    else -> {
+                        CR("error", "商品类型不支持删除哦~", Unit)
+                    }
+                }
+            }
+        }
+
+        // The local list is pruned by id whatever ret holds, without reloading. The type check
+        // keeps an id from one product type from removing an item of another type.
+        when (product) {
+            is ProductGetSelfResponse -> {
+                products.removeIf { p ->
+                    p is ProductGetSelfResponse && p.id == product.id
+                }
+            }
+
+            is ProductGetDistributorResponse -> {
+                products.removeIf { p ->
+                    p is ProductGetDistributorResponse && p.id == product.id
+                }
+            }
+
+            is ProductGetPublicResponse,
+            is ProductGetMerchantResponse -> {
+
+            }
+        }
+        return ret
+    }
+
+    /**
+     * 编辑商品
+     */
+    override suspend fun requestUpdate(product: Product): CR<Unit> {
+        val profile = ProfileRepository.DEFAULT.profile
+        val ret: CR<Unit> = when (profile.roleType) {
+            UserProfile.RoleType.UNDEFINED -> {
+                CR("error", "未选择角色不支持编辑哦~", Unit)
+            }
+
+            UserProfile.RoleType.UNVERIFIED -> {
+                CR("error", "商家角色请在官网进行编辑哦~", Unit)
+            }
+
+            UserProfile.RoleType.MERCHANT -> {
+                CR("error", "商家角色请在官网进行编辑哦~", Unit)
+            }
+
+            UserProfile.RoleType.KOL -> {
+                when (product) {
+                    is ProductGetSelfResponse -> {
+                        ServiceLocator.productApi().updateWeltaVik(product)
+                    }
+
+                    else -> {
+                        CR("error", "商品类型不支持编辑哦~", Unit)
+                    }
+                }
+            }
+
+            UserProfile.RoleType.DISTRIBUTOR -> {
+                CR("error", "带货达人角色不支持编辑哦~", Unit)
+            }
+        }
+
+        // A self product reloads page 1 after any edit attempt, so the list shows the server's
+        // copy.
+        when (product) {
+            is ProductGetSelfResponse -> {
+                requestGet(true)
+            }
+
+            is ProductGetDistributorResponse, is ProductGetMerchantResponse, is ProductGetPublicResponse -> {
+
+            }
+        }
+        return ret
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package serialization
+
+import android.net.Uri
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import injection.Module
+import org.koin.dsl.module
+import java.math.BigDecimal
+
+val serializationModule: Module = module {
+  // JSON
+  single<SerializersModule> {
+    SerializersModule {
+      // Contextual, so only properties marked @Contextual pick up these serializers.
+      contextual(Uri::class, UriSerializer())
+      contextual(BigDecimal::class) { decimalSerializerFor(it[0]) }
+    }
+  }
+}
+
+val jsonModule: Module = module {
+  single<Json> {
+    Json {
+      // Uses the registered module so the contextual Uri and BigDecimal serializers apply.
+      serializersModule = get<SerializersModule>()
+
+      e(true)
+      c(true)
+      d(true)
+    }
+  }
+}
+
+val modules: List<Module> = listOf(
+  serializationModule,
+  jsonModule
+)

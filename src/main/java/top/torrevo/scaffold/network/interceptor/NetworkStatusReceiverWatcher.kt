@@ -1,0 +1,50 @@
+package top.torrevo.scaffold.network.interceptor
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import app.network2.NetworkState
+import logging.Logger2
+import pr.b_2
+
+/**
+ * Stays false until the first broadcast arrives, so isConnected reports false before that.
+ */
+internal class NetworkStatusReceiverWatcher : BroadcastReceiver(), NetworkState {
+
+    // Resolves the Context from the root scope, then takes its connectivity service
+    private val connectivityManager = b_2.a.a().get().e().e().e<Context>(Context::class, null, null)
+        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    private var connected = false
+
+    override fun isConnected() = connected
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        val tmp = StringBuilder()
+        // Collected in a local and stored once at the end, so isConnected never sees a
+        // half-scanned result.
+        var connected = false
+
+        connectivityManager.allNetworks.forEach {
+            // Networks with no info are skipped and left out of the log.
+            connectivityManager.getNetworkInfo(it)?.let { networkInfo ->
+                tmp.append(networkInfo.typeName)
+                tmp.append(" connect is ")
+                tmp.append(networkInfo.isConnected)
+                tmp.append(System.lineSeparator())
+
+                // Once any network is connected, later disconnected ones cannot set this back to
+                // false. With no networks at all it stays false.
+                if (!connected) {
+                    connected = networkInfo.isConnected
+                }
+            }
+        }
+
+        val content = tmp.toString()
+        Logger2.d("ConnectivityInterceptor", content)
+        this.connected = connected
+    }
+}
