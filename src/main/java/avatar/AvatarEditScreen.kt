@@ -38,14 +38,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.widget.view.AvatarView
 import ui.button.GotoButton
-import ext.statusBarPadding
+import app.ext.paddingStatus as statusBarPadding
 import app.widget2.Header
 import response.UserProfile
-import navigation.LocalNavigator
-import page.ViewIds
+import app.navigation.LocalNavigator
+import com.solnelor.aldania.R.id as ViewIds
 import repository.ProfileRepository
 import repository.ShareRepository
-import app.base.R
+import com.solnelor.aldania.R
 import voice.VoiceSelectViewModel
 
 @Composable
@@ -65,7 +65,7 @@ fun AvatarEditScreen() {
             )
     ) {
         Header(
-            text = "编辑智能体",
+            title = "编辑智能体",
             modifier = Modifier
                 .padding(horizontal = 10.dp)
                 .statusBarPadding()
@@ -92,7 +92,7 @@ fun AvatarEditScreen() {
                 )
             }
 
-            if (ShareRepository.state.value.isProcessing) {
+            if (ShareRepository.state.value.task) {
                 // Rotating loading indicator drawn over the avatar
                 val infiniteTransition = rememberInfiniteTransition()
                 // One full 0–360° turn every 1000 ms, jumping back to 0 each cycle. The transition
@@ -155,7 +155,7 @@ fun AvatarEditScreen() {
                 iconRes = R.drawable.ic_voice_edit,
                 text = "声音编辑",
                 onClick = {
-                    VoiceSelectViewModel.setSelectionMode(false)
+                    VoiceSelectViewModel.isIdle = false
                     navigator.navigate("/voice/select")
                 }
             )
@@ -221,7 +221,7 @@ fun EditItem(
             maxLines = 1
         )
         GotoButton(
-            text = "编辑",
+            label = "编辑",
             onClick = onClick
         )
     }
@@ -232,5 +232,5 @@ fun createAvatarView(context: Context): AvatarView {
 }
 
 fun refreshAvatarView(view: AvatarView) {
-    view.refresh()
+    view.updateSource()
 }

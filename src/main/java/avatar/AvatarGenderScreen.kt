@@ -52,7 +52,7 @@ fun AvatarGenderScreen() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // true selects the female avatar, false the male one
-            val transition = updateTransition(HomeState.getPageType())
+            val transition = updateTransition(HomeState.isChatEnabled)
             // A single transition drives all four colours, so both buttons animate in step
             // whenever the page type value flips.
             val femaleBackground by transition.animateColor { selected ->
@@ -109,12 +109,12 @@ fun AvatarGenderScreen() {
         // This is keyed on the same value as the transition above, so the content swaps together
         // with the button colours.
         AnimatedContent(
-            targetState = HomeState.getPageType(),
+            targetState = HomeState.isChatEnabled,
             modifier = Modifier
                 .padding(start = 65.dp, top = 20.dp, end = 65.dp)
                 .aspectRatio(0.75f)
         ) { isFemale ->
-            AvatarGenderContent(isFemale)
+            GenderScreenComposables.contentLambda(this, isFemale)
         }
     }
 }

@@ -50,15 +50,15 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
-import app.log.Logger2
-import app.uri.Toast
+import logging.Logger2
+import app.uri.showToast
 import app.widget2.Header
 import app.widget2.BottomGradient
-import repository.UserRepository
-import router.LocalNavController
+import repository.ProfileRepository
+import app.navigation.LocalNavigator as LocalNavController
 
 @Composable
 fun AvatarTemplateScreen() {
@@ -112,7 +112,7 @@ fun AvatarTemplateScreen() {
                     )
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(UserRepository.user.avatar)
+                            .data(ProfileRepository.profile.avatar)
                             .crossfade(0)
                             .build(),
                         contentDescription = null,
@@ -122,7 +122,7 @@ fun AvatarTemplateScreen() {
                             .aspectRatio(1f)
                             .clip(CircleShape)
                             .background(Color(0xFFBEFF41)),
-                        onSuccess = { AvatarTemplateScreenVM.onAvatarLoaded() },
+                        onSuccess = { AvatarTemplateScreenVM.startPlayback() },
                         contentScale = ContentScale.FillHeight
                     )
                 }
@@ -138,12 +138,12 @@ fun AvatarTemplateScreen() {
             ) {
                 // Selection is keyed by the template id, not by its position in the list, so
                 // reordering the list keeps the same item highlighted.
-                items(AvatarTemplateScreenVM.getTemplateList()) { item ->
+                items(AvatarTemplateScreenVM.templateList) { item ->
                     TemplateItem(
                         index = item.id,
-                        avatar = item.cover.url,
+                        avatar = item.params.preview,
                         name = item.comment,
-                        selected = AvatarTemplateScreenVM.getSelectedTemplateIndex() == item.id
+                        selected = AvatarTemplateScreenVM.selectedTemplateIndex == item.id
                     )
                 }
                 // Spans both columns so the spacer always takes its own row and never shares one
@@ -167,8 +167,8 @@ fun AvatarTemplateScreen() {
         // the grid padding follows the button.
         Button(
             onClick = {
-                if (AvatarTemplateScreenVM.getSelectedTemplateIndex() == 0) {
-                    Toast.show("请选择您的形象模板")
+                if (AvatarTemplateScreenVM.selectedTemplateIndex == 0) {
+                    showToast("请选择您的形象模板")
                 } else {
                     navController.navigate("/avatar/upload")
                 }

@@ -2,7 +2,7 @@ package avatar
 
 import android.media.MediaPlayer
 import androidx.compose.runtime.mutableStateOf
-import app.log.Logger2
+import logging.Logger2
 import app.network.avatar.AvatarGetTemplateResponse
 import com.solnelor.aldania.ui.MainActivity
 import repository.ShareRepository
@@ -33,7 +33,7 @@ object AvatarTemplateScreenVM {
 
     // 获取模板
     val templateList: List<AvatarGetTemplateResponse>
-        get() = ShareRepository.getCachedItems()
+        get() = ShareRepository.cachedItems
 
     // 播放模板声音
     private var player: MediaPlayer? = null
@@ -50,7 +50,7 @@ object AvatarTemplateScreenVM {
         // This plays the template sound from the current tab settings; a null player only logs.
         player = MediaPlayer.create(
             MainActivity.instance,
-            TabSettings.getCurrentSettings().getTemplateResId())
+            TabSettings.currentSettings.voice2)
         player?.apply {
             setOnCompletionListener { mp -> onPlaybackCompleted(this, mp) }
             start()

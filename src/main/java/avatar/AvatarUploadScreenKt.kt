@@ -60,13 +60,13 @@ import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.gif.repeatCount
 import coil3.request.ImageRequest
-import repository.TemplateRepository
-import app.base.R
+import repository.ShareRepository
+import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import app.widget2.BottomGradient
 import app.widget2.Header
-import app.ext.navigationBarPadding
-import app.ext.statusBarPadding
+import app.ext.paddingNavigation as navigationBarPadding
+import app.ext.paddingStatus as statusBarPadding
 
 /**
  * Full-screen upload step. Upload status, click handling and the template image all read or report
@@ -83,7 +83,7 @@ fun AvatarUploadScreen() {
     val context = LocalContext.current
     // Used only as the DisposableEffect key below. Every change of this value tears the effect
     // down and rebuilds it.
-    val isPlaying = AvatarUploadScreenVM.isPlaying()
+    val isPlaying = AvatarUploadScreenVM.isPlaying
 
     Box(
         modifier = Modifier.fillMaxSize()
@@ -147,7 +147,7 @@ fun AvatarUploadScreen() {
                     // onTemplateLoaded.
                     AsyncImage(
                         model = ImageRequest.Builder(context)
-                            .data(TemplateRepository.selectedTemplate.imageUrl)
+                            .data(ShareRepository.cachedItems.firstOrNull { it.id == ShareRepository.count.value }?.params?.preview)
                             .repeatCount(0)
                             .build(),
                         contentDescription = null,
@@ -187,16 +187,16 @@ fun AvatarUploadScreen() {
                         // Dashed rounded border drawn over the content
                         val roundRect = RoundRect(
                             Rect(Offset.Zero, size),
-                            CornerRadius(density * 8, density * 8)
+                            CornerRadius(density.density * 8, density.density * 8)
                         )
                         // Corner radius, dash and gap are 8 dp each and the stroke is 2 dp, all
                         // multiplied by density to get pixels. At density 3 that gives 24 px
                         // dashes and gaps and a 6 px stroke. The stroke is centred on the bounds
                         // edge, and the earlier clip cuts off its outer half.
                         val stroke = Stroke(
-                            width = 2 * density,
+                            width = 2 * density.density,
                             pathEffect = PathEffect.dashPathEffect(
-                                floatArrayOf(density * 8, 8 * density)
+                                floatArrayOf(density.density * 8, 8 * density.density)
                             )
                         )
 
@@ -243,7 +243,7 @@ fun AvatarUploadScreen() {
                 // forwarded to the VM, which updates imageState. That drives both the text above
                 // and whether the area can be clicked.
                 AsyncImage(
-                    model = AvatarUploadScreenVM.imageUri,
+                    model = AvatarUploadScreenVM.imageUriState,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     onState = AvatarUploadScreenVM::onStateChange,

@@ -4,14 +4,15 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
-import app.loading.getLoadingScope
-import app.log.Logger2
+import coil3.compose.AsyncImagePainter
+import app.loading.loadingScope
+import logging.Logger2
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
 import app.navigation.NavController
 import app.image.decodeBitmap
 import app.uri.showToast
-import com.solnelor.aldania.dialog.ConfirmDialog
+import com.solnelor.aldania.widget.ConfirmDialog
 import com.solnelor.aldania.ui.MainActivity
 import model.avatar.ResetState
 import model.upload.UploadModel
@@ -57,6 +58,23 @@ object AvatarUploadScreenVM {
         selectedTemplate.value = value
     }
 
+    /** Load state of the picked photo as the screen's AsyncImage reports it. */
+    private val imageStateValue = mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty)
+    val imageState: AsyncImagePainter.State
+        get() = imageStateValue.value
+
+    fun onStateChange(state: AsyncImagePainter.State) {
+        imageStateValue.value = state
+        updateTemplateState(
+            if (state is AsyncImagePainter.State.Success) ResetState.Selected(ResetState.Photo(imageUriState))
+            else ResetState.Idle
+        )
+    }
+
+    fun onClickSelect() = openConfirmDialog()
+
+    fun onTemplateLoaded() = startPlayback()
+
     private var player: MediaPlayer? = null
 
     /**
@@ -67,7 +85,7 @@ object AvatarUploadScreenVM {
         val activity = MainActivity.instance
 
         // 回调使用多图选取，只取第一张
-        val mediaLauncher = PickerFactory.createForActivity(activity).setCallback(::onPickFinish)
+        val mediaLauncher = PickerFactory.createForActivity(activity).withCallback(::onPickFinish)
         ConfirmDialog(activity).setup { binding ->
 
             // 提示文字
@@ -87,7 +105,7 @@ object AvatarUploadScreenVM {
     ) {
 
         // 启动媒体选取
-        launcher.showPickDialog(title = "上传照片生成形象")
+        launcher.showPickDialog(function = "上传照片生成形象")
 
         // 关闭对话框
         dialog.dismiss()
@@ -108,7 +126,7 @@ object AvatarUploadScreenVM {
         if (isPlaying) return
         player = MediaPlayer.create(
             MainActivity.instance,
-            TabSettings.getCurrentSettings().getVoiceResId()
+            TabSettings.currentSettings.voice3
         )
         player?.apply {
             // The created player is captured as this and passed on, so the completion handler
@@ -168,7 +186,7 @@ object AvatarUploadScreenVM {
                 // Each failure shows a toast and ends the coroutine: an unreadable image, a blank
                 // uid, or an upload error. Navigation to voice selection runs only after all three
                 // pass.
-                getLoadingScope(MainActivity.instance).launch {
+                MainActivity.instance.loadingScope().launch {
                     // 转换成缩小的bitmap
                     val src = state.data.source
 
@@ -182,7 +200,7 @@ object AvatarUploadScreenVM {
                     }
 
                     // 检查UID
-                    val uid = ProfileRepository.DEFAULT.getProfile().uid
+                    val uid = ProfileRepository.profile.uid
                         .takeIf(String::isNotBlank) ?: run {
                         "参数错误，请返回重试".showToast()
                         return@launch

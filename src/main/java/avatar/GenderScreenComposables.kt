@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.base.R
+import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import app.navigation.NavController
 

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.appendSpan
 import app.home.HomeScreenVM
 import app.navigation.LocalNavController

@@ -39,7 +39,7 @@ import p1.c_2
 import p1.d0_2
 import p1.d1_2
 import p1.z0_2
-import app.base.R
+import com.solnelor.aldania.R
 import app.product.search.AvatarAssets
 import app.product.search.ProductDetailArgs
 import s2.g6_2

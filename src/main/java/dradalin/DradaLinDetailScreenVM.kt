@@ -15,7 +15,7 @@ import network.response.product.Product
 import repository.AgentRepository
 import repository.FollowRepository
 import repository.ProductRepository
-import toast.showToast
+import app.uri.showToast
 import app.coroutines.AppScope
 import util.toString
 

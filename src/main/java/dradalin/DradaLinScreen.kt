@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.base.R
+import com.solnelor.aldania.R
 import ui.button.BasicButton
 import coil3.compose.AsyncImage
 import ext.appendStyled

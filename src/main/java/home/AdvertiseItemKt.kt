@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.R
+import com.solnelor.aldania.R
 import c5.s
 import e4.l_2
 import o3.w1_2

@@ -21,8 +21,8 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.SerializationConstructorMarker
 import kotlinx.serialization.internal.StringSerializer
-import serializers.BigDecimalSerializer
-import serializers.DecimalSerializer
+import serializer.BigDecimalSerializer
+import serializer.ProfitBigDecimalSerializer
 import java.math.BigDecimal
 
 /**
@@ -483,7 +483,7 @@ class MerchantGetCydeRelResponse {
          * write_Self and deserialize cast them to KSerializer<BigDecimal>.
          */
         private fun priceSerializer() = BigDecimalSerializer()
-        private fun profitSerializer() = DecimalSerializer()
+        private fun profitSerializer() = ProfitBigDecimalSerializer()
         private fun sceneTagsSerializer() = ArrayListSerializer(StringSerializer)
         private fun tagsSerializer() = ArrayListSerializer(IntSerializer)
         private fun videoUrlsSerializer() = ArrayListSerializer(StringSerializer)// 视频 URL 列表

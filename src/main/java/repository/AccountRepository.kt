@@ -6,15 +6,17 @@ import response.UserGetVideoResponse
 import response.UserProfile
 import aldania.network.response.ApiResult
 
-object AccountRepository : AccountSource {
+object AccountRepository : ProfileRepository {
 
-    override val userState: MutableState<UserProfile> = mutableStateOf(UserProfile.empty())
+    override val profileState: MutableState<UserProfile> = mutableStateOf(UserProfile.empty())
 
-    override var currentUser: UserProfile = UserProfile.empty()
+    override var profile: UserProfile = UserProfile.empty()
         // 忽略赋值
         set(value) {}
 
-    override val categories: List<UserGetVideoResponse> = listOf()
+    override fun setProfile(value: UserProfile) {}
+
+    override val reviews: List<UserGetVideoResponse> = listOf()
 
     override suspend fun requestGetProfile(): ApiResult<UserProfile> {
         return ApiResult("error", "当前用户未登录，请登录后再试", UserProfile.empty())

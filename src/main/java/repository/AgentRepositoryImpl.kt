@@ -6,16 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import aldania.network.response.ApiResult
 import app.network.ServiceLocator
-import share.showToast
+import app.uri.showToast
 
-internal class AgentRepositoryImpl : AccountRepository3, BaseRepository {
+internal class AgentRepositoryImpl : AgentRepository, BaseRepository {
     private val agentState = mutableStateOf(AgentGetUserResponse())
     /**
      * Returned mutable so callers share and can write the same state this repository updates.
      */
-    override fun getDetailState(): MutableState<AgentGetUserResponse> {
-        return agentState
-    }
+    override val detailState: MutableState<AgentGetUserResponse> get() = agentState
 
     private val tagsState = mutableStateOf(AgentGetUserTagResponse())
     fun getTagsState(): MutableState<AgentGetUserTagResponse> {
@@ -26,7 +24,7 @@ internal class AgentRepositoryImpl : AccountRepository3, BaseRepository {
         super.initialize()
     }
 
-    override suspend fun requestGetAgent(): ApiResult<AgentGetUserResponse> {
+    override suspend fun requestGetDetail(): ApiResult<AgentGetUserResponse> {
         // Zero agentId means no agent is set, so a result with an empty response is built locally
         // and no request is sent.
         val response = if (ProfileRepository.profile.agentId == 0L) {
@@ -36,19 +34,19 @@ internal class AgentRepositoryImpl : AccountRepository3, BaseRepository {
                 AgentGetUserResponse(),
             )
         } else {
-            ServiceLocator.agentApi.getUser()
+            ServiceLocator.getAgentApi().getUser()
         }
 
         if (response.isError) {
             response.message.showToast()
         } else {
             // On error the previous detail is kept.
-            getDetailState().value = response.data
+            detailState.value = response.data
         }
         return response
     }
 
-    override suspend fun requestGetTags(): ApiResult<AgentGetUserTagResponse> {
+    override suspend fun requestGetSummary(): ApiResult<AgentGetUserTagResponse> {
         val response = if (ProfileRepository.profile.agentId == 0L) {
             ApiResult(
                 "ok",
@@ -56,7 +54,7 @@ internal class AgentRepositoryImpl : AccountRepository3, BaseRepository {
                 AgentGetUserTagResponse(),
             )
         } else {
-            ServiceLocator.agentApi.getUserTag()
+            ServiceLocator.getAgentApi().getUserTag()
         }
 
         if (response.isError) {
@@ -67,8 +65,8 @@ internal class AgentRepositoryImpl : AccountRepository3, BaseRepository {
         return response
     }
 
-    override suspend fun requestSetAgent(id: Long): ApiResult<Unit> {
-        val response = ServiceLocator.agentApi.setAgent(id)
+    override suspend fun requestFollow(id: Long): ApiResult<Unit> {
+        val response = ServiceLocator.getAgentApi().setTemplate(id)
         if (response.isError) {
             response.message.showToast()
         } else {
@@ -78,8 +76,8 @@ internal class AgentRepositoryImpl : AccountRepository3, BaseRepository {
                 ProfileRepository.profile.copy(agentId = id)
             )
             // 触发刷新
-            AccountRepository3.requestGetAgent()
-            AccountRepository3.requestGetTags()
+            AgentRepository.requestGetDetail()
+            AgentRepository.requestGetSummary()
             
             // 刷新其他仓库
             ProductRepository.initialize()

@@ -9,16 +9,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.aigc.AigcVideoWriter
 import app.aigc.InvitationHelper
-import app.file.FilePaths
-import app.mmkv.decodeMmkv
-import app.mmkv.encodeMmkv
+import files.FilePaths
+import app.storage.MmkvStore.read as decodeMmkv
+import app.storage.MmkvStore.write as encodeMmkv
 import app.network.NetworkRepository
 import app.network.ServiceLocator
 import app.network.avatar.AvatarCreateTaskResponse
 import app.network.avatar.AvatarGetTaskResponse
 import app.network.avatar.AvatarGetTemplateResponse
-import app.storage.MmkvProvider
-import app.uri.PlaceholderBitmap
+import app.uri.BitmapDefaults
 import app.uri.showToast
 import app.util.Md5Hasher
 import assistant.AvatarState
@@ -46,8 +45,9 @@ import okhttp3.Request
 import okio.buffer
 import okio.sink
 import org.koin.mp.KoinPlatformTools
-import qb.h_2
-import qb.j_2
+import coil3.request.allowConversionToBitmap
+import coil3.request.allowHardware
+import coil3.request.crossfade
 import java.io.File
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -61,11 +61,11 @@ class AvatarRepositoryImpl : ShareRepository {
     private var refreshJob: Job? = null
 
     // 任务 id 持久化在 MMKV 中，首次读取后缓存
-    override var id: Int by object : ReadWriteProperty<Any?, Int> {
+    var id: Int by object : ReadWriteProperty<Any?, Int> {
         @Volatile
         private var loaded = false
         private val defaultValue = -1
-        private val provider: (() -> MMKV?)? = MmkvProvider.store::getInstance
+        private val provider: (() -> MMKV?)? = { MMKV.defaultMMKV() }
         private val key = "user.AvatarTaskId"
 
         @Volatile
@@ -101,10 +101,10 @@ class AvatarRepositoryImpl : ShareRepository {
     override val count = mutableIntStateOf(0)
     override val cachedItems = mutableStateListOf<AvatarGetTemplateResponse>() // 模板视频
     override val state = mutableStateOf(AvatarState())
-    override var qrCode: Bitmap by mutableStateOf(PlaceholderBitmap.get())
+    override var qrCode: Bitmap by mutableStateOf(BitmapDefaults.placeholder())
 
-    override suspend fun requestGetTemplate(): ApiResult<List<AvatarGetTemplateResponse>> {
-        val result = ServiceLocator.instance.avatarApi
+    override suspend fun requestGetItems(): ApiResult<List<AvatarGetTemplateResponse>> {
+        val result = ServiceLocator.getAvatarApi()
             .getTemplate(if (loading.value) 2 else 1)
         if (result.isError()) {
             showToast(result.message)
@@ -127,7 +127,7 @@ class AvatarRepositoryImpl : ShareRepository {
         id = -1
         val lastState = state.value
         state.value = AvatarState()
-        qrCode = PlaceholderBitmap.get()
+        qrCode = BitmapDefaults.placeholder()
 
         // These URLs come from lastState because the state was reset above. This removes the
         // previous account's cached videos.
@@ -174,19 +174,17 @@ class AvatarRepositoryImpl : ShareRepository {
         }
     }
 
-    override suspend fun requestGetAvatar(): ApiResult<GetCutoutResponse> {
-        val result = ServiceLocator.instance.marketingApi.getAvatarCutout()
+    override suspend fun requestGetDetail(): ApiResult<GetCutoutResponse> {
+        val result = ServiceLocator.getMarketingApi().getAvatarCutout()
         // A blank image URL is handled like an error and restores the placeholder.
-        if (result.isError() || result.data.imgUrl.isBlank()) {
-            qrCode = PlaceholderBitmap.get()
+        if (result.isError() || result.data.url.isBlank()) {
+            qrCode = BitmapDefaults.placeholder()
             return result
         }
         val context = KoinPlatformTools.defaultContext().get().get<Context>()
-        val imgUrl = result.data.imgUrl
-        val imageRequest = h_2.b(
-            j_2.c(j_2.b(ImageRequest.Builder(context).data(imgUrl), false), true),
-            true
-        )
+        val imgUrl = result.data.url
+        val imageRequest = ImageRequest.Builder(context).data(imgUrl)
+            .allowHardware(false).allowConversionToBitmap(true).crossfade(true)
             .target(object : Target {
                 override fun onSuccess(result: Image) {
                     // Only a successful load replaces qrCode; a failed load keeps the current
@@ -202,7 +200,7 @@ class AvatarRepositoryImpl : ShareRepository {
         return result
     }
 
-    override suspend fun requestCreateTask(avatar: Int): ApiResult<AvatarCreateTaskResponse> {
+    override suspend fun requestGetShareInfo(avatar: Int): ApiResult<AvatarCreateTaskResponse> {
         // When this returns true, no request is sent and a local error result is returned.
         if (InvitationHelper.hasFreeDigitalTwinQuota()) {
             return ApiResult(
@@ -211,7 +209,7 @@ class AvatarRepositoryImpl : ShareRepository {
                 AvatarCreateTaskResponse()
             )
         }
-        val result = ServiceLocator.instance.avatarApi.createTask(avatar)
+        val result = ServiceLocator.getAvatarApi().createTask(avatar)
         if (result.isSuccess()) {
             InvitationHelper.incrementTwinCount()
             // The id is persisted, so a later refresh() resumes polling this task.
@@ -282,7 +280,7 @@ class AvatarRepositoryImpl : ShareRepository {
         if (id != -1) {
             state.value = state.value.copy(task = true)
         }
-        val result = ServiceLocator.instance.avatarApi.getInfo()
+        val result = ServiceLocator.getAvatarApi().getTask()
         if (result.isError()) {
             state.value = state.value.copy(tips = "")
             return
@@ -298,7 +296,7 @@ class AvatarRepositoryImpl : ShareRepository {
     }
 
     private suspend fun refreshTask(): ApiResult<AvatarGetTaskResponse> {
-        val result = ServiceLocator.instance.avatarApi.getTask(id)
+        val result = ServiceLocator.getAvatarApi().getTask(id)
         when (result.data.videoStatus) {
             "waiting" -> state.value = state.value.copy(
                 tips = "智能体生成中，请稍后...",

@@ -5,18 +5,18 @@ import aldania.network.response.ApiResult
 import campaign.response.CampaignGetResponse
 import campaign.response.CampaignGetUserResponse
 import app.network.ServiceLocator
-import share.showToast
+import app.uri.showToast
 
 class CampaignRepositoryImpl : CampaignRepository, BaseRepository {
     override val campaignList = mutableStateListOf<CampaignGetResponse>()
-    override val campaignUserList = mutableStateListOf<CampaignGetUserResponse>()
+    override val campaignUsers = mutableStateListOf<CampaignGetUserResponse>()
     override suspend fun initialize() {
         super.initialize()
     }
 
-    override suspend fun requestGetCampaign(): ApiResult<List<CampaignGetResponse>> {
+    override suspend fun requestGetCampaignList(): ApiResult<List<CampaignGetResponse>> {
         // Ordering is left to the server; the filter below keeps that order.
-        val response = ServiceLocator.campaignApi.getCampaigns(orderBy = "priority_level")
+        val response = ServiceLocator.getCampaignApi().getCampaign()
         if (response.isError) {
             // On error the list keeps its previous contents.
             response.message.showToast()
@@ -34,10 +34,10 @@ class CampaignRepositoryImpl : CampaignRepository, BaseRepository {
         participationType: String,
         participationStatus: Int,
         inviterId: Long?,
-        inviteCode: String,
-        remark: String
+        inviteCode: String?,
+        remark: String?
     ): ApiResult<Unit> {
-        return ServiceLocator.campaignApi.createCampaign(id, participationType, participationStatus, inviterId, inviteCode, remark)
+        return ServiceLocator.getCampaignApi().createCampaign(id, participationType, participationStatus, inviterId, inviteCode.orEmpty(), remark.orEmpty())
     }
 
     override suspend fun requestGetCampaignUser(
@@ -47,11 +47,11 @@ class CampaignRepositoryImpl : CampaignRepository, BaseRepository {
         pageSize: Int,
         pageNum: Int
     ): ApiResult<List<CampaignGetUserResponse>> {
-        val response = ServiceLocator.campaignApi.getCampaignUser(id, account, participationType, pageSize, pageNum)
+        val response = ServiceLocator.getCampaignApi().getCampaignUser(id, account, participationType, pageSize, pageNum)
         // The list is replaced, not appended: it only ever holds the page last fetched, whatever
         // pageNum was.
-        campaignUserList.clear()
-        campaignUserList.addAll(response.data)
+        campaignUsers.clear()
+        campaignUsers.addAll(response.data)
         return response
     }
 

@@ -32,10 +32,10 @@ object DefaultKnowledgeRepository : KnowledgeRepository {
         return ApiResult.success(KnowledgeGetResponse())
     }
 
-    override val categoryList: MutableState<KnowledgeGetQuestionResponse?>
+    override val categoryList: MutableState<KnowledgeGetQuestionResponse>
         get() = productState
 
-    override suspend fun requestGetKnowledgeCategories(): ApiResult<KnowledgeGetQuestionResponse?> {
+    override suspend fun requestGetKnowledgeCategories(): ApiResult<KnowledgeGetQuestionResponse> {
         return ApiResult.success(KnowledgeGetQuestionResponse())
     }
 
@@ -45,5 +45,5 @@ object DefaultKnowledgeRepository : KnowledgeRepository {
      * them.
      */
     private val knowledgeState = mutableStateOf(KnowledgeGetResponse())
-    private val productState = mutableStateOf<KnowledgeGetQuestionResponse?>(KnowledgeGetQuestionResponse())
+    private val productState = mutableStateOf(KnowledgeGetQuestionResponse())
 }

@@ -11,7 +11,7 @@ object EmptySceneRepository : ItemListRepository {
     override val items: List<GetMarketingContentSceneResponse>
         get() = scenes
 
-    override suspend fun requestGetScenes(
+    override suspend fun requestList(
         refresh: Boolean,
         ignore: Boolean
     ): ApiResult<List<GetMarketingContentSceneResponse>> {

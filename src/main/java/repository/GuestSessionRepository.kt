@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.network.avatar.AvatarCreateTaskResponse
 import app.network.avatar.AvatarGetTemplateResponse
-import app.uri.ImageUtils
+import app.uri.BitmapDefaults
 import assistant.AvatarState
 import aldania.network.response.ApiResult
 import network.response.marketing.GetCutoutResponse
@@ -21,7 +21,7 @@ internal object GuestSessionRepository : ShareRepository {
     internal val loggedInState = mutableStateOf(true)
 
     internal val counter = mutableIntStateOf(0)
-    internal var placeholderBitmap = ImageUtils.emptyBitmap()
+    internal var placeholderBitmap = BitmapDefaults.placeholder()
 
     internal var lastIndex = -1
 

@@ -18,6 +18,8 @@ internal interface KnowledgeRepository : BaseRepository {
      * directly.
      */
     companion object : KnowledgeRepository {
+        val DEFAULT: Companion get() = this
+
         // Compose state, so replacing the delegate is observed; DefaultKnowledgeRepository is used
         // until replaced.
         val delegate = mutableStateOf<KnowledgeRepository>(DefaultKnowledgeRepository)

@@ -20,14 +20,14 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
     internal val questionState = mutableStateOf(KnowledgeGetQuestionResponse())
     override val categoryList = questionState
 
-    override suspend fun requestUpdate(
+    override suspend fun requestUploadKnowledge(
         knowledge: KnowledgeGetResponse.Knowledge,
     ): ApiResult<Unit> {
         // Unknown types are rejected locally, before any request is sent.
         if (knowledge.type == KnowledgeType.Unknown) {
-            return ApiResult(resultStatus = "error", message = "不支持的类型哦~", data = Unit)
+            return ApiResult(status = "error", message = "不支持的类型哦~", data = Unit)
         }
-        val result = ServiceLocator.knowledgeApi().update(knowledge.type, knowledge.text)
+        val result = ServiceLocator.getKnowledgeApi().update(knowledge.type, knowledge.text)
         when {
             // On success the local list is updated with the edited item rather than fetched again.
             result.isResultAvailable -> knowledgeList.value = knowledgeList.value.withKnowledge(knowledge)
@@ -36,16 +36,16 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
         return result
     }
 
-    override suspend fun requestGet(): ApiResult<KnowledgeGetResponse> {
+    override suspend fun requestGetKnowledge(): ApiResult<KnowledgeGetResponse> {
         // Throws ClassCastException if profileState holds anything other than a UserProfile.
         val agentGetUserResponse = (ProfileRepository.DEFAULT.profileState.value as UserProfile)
         // Only levels 0 to 2 fetch from the server. Any other level, including a negative one,
         // gets an empty sample marked "ok", which then replaces knowledgeList.
         val result = when (agentGetUserResponse.membership.level) {
-            in 0..2 -> ServiceLocator.knowledgeApi().get()
+            in 0..2 -> ServiceLocator.getKnowledgeApi().get()
             else -> ApiResult(
                 data = KnowledgeGetResponse(),
-                resultStatus = "ok",
+                status = "ok",
                 message = "您可以查看服务信息样例",
             )
         }
@@ -56,10 +56,10 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
         return result
     }
 
-    override suspend fun requestGetQuestion(): ApiResult<KnowledgeGetQuestionResponse> {
+    override suspend fun requestGetKnowledgeCategories(): ApiResult<KnowledgeGetQuestionResponse> {
         // While allFilled() reports true, the stored value is returned without a request.
         if (categoryList.value.allFilled()) return ApiResult.fromCache(categoryList.value)
-        val result = ServiceLocator.knowledgeApi().getQuestion()
+        val result = ServiceLocator.getKnowledgeApi().getQuestion()
         when {
             // A failure keeps the previous categories and only logs the message.
             result.isResultAvailable -> categoryList.value = result.data()

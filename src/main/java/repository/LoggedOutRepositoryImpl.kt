@@ -8,7 +8,7 @@ import aldania.network.response.ApiResult
 /**
  * 账号Repository，提供账号信息查询servie
  */
-internal object LoggedOutRepositoryImpl : AccountRepository3 {
+internal object LoggedOutRepositoryImpl : AgentRepository {
 
     internal val profileState = mutableStateOf(AgentGetUserResponse())
     override val detailState = profileState

@@ -33,7 +33,7 @@ object LoggedOutUserRepository : PublicProductRepository {
     /**
      * Only shows a toast. It neither throws nor navigates, so callers continue after it returns.
      */
-    override suspend fun requireLogin() {
+    override suspend fun requestGetSelected() {
         "当前用户未登录，请登录后再试".showToast()
     }
 

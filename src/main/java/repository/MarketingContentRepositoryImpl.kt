@@ -11,7 +11,7 @@ class MarketingContentRepositoryImpl : ItemListRepository {
     override val items: List<GetMarketingContentSceneResponse>
         get() = scenes
 
-    override suspend fun requestGetScenes(
+    override suspend fun requestList(
         refresh: Boolean,
         ignore: Boolean
     ): ApiResult<List<GetMarketingContentSceneResponse>> {
@@ -20,7 +20,7 @@ class MarketingContentRepositoryImpl : ItemListRepository {
         if (loaded && !refresh) {
             return ApiResult("ok", "已加载成功", items)
         }
-        val a_ = ServiceLocator.instance.marketingApi.getContentScenes()
+        val a_ = ServiceLocator.getMarketingApi().getContentScenes()
         // If ignore is false, even a failed result replaces the cache and marks it loaded. If
         // ignore is true, a failure keeps the previous scenes.
         if (a_.isSuccess || !ignore) {

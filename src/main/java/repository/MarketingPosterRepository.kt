@@ -34,6 +34,8 @@ interface MarketingPosterRepository : BaseRepository {
      * can use MarketingPosterRepository directly while the implementation is swapped at runtime.
      */
     companion object : MarketingPosterRepository {
+        val instance: Companion get() = this
+
 
         // Starts as EmptyPosterRepository, so calls made before a real repository is set return
         // empty successes. Because this is Compose state, readers recompose when the delegate

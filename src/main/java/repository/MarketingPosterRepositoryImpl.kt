@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.network.ServiceLocator
 import aldania.network.response.ApiResult
 import marketing.extend.MarketingPoster
-import wr.Logger2
+import logging.Logger2
 
 /**
  * 营销海报仓库实现类
@@ -36,7 +36,7 @@ class MarketingPosterRepositoryImpl : MarketingPosterRepository {
         // loaded one: after page 3, this fetches page 4.
         val g1 = if (refresh) 1 else pageNum ?: (pageNumState.intValue + 1)
         try {
-            val a_ = ServiceLocator.instance.marketingApi.getMine(f1, g1)
+            val a_ = ServiceLocator.getMarketingApi().getMine(f1, g1)
             if (a_.isSuccess) {
                 if (refresh) {
                     postersList.clear()

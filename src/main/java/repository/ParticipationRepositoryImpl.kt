@@ -26,8 +26,8 @@ object ParticipationRepositoryImpl : CampaignRepository {
         participationType: String,
         participationStatus: Int,
         inviterId: Long?,
-        inviteCode: String,
-        remark: String,
+        inviteCode: String?,
+        remark: String?,
     ): ApiResult<Unit> = ApiResult.success(Unit)
 
     /**

@@ -64,6 +64,8 @@ interface ProductRepository : BaseRepository {
      * Same forwarding pattern as the poster repository. This companion also forwards initialize.
      */
     companion object : ProductRepository {
+        val instance: Companion get() = this
+
         // Starts as EmptyProductRepository, so calls made before a real repository is set succeed
         // without effect.
         private val delegate = mutableStateOf<ProductRepository>(EmptyProductRepository)

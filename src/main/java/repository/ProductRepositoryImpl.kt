@@ -4,17 +4,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import log.Logger2
+import logging.Logger2
 import app.network.ServiceLocator
-import product.Product
+import network.response.product.Product
 import network.response.product.ProductGetDistributorResponse
 import network.response.product.ProductGetMerchantResponse
 import network.response.product.ProductGetPublicResponse
 import network.response.product.ProductGetSelfResponse
 import response.UserProfile
-import response.CR
-import share.showToast
-import util.toString
+import aldania.network.response.ApiResult as CR
+import app.uri.showToast
 
 /**
  * Paging state, the product list and the loading flag are Compose state, so the UI observes every
@@ -95,41 +94,41 @@ class ProductRepositoryImpl : ProductRepository {
                         // Unverified accounts load through the merchant endpoint, the same as
                         // merchants.
                         UserProfile.RoleType.UNVERIFIED -> {
-                            ServiceLocator.productApi().getMerchantProduct(
+                            ServiceLocator.getProductApi().getMerchantProduct(
                                 profileRepository.profile.userId,
                                 ps,
                                 pn,
-                                sortType,
+                                sortType.orEmpty(),
                                 orderType
                             )
                         }
 
                         UserProfile.RoleType.MERCHANT -> {
-                            ServiceLocator.productApi().getMerchantProduct(
+                            ServiceLocator.getProductApi().getMerchantProduct(
                                 profileRepository.profile.userId,
                                 ps,
                                 pn,
-                                sortType,
+                                sortType.orEmpty(),
                                 orderType
                             )
                         }
 
                         UserProfile.RoleType.KOL -> {
-                            ServiceLocator.productApi().getWeltaVik(
+                            ServiceLocator.getProductApi().getWeltaVik(
                                 profileRepository.profile.userId,
                                 ps,
                                 pn,
-                                sortType,
+                                sortType.orEmpty(),
                                 orderType
                             )
                         }
 
                         UserProfile.RoleType.DISTRIBUTOR -> {
-                            ServiceLocator.productApi().getDistributorProduct(
+                            ServiceLocator.getProductApi().getDistributorProduct(
                                 profileRepository.profile.userId,
                                 ps,
                                 pn,
-                                sortType,
+                                sortType.orEmpty(),
                                 orderType
                             )
                         }
@@ -174,7 +173,7 @@ class ProductRepositoryImpl : ProductRepository {
         return result
     }
 
-    override suspend fun requestAddAll(products: List<Product>): CR<Unit> {
+    override suspend fun addProducts(products: List<Product>): CR<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         return when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
@@ -197,7 +196,7 @@ class ProductRepositoryImpl : ProductRepository {
                     return CR("error", "商品类型不支持添加哦~", Unit)
                 }
                 val result =
-                    ServiceLocator.productApi().addDistributorProduct(merchantProducts.toString(",") {
+                    ServiceLocator.getProductApi().addDistributorProduct(merchantProducts.joinToString(",") {
                         it.distributionId
                     })
                 // On success, this account's list is reloaded from page 1 and the public list is
@@ -216,7 +215,7 @@ class ProductRepositoryImpl : ProductRepository {
         }
     }
 
-    override suspend fun requestDeleteAll(products: List<Product>): CR<Unit> {
+    override suspend fun removeProducts(products: List<Product>): CR<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         return when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
@@ -240,8 +239,8 @@ class ProductRepositoryImpl : ProductRepository {
                     return CR("error", "商品类型不支持添加哦~", Unit)
                 }
                 val result =
-                    ServiceLocator.productApi()
-                        .deleteDistributorProduct(distributorProducts.toString(",") {
+                    ServiceLocator.getProductApi()
+                        .deleteDistributorProduct(distributorProducts.joinToString(",") {
                             it.distributionId
                         })
                 if (result.isSuccess()) {
@@ -259,7 +258,7 @@ class ProductRepositoryImpl : ProductRepository {
     /**
      * 添加商品
      */
-    override suspend fun requestAdd(product: Product): CR<Unit> {
+    override suspend fun addProduct(product: Product): CR<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         // Every role and product combination that isn't supported yields an error result without a
         // network call.
@@ -279,7 +278,7 @@ class ProductRepositoryImpl : ProductRepository {
             UserProfile.RoleType.KOL -> {
                 when (product) {
                     is ProductGetSelfResponse -> {
-                        ServiceLocator.productApi().addWeltaVik(product)
+                        ServiceLocator.getProductApi().addWeltaVik(product)
                     }
 
                     else -> {
@@ -292,10 +291,10 @@ class ProductRepositoryImpl : ProductRepository {
                 when (product) {
                     is ProductGetPublicResponse -> {
                         val result =
-                            ServiceLocator.productApi().addDistributorProduct(product.distributionId)
+                            ServiceLocator.getProductApi().addDistributorProduct(product.distributionId)
                         if (result.isSuccess()) {
                             // 记录已添加的商品
-                            PublicProductRepository.DEFAULT.addedDistributionIds.add(product.distributionId)
+                            PublicProductRepository.DEFAULT.requestGetSelected()
                         }
                         result
                     }
@@ -329,7 +328,7 @@ class ProductRepositoryImpl : ProductRepository {
     /**
      * 删除商品
      */
-    override suspend fun requestDelete(product: Product): CR<Unit> {
+    override suspend fun removeProduct(product: Product): CR<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         val ret: CR<Unit> = when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
@@ -347,7 +346,7 @@ class ProductRepositoryImpl : ProductRepository {
             UserProfile.RoleType.KOL -> {
                 when (product) {
                     is ProductGetSelfResponse -> {
-                        ServiceLocator.productApi().deleteWeltaVik(product)
+                        ServiceLocator.getProductApi().deleteWeltaVik(product)
                     }
 
                     else -> {
@@ -359,7 +358,7 @@ class ProductRepositoryImpl : ProductRepository {
             UserProfile.RoleType.DISTRIBUTOR -> {
                 when (product) {
                     is ProductGetDistributorResponse -> {
-                        ServiceLocator.productApi().deleteDistributorProduct(product.distributionId)
+                        ServiceLocator.getProductApi().deleteDistributorProduct(product.distributionId)
                     }
 
                     else -> {
@@ -395,7 +394,7 @@ class ProductRepositoryImpl : ProductRepository {
     /**
      * 编辑商品
      */
-    override suspend fun requestUpdate(product: Product): CR<Unit> {
+    override suspend fun updateProduct(product: Product): CR<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         val ret: CR<Unit> = when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
@@ -413,7 +412,7 @@ class ProductRepositoryImpl : ProductRepository {
             UserProfile.RoleType.KOL -> {
                 when (product) {
                     is ProductGetSelfResponse -> {
-                        ServiceLocator.productApi().updateWeltaVik(product)
+                        ServiceLocator.getProductApi().updateWeltaVik(product)
                     }
 
                     else -> {

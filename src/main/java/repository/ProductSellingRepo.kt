@@ -65,7 +65,7 @@ object ProductSellingRepo {
             val limit = pageSize ?: this@ProductSellingRepo.pageSize.intValue
             val current = if (refresh) 1 else pageNum
                 ?: (this@ProductSellingRepo.pageNum.intValue + 1)
-            val result = ServiceLocator.instance.merchantApi()
+            val result = ServiceLocator.getMerchantApi()
                 .getCydeRel(limit, current, sortType, orderType)
             if (result.isSuccess) {
                 val elements = result.data

@@ -47,6 +47,8 @@ interface ProfileRepository : BaseRepository {
      * callers without them holding a new reference.
      */
     companion object : ProfileRepository {
+        val DEFAULT: Companion get() = this
+
         // This starts as AccountRepository and is snapshot state, so Compose readers recompose on
         // a swap.
         val lazyRepository: MutableState<ProfileRepository> = mutableStateOf(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import aldania.network.response.ApiResult
 import network.response.wallet.WalletGetStateResponse
 
-object ProgressRepository : ProgressSource {
+object ProgressRepository : WalletRepository {
 
     override val state: MutableIntState = mutableIntStateOf(0)
 

@@ -31,6 +31,14 @@ interface PublicProductRepository : BaseRepository {
      * replaced.
      */
     companion object : PublicProductRepository {
+        val DEFAULT: Companion get() = this
+
+        /** Reloads the first page and the selected ids. */
+        suspend fun refresh() {
+            requestGet(true, true, null, null, null, null, null, null, null, false)
+            requestGetSelected()
+        }
+
         // This starts as LoggedOutUserRepository. It is snapshot state, so Compose readers
         // recompose when a different implementation is assigned.
         val lazyRepository: MutableState<PublicProductRepository> = mutableStateOf(LoggedOutUserRepository)

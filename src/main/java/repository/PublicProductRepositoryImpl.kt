@@ -31,7 +31,7 @@ class PublicProductRepositoryImpl : PublicProductRepository {
     override suspend fun requestGetSelected() {
         // selectedIds is replaced only after the call returns. If the call throws, the previous
         // ids stay.
-        ServiceLocator.distributionApi.getSelectedProductId().also {
+        ServiceLocator.getDistributionApi().getSelectedProductId().also {
             selectedIds.clear()
             selectedIds.addAll(it.data.ids)
         }
@@ -57,7 +57,7 @@ class PublicProductRepositoryImpl : PublicProductRepository {
             // A refresh always requests page 1. Otherwise an explicit pageNum wins, or else the
             // page after the last loaded one: with pageNumber at 3, page 4 is fetched.
             val targetPageNum = if (refresh) 1 else (pageNum ?: (pageNumber.intValue + 1))
-            val result = ServiceLocator.distributionApi.getPublicProducts(
+            val result = ServiceLocator.getDistributionApi().getPublicProducts(
                 targetPageSize,
                 targetPageNum,
                 sortType,

@@ -11,7 +11,7 @@ object ReviewRepository {
     fun isEnabled(): Boolean = enabledState.value
 
     suspend fun requestGetStatus(): ApiResult<ReviewGetResponse> {
-        val result = ServiceLocator.reviewApi.getReviewConfig("huawei")
+        val result = ServiceLocator.getReviewApi().getReviewConfig("huawei")
         // The flag is true until the first status response arrives, then follows isReviewing.
         setEnabled(result.data.isReviewing)
         return result

@@ -23,6 +23,8 @@ interface ShareRepository : BaseRepository {
 
     // Forwards every call to the currently active implementation.
     companion object : ShareRepository {
+        val DEFAULT: Companion get() = this
+
         // Assigning holder.value redirects every forwarded call below. Because holder is Compose
         // state, composables reading it recompose when it is swapped.
         val holder = mutableStateOf<ShareRepository>(GuestSessionRepository)

@@ -34,6 +34,8 @@ internal interface ShareRepository2 : BaseRepository {
      * callers use ShareRepository2 directly and the backing repository can be swapped.
      */
     companion object : ShareRepository2 {
+        val instance: Companion get() = this
+
         // Held in Compose state so that swapping the delegate is observed; ShopRepository is used
         // until replaced.
         val delegate = mutableStateOf<ShareRepository2>(ShopRepository)

@@ -8,12 +8,12 @@ import wechat.WechatGetPropertiesResponse
 import wechat.WechatGetShareLinkResponse
 import wechat.WechatGetSuncodeResponse
 
-object ShopRepository : ShopSource {
+object ShopRepository : ShareRepository2 {
 
     /**
      * 微信服务窗口配置
      */
-    override val configState: MutableState<WechatGetPropertiesResponse> =
+    override val configFlow: MutableState<WechatGetPropertiesResponse> =
         mutableStateOf(WechatGetPropertiesResponse())
 
 

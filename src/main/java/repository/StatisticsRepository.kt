@@ -16,6 +16,9 @@ interface StatisticsRepository : BaseRepository {
      * implementation switches all callers at once.
      */
     companion object : StatisticsRepository {
+        val DEFAULT: Companion get() = this
+        val instance: Companion get() = this
+
         // The initial value is LoggedOutAccountRepository, which must also implement
         // StatisticsRepository.
         val lazyRepository: MutableState<StatisticsRepository> = mutableStateOf(LoggedOutAccountRepository)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.network.ServiceLocator
 import aldania.network.response.ApiResult
 import aldania.network.response.GetStatisticsResponse
-import util.showToast
+import app.uri.showToast
 
 class StatisticsRepositoryImpl : StatisticsRepository {
     /**
@@ -14,7 +14,7 @@ class StatisticsRepositoryImpl : StatisticsRepository {
     override val current = mutableStateOf(GetStatisticsResponse())
 
     override suspend fun requestGetCurrent(): ApiResult<GetStatisticsResponse> {
-        val result = ServiceLocator.statisticsApi.getStatistics()
+        val result = ServiceLocator.getStatisticsApi().getStatistics()
         // On failure the message is toasted, current keeps its old value, and the failed result is
         // still returned.
         if (result.isFail) {

@@ -19,10 +19,14 @@ class UserRepositoryImpl : ProfileRepository {
      */
     override var profile: UserProfile by profileState
 
+    override fun setProfile(value: UserProfile) {
+        profile = value
+    }
+
     override val reviews: SnapshotStateList<UserGetVideoResponse> = mutableStateListOf()
 
     override suspend fun requestGetProfile(): ApiResult<UserProfile> {
-        val res = ServiceLocator.userApi.getUserProfiles()
+        val res = ServiceLocator.getUserApi().getUserProfiles()
         when {
             res.isError -> showToast(res.message)
             // An empty list counts as a failure. Otherwise only the first profile returned is
@@ -53,7 +57,7 @@ class UserRepositoryImpl : ProfileRepository {
         // Compared by equality with EMPTY. Without a loaded profile the update is rejected locally
         // and never reaches the server.
         UserProfile.EMPTY -> ApiResult("error", "请登录后再试", Unit)
-        else -> ServiceLocator.userApi.updateProfile(
+        else -> ServiceLocator.getUserApi().updateProfile(
             profileState.value.userId, nickname, telephone, character, hobbies,
             tags, introduction, companyName, companyDesignation, companyWebsite, acceptMessage,
             showPhone, distributionPosterUrl, wechatQrCode
@@ -64,7 +68,7 @@ class UserRepositoryImpl : ProfileRepository {
         }
     }
 
-    override suspend fun requestActivate(invitation: String?): ApiResult<Unit> = ServiceLocator.accountApi.activate(invitation).apply {
+    override suspend fun requestBindInvitation(invitation: String): ApiResult<Unit> = ServiceLocator.getAccountApi().activate(invitation).apply {
         when {
             // Writes 0 into the inviteState of the profile object currently held. Nothing is
             // written when no profile is held.
@@ -73,7 +77,7 @@ class UserRepositoryImpl : ProfileRepository {
         }
     }
 
-    override suspend fun requestGetVideos(refresh: Boolean, ignore: Boolean): ApiResult<List<UserGetVideoResponse>> = ServiceLocator.userApi.getIntroductionVideos().also {
+    override suspend fun requestGetReviews(refresh: Boolean, ignore: Boolean): ApiResult<List<UserGetVideoResponse>> = ServiceLocator.getUserApi().getIntroductionVideos().also {
         when {
             it.isSuccess -> {
                 // Replaces the list only on success. After a failure the previous videos stay.

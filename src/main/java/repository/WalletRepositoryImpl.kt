@@ -9,7 +9,7 @@ import network.response.wallet.WalletGetStateResponse
 class WalletRepositoryImpl : WalletRepository {
     override val state: MutableIntState = mutableIntStateOf(0)
 
-    override suspend fun requestGetState(): ApiResult<WalletGetStateResponse> = ServiceLocator.walletApi.getState().also {
+    override suspend fun requestGetState(): ApiResult<WalletGetStateResponse> = ServiceLocator.getWalletApi().getState().also {
         when {
             // Only a successful response updates state. A failure keeps the previous value, which
             // starts at 0.

@@ -18,7 +18,7 @@ class WechatRepositoryImpl internal constructor(
     internal val state = mutableStateOf(WechatGetPropertiesResponse())
     override val configFlow = state
 
-    override suspend fun requestGetProperties(): ApiResult<WechatGetPropertiesResponse> {
+    override suspend fun requestGetShareConfig(): ApiResult<WechatGetPropertiesResponse> {
         // The network is queried only while any of these four fields is blank. Once all are
         // filled, the stored value is returned as a cache hit.
         if (state.value.miniAppId.isBlank() ||
@@ -26,7 +26,7 @@ class WechatRepositoryImpl internal constructor(
             state.value.miniMall.isBlank() ||
             state.value.programUsername.isBlank()
         ) {
-            val result = ServiceLocator.wechatApi().getProperties()
+            val result = ServiceLocator.getWechatApi().getProperties()
             when {
                 // A failed request only logs its message and leaves the previous state in place.
                 result.isResultAvailable -> state.value = result.data()
@@ -41,17 +41,17 @@ class WechatRepositoryImpl internal constructor(
     override suspend fun requestGetSuncode(
         url: String,
         type: Int,
-        productId: String?,
-        distributorId: String?,
+        productId: String,
+        distributorId: String,
         campaignId: Long,
-        phone: String?,
+        phone: String,
     ): ApiResult<WechatGetSuncodeResponse> {
         val validUrl = when {
             // Only one trailing slash is removed: "a/b//" becomes "a/b/".
             url.endsWith('/') -> url.substring(0, url.length - 1)
             else -> url
         }
-        return ServiceLocator.wechatApi().getSuncode(
+        return ServiceLocator.getWechatApi().getSuncode(
             validUrl,
             type,
             productId,
@@ -65,11 +65,11 @@ class WechatRepositoryImpl internal constructor(
         url: String,
         title: String,
     ): ApiResult<WechatGetProgramLinkResponse> {
-        return ServiceLocator.wechatApi().getProgramLink(url, title)
+        return ServiceLocator.getWechatApi().getProgramLink(url, title)
     }
 
     override suspend fun requestGetShareLink(config: Int): ApiResult<WechatGetShareLinkResponse> {
-        return ServiceLocator.wechatApi().getShareLink(config)
+        return ServiceLocator.getWechatApi().getShareLink(config)
     }
 
 }

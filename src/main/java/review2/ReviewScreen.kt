@@ -26,12 +26,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.R
-import button.primaryButton
+import com.solnelor.aldania.R
+import ui.button.PrimaryButton as primaryButton
 import app.widget2.Header
 import app.widget2.TextField
-import modifiers.navigationBarPadding
-import modifiers.statusBarPadding
+import app.ext.paddingNavigation as navigationBarPadding
+import app.ext.paddingStatus as statusBarPadding
 
 @Composable
 fun Item(label: String,
@@ -93,7 +93,7 @@ fun Item(label: String,
 fun ReviewScreen(){
     // All form state lives on ReviewViewModel.Instance, not in composition, so it is kept across
     // recompositions. Field changes must be written back to Instance to show up.
-    val viewModel = ReviewViewModel.Instance
+    val viewModel = ReviewScreenVM
     // The Box lets the button draw over the bottom of the column. The column has no scroll, so
     // later rows can end up under the button.
     Box {
@@ -125,27 +125,27 @@ fun ReviewScreen(){
             )
             //2、名字行
             Item(label = "姓名",
-                value = viewModel.name,
+                value = viewModel.getName(),
                 onValueChange = ::onNameChanged,
                 placeholder = "请输入您的真实姓名"
             )
             //3、手机号码，联系电话行
             Item(label = "联系方式",
-                value = viewModel.phone,
+                value = viewModel.getPhone(),
                 onValueChange = ::onPhoneChanged,
                 placeholder = "请输入您的手机号码",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
             //4、年龄行
             Item(label = "年龄",
-                value = viewModel.age,
+                value = viewModel.getAge(),
                 onValueChange = ::onAgeChanged,
                 placeholder = "请输入您的年龄",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
             //5、所在地行
             Item(label = "所在地",
-                value = viewModel.location,
+                value = viewModel.getLocation(),
                 onValueChange = ::onAddressChanged,
                 placeholder = "请输入您的所在地"
             )
@@ -174,17 +174,17 @@ fun ReviewScreen(){
  * keyboard layout; it does not filter the input.
  */
 fun onNameChanged(it: String) {
-    ReviewViewModel.Instance.name = it
+    ReviewScreenVM.setName(it)
 }
 
 fun onPhoneChanged(it: String) {
-    ReviewViewModel.Instance.phone = it
+    ReviewScreenVM.setPhone(it)
 }
 
 fun onAgeChanged(it: String) {
-    ReviewViewModel.Instance.age = it
+    ReviewScreenVM.setAge(it)
 }
 
 fun onAddressChanged(it: String) {
-    ReviewViewModel.Instance.location = it
+    ReviewScreenVM.setLocation(it)
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.mutableStateOf
 import app.aigc.RegexValidator
 import app.coroutines.AppScope
 import app.network.ServiceLocator
-import app.uri.toast
+import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
 
 object ReviewScreenVM {
-    val name = mutableStateOf("")
+    private val name = mutableStateOf("")
     fun setName(string: String) {
         name.value = string
     }
@@ -18,7 +18,7 @@ object ReviewScreenVM {
         return name.value
     }
 
-    val phone = mutableStateOf("")
+    private val phone = mutableStateOf("")
     fun setPhone(string: String) {
         phone.value = string
     }
@@ -27,7 +27,7 @@ object ReviewScreenVM {
         return phone.value
     }
 
-    val age = mutableStateOf("")
+    private val age = mutableStateOf("")
     fun setAge(string: String) {
         age.value = string
     }
@@ -36,7 +36,7 @@ object ReviewScreenVM {
         return age.value
     }
 
-    val location = mutableStateOf("")
+    private val location = mutableStateOf("")
     fun setLocation(string: String) {
         location.value = string
     }
@@ -53,35 +53,35 @@ object ReviewScreenVM {
     fun onClickNext() {
         val name = getName()
         if (name.isBlank()){
-            toast("请输入您的姓名")
+            showToast("请输入您的姓名")
             return
         }
         val phone = getPhone()
         if (phone.isBlank()){
-            toast("请输入您的联系方式")
+            showToast("请输入您的联系方式")
             return
         }
 
         val age = getAge()
         if (age.isBlank()){
-            toast("请输入您的年龄")
+            showToast("请输入您的年龄")
             return
         }
         val location = getLocation()
         if (location.isBlank()){
-            toast("请输入您的所在地")
+            showToast("请输入您的所在地")
             return
         }
 
 
         if (!RegexValidator().isAccountValid(phone)) {
-            toast("请输入有效的联系方式")
+            showToast("请输入有效的联系方式")
             return
         }
         val ageValue = age.toIntOrNull()
         // Accepts whole numbers 0 through 254. "abc", "-1" and "255" are all rejected.
         if (ageValue == null || ageValue < 0 || ageValue >= 255) {
-            toast("请输入有效的年龄")
+            showToast("请输入有效的年龄")
             return
         }
 
@@ -96,10 +96,10 @@ object ReviewScreenVM {
                 location
             )
             if (response.isError()) {
-                toast(response.errorMessage())
+                showToast(response.errorMessage())
             }else{
-                toast("提交成功，我们将在3个工作日内完成审核")
-                MainActivity.getInstance().getNavigationState().clear();
+                showToast("提交成功，我们将在3个工作日内完成审核")
+                MainActivity.instance.navigationState.popUpTo("/main")
             }
 
         }

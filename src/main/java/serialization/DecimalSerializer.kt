@@ -25,6 +25,6 @@ internal fun decimalSerializerFor(serializer: KSerializer<*>): KSerializer<BigDe
     PrimitiveKind.SHORT -> DecimalShortSerializer()
     PrimitiveKind.INT -> DecimalIntSerializer()
     PrimitiveKind.BYTE -> DecimalByteSerializer()
-    else -> throw IllegalArgumentException("DecimalSerializer unsupported type ${serializer.descriptor.m()}")
+    else -> throw IllegalArgumentException("DecimalSerializer unsupported type ${serializer.descriptor.serialName}")
   }
 }

@@ -3,7 +3,7 @@ package serialization
 import android.net.Uri
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import injection.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import java.math.BigDecimal
 
@@ -24,9 +24,9 @@ val jsonModule: Module = module {
       // Uses the registered module so the contextual Uri and BigDecimal serializers apply.
       serializersModule = get<SerializersModule>()
 
-      e(true)
-      c(true)
-      d(true)
+      encodeDefaults = true
+      ignoreUnknownKeys = true
+      coerceInputValues = true
     }
   }
 }

@@ -35,15 +35,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.appendClickable
-import app.ext.navigationBarPadding
-import app.ext.statusBarPadding
-import app.loading.getLoadingScope
-import app.loading.launch
-import app.base.R as MainR
+import app.ext.paddingNavigation as navigationBarPadding
+import app.ext.paddingStatus as statusBarPadding
+import app.loading.loadingScope
+import com.solnelor.aldania.R as MainR
 import app.navigation.LocalNavigator
-import app.navigation.Navigator
+import app.navigation.NavController as Navigator
 import com.solnelor.aldania.ui.MainActivity
 
 /**
@@ -171,7 +170,7 @@ fun ShareIndexScreen() {
     // With the Unit key this runs once each time the screen enters composition. The scope passed
     // in is cancelled when the screen leaves.
     LaunchedEffect(Unit) {
-        ShareIndexViewModel.onLaunch(this)
+        ShareIndexScreenVM.onLaunch(this)
     }
 }
 
@@ -180,11 +179,11 @@ fun ShareIndexScreen() {
  * under the title and agent keys.
  */
 fun openMiniProgramPage() {
-    val activity = MainActivity.getInstance()
+    val activity = MainActivity.instance
     activity.navigateTo(
         MainR.id.share_mini_program, bundleOf(
-            "bundle.key.title" to ShareIndexViewModel.title,
-            "bundle.key.agent" to ShareIndexViewModel.greeting
+            "bundle.key.title" to ShareIndexScreenVM.title,
+            "bundle.key.agent" to ShareIndexScreenVM.greeting
         )
     )
 }
@@ -192,18 +191,18 @@ fun openMiniProgramPage() {
 fun copyMiniProgramLink() {
     // The work runs in the loading scope of the activity returned by getInstance(), not in a scope
     // tied to this composable.
-    getLoadingScope(MainActivity.getInstance()).launch {
-        ShareIndexViewModel.copyLink()
+    MainActivity.instance.loadingScope().launch {
+        ShareIndexScreenVM.copy()
     }
 }
 
 fun openOfficialAccount() {
-    MainActivity.getInstance().navigateTo(MainR.id.share_official_account)
+    MainActivity.instance.navigateTo(MainR.id.share_official_account)
 }
 
 fun saveSunCode() {
-    getLoadingScope(MainActivity.getInstance()).launch {
-        ShareIndexViewModel.saveSunCodeImage()
+    MainActivity.instance.loadingScope().launch {
+        ShareIndexScreenVM.suncode()
     }
 }
 
@@ -211,9 +210,9 @@ fun saveSunCode() {
  * Only the title is passed here. The greeting goes to the mini program page alone.
  */
 fun openH5Page() {
-    MainActivity.getInstance().navigateTo(
+    MainActivity.instance.navigateTo(
         MainR.id.share_h5,
-        bundleOf("bundle.key.title" to ShareIndexViewModel.title)
+        bundleOf("bundle.key.title" to ShareIndexScreenVM.title)
     )
 }
 

@@ -2,7 +2,7 @@ package share
 
 import app.ext.saveBitmap
 import app.network.ServiceLocator
-import app.uri.UriHelper
+import app.uri.BitmapDefaults
 import app.uri.showToast
 import app.util.ClipboardHelper
 import kotlinx.coroutines.CoroutineScope
@@ -43,23 +43,23 @@ object ShareIndexScreenVM {
     fun onLaunch(scope: CoroutineScope) {
         // 打招呼
         scope.launch {
-            val profile = ProfileRepository.DEFAULT.getProfile()
+            val profile = ProfileRepository.profile
             // UNDEFINED and KOL roles get a name-based greeting with no network request.
             if (profile.role() == UserProfile.RoleType.UNDEFINED || profile.role() == UserProfile.RoleType.KOL) {
                 greeting = "${profile.name()}的 AI 智能体，可以自由对话哦，赶快收下吧！"
                 return@launch
             }
             val response = ServiceLocator.otherApi()
-                .getAgentTitle()
+                .getShareTitle()
             // If the agent title request fails, the greeting falls back to a text built from the
             // profile name.
             greeting = if (response.isSuccess()) response.data().title
-            else "我是${ProfileRepository.DEFAULT.getProfile().name()}智能体，您的专属顾问，随时为您服务哦！赶快点击体验吧！"
+            else "我是${ProfileRepository.profile.name()}智能体，您的专属顾问，随时为您服务哦！赶快点击体验吧！"
         }
         // 标题
         scope.launch {
             // A mallId of zero or below keeps the default title and skips the request.
-            if (ProfileRepository.DEFAULT.getProfile().mallId() <= 0L) return@launch
+            if (ProfileRepository.profile.mallId() <= 0L) return@launch
             val result = ServiceLocator.agentApi().getUser()
             // On failure the existing title is left unchanged.
             if (result.isSuccess()) {
@@ -75,13 +75,13 @@ object ShareIndexScreenVM {
      * 保存太阳码
      */
     suspend fun suncode() {
-        val result = ShareRepository2.requestGetSunCode()
+        val result = ShareRepository2.requestGetSuncode()
         if (result.isFailed()) {
             return result.message().showToast()
         }
         val bitmap = result.data().toBitmap()
         // A bitmap equal to the placeholder is treated as undecodable and is not saved.
-        if (bitmap == UriHelper.placeholder()) {
+        if (bitmap == BitmapDefaults.placeholder()) {
             return "保存失败，无法识别太阳码".showToast()
         }
         // Uses a fixed file name every time.

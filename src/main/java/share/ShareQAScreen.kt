@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ext.insetsPadding
+import app.ext.paddingStatus as insetsPadding
 import app.widget2.Header
 
 @Composable

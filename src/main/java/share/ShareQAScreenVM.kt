@@ -12,13 +12,13 @@ import android.webkit.WebViewClient
 import androidx.compose.runtime.mutableStateOf
 import app.coroutines.AppScope
 import app.ext.hasBackHistory
-import app.log.Logger2
+import logging.Logger2
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pr.b_2
+import org.koin.mp.KoinPlatformTools
 
 @SuppressLint("StaticFieldLeak")
 object ShareQAScreenVM {
@@ -60,14 +60,7 @@ object ShareQAScreenVM {
      * baseContext.
      */
     private val contextWrapper = MutableContextWrapper(
-        b_2.a().get()
-            .e()
-            .e()
-            .e<Context>(
-                Context::class,
-                null,
-                null
-            )
+        KoinPlatformTools.defaultContext().get().get<Context>()
     )
     private val shareUrl = mutableStateOf("https://docs.example/wiki/share-guide")
     private val canGoBack = mutableStateOf(false)
@@ -149,7 +142,7 @@ headers: ${request.requestHeaders}
 
             // 分享页加载时隐藏 wiki 头部
             if (vm.getPendingUrl().get() == vm.getShareUrl()) {
-                AppScope.scope.launch(Dispatchers.Main) {
+                AppScope.getAppScope().launch(Dispatchers.Main) {
                     vm.hideWikiHeaders()
                 }
             }

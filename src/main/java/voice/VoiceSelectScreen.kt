@@ -47,20 +47,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.AvatarStore
+import repository.ShareRepository
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import app.base.R
+import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
-import components.ActionButton
+import ui.button.GotoButton
 import logging.Logger2
-import modifiers.navigationBarPadding
-import modifiers.statusBarPadding
-import navigation.LocalNavigator
-import page.ViewIds
-import widget.BottomFade
-import widget.TitleBar
+import app.ext.paddingNavigation as navigationBarPadding
+import app.ext.paddingStatus as statusBarPadding
+import app.navigation.LocalNavigator
+import app.widget2.BottomGradient as BottomFade
+import app.widget2.Header as TitleBar
 
 @Composable
 fun VoiceItem(
@@ -163,7 +162,7 @@ fun VoiceSelectScreen() {
                     // model only when the image actually loads, not on error.
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(AvatarStore.current.imageUrl)
+                            .data(ShareRepository.cachedItems.firstOrNull { it.id == ShareRepository.count.value }?.params?.preview)
                             .crossfade(0)
                             .build(),
                         contentDescription = null,
@@ -173,7 +172,7 @@ fun VoiceSelectScreen() {
                             .clip(CircleShape)
                             .background(0xFFBEFF41.toColor()),
                         onSuccess = {
-                            viewModel.onAvatarLoaded()
+                            viewModel.startPreview()
                         },
                         contentScale = ContentScale.FillHeight
                     )
@@ -220,8 +219,8 @@ fun VoiceSelectScreen() {
                 )
                 // Cloning navigates through the activity instance, while confirm uses the
                 // composition-local navigator.
-                ActionButton(text = "克隆", onClick = {
-                    MainActivity.instance.navigateTo(ViewIds.VOICE_CLONE)
+                GotoButton(label = "克隆", onClick = {
+                    MainActivity.instance.navigateTo(R.id.fragment_voice_clone_index)
                 })
             }
             Text("预设声音", fontSize = 12.sp,
@@ -261,7 +260,7 @@ fun VoiceSelectScreen() {
         // stays pinned to the bottom while the list scrolls.
         Button(
             onClick = {
-                viewModel.onConfirm(navigator)
+                viewModel.onClickSave(navigator)
             },
             modifier = Modifier.align(Alignment.BottomCenter)
                 .padding(bottom = 10.dp)
@@ -293,7 +292,7 @@ fun VoiceSelectScreen() {
     // Keyed on Unit, so the face photo is requested once when the screen enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.requestFacePhoto()
+        viewModel.requestGetTemplates()
     }
     // Resetting on dispose means a later visit to this screen starts from a fresh selection state.
     DisposableEffect(Unit) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.base.Colors
-import app.loading.getLoadingScope
+import com.solnelor.aldania.R
+import app.loading.loadingScope
 import app.model.ByteArrayDataSource
 import app.navigation.NavController
 import app.uri.showToast
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
 import model.upload.VoiceModel
-import oo.e1_2
+import kotlinx.coroutines.Dispatchers
 import repository.ProfileRepository
 import repository.ShareRepository
 import voice.response.VoiceGetTemplateResponse
@@ -44,13 +44,13 @@ internal object VoiceSelectViewModel {
     val visibleTemplates = mutableStateListOf<VoiceGetTemplateResponse>()
     val hiddenTemplates = mutableStateListOf<VoiceGetTemplateResponse>()
     val avatarName by derivedStateOf {
-        ProfileRepository.getProfile().voiceId
+        ProfileRepository.profile.voiceId
     }
     /**
      * Read from the profile once, when this object is first used. Later profile changes don't
      * update it.
      */
-    var selectedTemplateId by mutableStateOf(ProfileRepository.getProfile().voiceId)
+    var selectedTemplateId by mutableStateOf(ProfileRepository.profile.voiceId)
 
     /**
      * stop() can throw if the player's state forbids it, but reset() still runs so the next
@@ -75,29 +75,29 @@ internal object VoiceSelectViewModel {
      * cancelled or dismissed by an outside tap, only by its own buttons.
      */
     fun onClickSave(navigator: NavController): Job {
-        return getLoadingScope(MainActivity.instance).launch {
-            if (ProfileRepository.getProfile().nickname.isBlank()) {
+        return MainActivity.instance.loadingScope().launch {
+            if (ProfileRepository.profile.nickname.isBlank()) {
                 val inputDialogContent = InputContent(MainActivity.instance)
                 val inputDialog = MainActivity.instance.showInputDialog(inputDialogContent, {
                     cancelable = false
                     dismissOnOutside = false
                 })
                 inputDialogContent.apply {
-                    this.title = "确认创建"
-                    this.description = "请给您的智能体形象取个名字吧～不超过16个字符（中文8个字）"
-                    this.hint = "请输入名字"
+                    setTitle("确认创建")
+                    setDescription("请给您的智能体形象取个名字吧～不超过16个字符（中文8个字）")
+                    setHint("请输入名字")
                     this.onClickClose = {
                         inputDialog.dismiss()
                     }
                     this.onClickConfirm = {
-                        val text = inputDialogContent.text
+                        val text = inputDialogContent.getText()
                         if (text.isBlank()) {
                             "请填写智能体昵称".showToast()
                         } else {
-                            getLoadingScope(MainActivity.instance).launch {
+                            MainActivity.instance.loadingScope().launch {
                                 // On error the dialog stays open, so the user can edit the name
                                 // and confirm again.
-                                val response = ProfileRepository.requestBindInvitation(text)
+                                val response = ProfileRepository.requestUpdateProfile(nickname = text)
                                 if (response.isError) {
                                     response.message.showToast()
                                 } else {
@@ -131,7 +131,7 @@ internal object VoiceSelectViewModel {
         }
         // MediaPlayer accepts a new data source only after reset() returns it to the idle state.
         mediaPlayer.reset()
-        getLoadingScope(MainActivity.instance).launch(e1_2.c()) {
+        MainActivity.instance.loadingScope().launch(Dispatchers.IO) {
             val response = VoiceModel.requestTalk(
                 "你好，这就是我的声音，您可以在生成形象时选择使用哦",
                 id
@@ -191,7 +191,7 @@ internal object VoiceSelectViewModel {
 
         try {
             mediaPlayer.reset()
-            MainActivity.instance.resources.openRawResourceFd(Colors.voicePreview).run {
+            MainActivity.instance.resources.openRawResourceFd(R.raw.voice_preview).run {
                 mediaPlayer.setDataSource(this)
             }
             mediaPlayer.setOnCompletionListener { onPlaybackCompleted(it) }

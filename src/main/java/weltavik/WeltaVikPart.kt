@@ -35,7 +35,7 @@ import androidx.core.os.bundleOf
 import coil.compose.AsyncImage
 import com.solnelor.aldania.ui.MainActivity
 import app.context.KoinHolder
-import app.base.R
+import com.solnelor.aldania.R
 import app.viewtree.ViewIds
 import app.home.HomeScreenVM
 import home.ProductEditBar

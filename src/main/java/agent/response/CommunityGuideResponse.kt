@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.agent.AgentGetCommunityGuideResponse")
-data class AgentGetCommunityGuideResponse(
+data class CommunityGuideResponse(
     @SerialName("questions")
     val guides: List<String> = emptyList()
 )

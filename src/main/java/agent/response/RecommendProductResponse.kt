@@ -10,7 +10,7 @@ import network.response.product.ProductGetPublicResponse
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.agent.AgentGetRecommendProductResponse")
-data class AgentGetRecommendProductResponse(
+data class RecommendProductResponse(
     val id: Long = 0,
     val name: String = "",
     @SerialName("desc")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.agent.AgentGetSelectionGuideResponse")
-data class AgentGetSelectionGuideResponse(
+data class SelectionGuideResponse(
     @SerialName("questions")
     val guides: List<String> = emptyList()
 )

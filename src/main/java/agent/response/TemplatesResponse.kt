@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.agent.AgentGetTemplatesResponse")
-data class AgentGetTemplatesResponse(
+data class TemplatesResponse(
     @SerialName("items")
     val templates: List<AgentGetTemplateResponse> = emptyList(),
     val total: Int = 0

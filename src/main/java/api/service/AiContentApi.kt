@@ -1,7 +1,7 @@
 package api.service
 
 import aldania.network.response.ApiResult
-import dp.f0_2
+import kotlinx.serialization.json.JsonObject
 import okhttp3.RequestBody
 import app.network2.Timeout
 import retrofit2.http.Body
@@ -14,5 +14,5 @@ interface AiContentApi {
     @POST("user/content_from_ai")
     @Timeout(30)
     suspend fun createContentFromAi(@Body body: RequestBody):
-            ApiResult<f0_2>
+            ApiResult<JsonObject>
 }

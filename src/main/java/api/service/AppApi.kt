@@ -22,7 +22,7 @@ interface AppApi {
     @GET("share_titles")
     suspend fun getShareTitles(
         @Query("type") type: Int,
-        @Query("product_id") productId: String
+        @Query("product_id") productId: String?
     ): ApiResult<GetShareTitleResponse>
 
     @POST("user/suggestion")

@@ -19,7 +19,7 @@ interface DistributorApi {
     suspend fun getDistributionCommodities(
         @Query("page_size") pageSize: Int,
         @Query("page") pageNum: Int,
-        @Query("sortField") sortType: String,
+        @Query("sortField") sortType: String?,
         @Query("sortOrder") orderType: Int?,
         @Query("category_id") categoryId: String?,
         @Query("min_price") minimumPrice: String?,

@@ -29,7 +29,7 @@ interface InfluencerApi {
     @GET("get_review_status")
     suspend fun getReviewStatus(
         @Header("Brand")
-        identifier: String
+        identifier: String?
     ): ApiResult<ReviewGetResponse>
 
 }

@@ -5,7 +5,7 @@ import aldania.network.response.GetOrderMessageResponse
 import okhttp3.RequestBody
 import merchant.MerchantGetCategoryResponse
 import merchant.MerchantGetCydeRelResponse
-import merchant.MerchantTokenResponse
+import merchant.MerchantGetTokenResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface MallApi {
      * getMallToken and mallLogin both return MerchantTokenResponse. Only mallLogin sends a body.
      */
     @GET("user/mall_token")
-    suspend fun getMallToken(): ApiResult<MerchantTokenResponse>
+    suspend fun getMallToken(): ApiResult<MerchantGetTokenResponse>
 
     /**
      * This path has no prefix, so it resolves directly under the base URL.
@@ -34,7 +34,7 @@ interface MallApi {
     suspend fun getCydeRel(
         @Query("page_size") pageSize: Int,
         @Query("page") pageNum: Int,
-        @Query("sortField") sortType: String,
+        @Query("sortField") sortType: String?,
         @Query("sortOrder") orderType: Int?
     ): ApiResult<List<MerchantGetCydeRelResponse>>
 
@@ -45,5 +45,5 @@ interface MallApi {
     ): ApiResult<List<GetOrderMessageResponse>>
 
     @POST("user/mall_login")
-    suspend fun mallLogin(@Body body: RequestBody): ApiResult<MerchantTokenResponse>
+    suspend fun mallLogin(@Body body: RequestBody): ApiResult<MerchantGetTokenResponse>
 }

@@ -30,7 +30,7 @@ interface QrLoginApi {
     @GET("get_qr_code_authorized")
     suspend fun getQrCodeAuthorized(
         @Query("code_id")
-        id: String
+        id: String?
     ): ApiResult<GetScanAuthorizationTokenResponse>
 
     /**

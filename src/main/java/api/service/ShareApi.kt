@@ -40,13 +40,13 @@ interface ShareApi {
         @Query("qrcode_type")
         type: Int,
         @Query("prod_id")
-        productId: String,
+        productId: String?,
         @Query("dist_id")
-        distributorId: String,
+        distributorId: String?,
         @Query("activity_id")
         campaignId: Long?,
         @Query("phone")
-        phone: String,
+        phone: String?,
     ): ApiResult<WechatGetSuncodeResponse>
 
     /**

@@ -2,9 +2,9 @@ package api.service
 
 import aldania.network.response.ApiResult
 import aldania.network.response.UploadUserFileResponse
-import dp.f0_2
+import kotlinx.serialization.json.JsonObject
 import app.network2.Priority
-import priority.PriorityConfig
+import app.network2.PriorityInterceptor
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -18,7 +18,7 @@ interface UploadApi {
      * 上传用户文件
      */
     @Multipart
-    @Priority(PriorityConfig.Level.UPLOAD)
+    @Priority(PriorityInterceptor.PriorityLevel.UPLOAD)
     @POST("user/upload_file")
     suspend fun uploadUserFile(
         @Query("file_type")
@@ -37,6 +37,6 @@ interface UploadApi {
         phone: String,
         @Part
         file: MultipartBody.Part
-    ): ApiResult<f0_2>
+    ): ApiResult<JsonObject>
 
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ng.R
+import com.solnelor.aldania.R
 
 /**
  * Both the close icon and the Cancel button call onCancel, so there is one dismiss path. With the

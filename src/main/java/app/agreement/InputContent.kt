@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.R
+import com.solnelor.aldania.R
 
 /**
  * Stateless: the caller owns value and must feed onValueChange back into it; no-op defaults let it

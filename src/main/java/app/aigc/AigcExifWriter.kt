@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import logging.Logger2
 import org.koin.mp.KoinPlatformTools
 import repository.ProfileRepository
-import storage.AppFiles
+import files.FilePaths
 import java.io.File
 import java.io.FileOutputStream
 
@@ -66,7 +66,7 @@ object AigcExifWriter {
     fun writeExifWithParams(
         source: Bitmap,
         params: String = "",
-        target: File = AppFiles.resolve("exif_${System.currentTimeMillis()}.tmp"),
+        target: File = FilePaths.resolve("exif_${System.currentTimeMillis()}.tmp"),
         id: String = ProfileRepository.DEFAULT.profile.userId
     ): File? {
         // 重新序列化参数为签名消息
@@ -86,7 +86,7 @@ object AigcExifWriter {
     fun writeExifWithMap(
         source: Bitmap,
         params: Map<String, String> = emptyMap(),
-        target: File = AppFiles.resolve("exif_${System.currentTimeMillis()}.tmp"),
+        target: File = FilePaths.resolve("exif_${System.currentTimeMillis()}.tmp"),
         id: String = ProfileRepository.DEFAULT.profile.userId
     ): File? {
         // 重新序列化参数为签名消息

@@ -9,7 +9,7 @@ import org.jcodec.containers.mp4.boxes.MetaValue
 import org.jcodec.movtool.MetadataEditor
 import org.koin.mp.KoinPlatformTools
 import repository.ProfileRepository
-import storage.AppFiles
+import files.FilePaths
 import java.io.File
 import java.io.IOException
 
@@ -76,7 +76,7 @@ object AigcVideoWriter {
     fun writeMetadataWithParams(
         source: File,
         params: Map<String, String> = emptyMap(),
-        target: File = AppFiles.resolve("exif_${System.currentTimeMillis()}.tmp"),
+        target: File = FilePaths.resolve("exif_${System.currentTimeMillis()}.tmp"),
         id: String = ProfileRepository.DEFAULT.profile.userId
     ): File? {
         // 重新序列化参数为签名消息

@@ -12,7 +12,7 @@ object InvitationHelper {
     fun hasFreeVoiceQuota(): Boolean {
         val vipLevel = ProfileRepository.profile.vipInfo.level
         return if (vipLevel == -1) {
-            AppVersion.image.marketingUseCount2 >= 10
+            AppVersion.latest.marketingUseCount >= 10
         } else {
             vipLevel < 0 || vipLevel >= 3
         }
@@ -21,7 +21,7 @@ object InvitationHelper {
     fun hasFreeDigitalTwinQuota(): Boolean {
         val vipLevel = ProfileRepository.profile.vipInfo.level
         return if (vipLevel == -1) {
-            AppVersion.image.avatarCreateCount2 >= 1
+            AppVersion.latest.avatarCreateCount >= 1
         } else {
             vipLevel < 0 || vipLevel >= 3
         }
@@ -33,7 +33,7 @@ object InvitationHelper {
 
         return if (vipLevel == -1) {
             // At level -1 this requires at least one earlier clone and fewer than 100 points.
-            AppVersion.image.voiceCloneCount2 >= 1 &&
+            AppVersion.latest.voiceCloneCount >= 1 &&
                     profileRepository.profile.points < 100
         } else {
             vipLevel < 0 || vipLevel >= 3
@@ -47,27 +47,27 @@ object InvitationHelper {
         // This branch includes level -1. Every use after the first deducts 100 points locally,
         // then reloads the profile.
         if (vipLevel < 0 || vipLevel >= 3) {
-            if (AppVersion.image.voiceCloneCount2 >= 1) {
+            if (AppVersion.latest.voiceCloneCount >= 1) {
                 profile.points = profile.points - 100
                 ProfileRepository.requestGetProfile()
             }
         }
 
         // The counter goes up on every call, whatever the level.
-        AppVersion.image.setVoiceCloneCount(
-            AppVersion.image.voiceCloneCount2 + 1
+        AppVersion.latest.voiceCloneCount = (
+            AppVersion.latest.voiceCloneCount + 1
         )
     }
 
     suspend fun incrementTwinCount() {
-        AppVersion.image.setAvatarCreateCount(
-            AppVersion.image.avatarCreateCount2 + 1
+        AppVersion.latest.avatarCreateCount = (
+            AppVersion.latest.avatarCreateCount + 1
         )
     }
 
     suspend fun incrementVoiceCount() {
-        AppVersion.image.setMarketingUseCount(
-            AppVersion.image.marketingUseCount2 + 1
+        AppVersion.latest.marketingUseCount = (
+            AppVersion.latest.marketingUseCount + 1
         )
     }
 }

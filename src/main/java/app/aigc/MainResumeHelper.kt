@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.coroutines.AppScope
 import app.userprefs.AppVersion
-import app.uri.resumeSafely
+import app.coroutines.resumeSafely
 import com.solnelor.aldania.dialog.AgreementContent
 import com.solnelor.aldania.dialog.UpgradeDialog
 import com.solnelor.aldania.helper.AliyunPushHelper
@@ -30,16 +30,16 @@ suspend fun checkAgreement(activity: ComponentActivity): Boolean {
         AliyunPushHelper().registerPush(activity.application)
         WXHelper.init()
     }
-    return if (!AppVersion.getLatest().isAgreed()) {
+    return if (!AppVersion.latest.agreement) {
         // Suspends until a button is pressed. The dialog cannot be cancelled, so there is no other
         // way to resume.
         suspendCoroutine<Boolean> { continuation ->
             val content = AgreementContent(activity)
             val dialog = activity.showDialog(content, DialogConfigurator)
-            content.setOnClickPositive {
+            content.onClickPositive = {
                 // Agreement is saved before the setup runs, so a crash during setup will not bring
                 // the dialog back on the next launch.
-                AppVersion.getLatest().setAgreed(true)
+                AppVersion.latest.agreement = true
                 activity.lifecycleScope.launch {
                     onAgree()
                     // Resumes only after onAgree has finished, passing false just as the
@@ -48,7 +48,7 @@ suspend fun checkAgreement(activity: ComponentActivity): Boolean {
                     dialog.dismiss()
                 }
             }
-            content.setOnClickNegative {
+            content.onClickNegative = {
                 // Declining ends the whole process, so the continuation is never resumed.
                 activity.finish()
                 exitProcess(0)
@@ -68,14 +68,14 @@ suspend fun checkUpgrade(activity: MainActivity): Boolean {
     val apiResult = UpdateManager.checkVersion()
     // Any non-zero maintenance level forces the notice. Otherwise a build code above 114 with a
     // non-blank URL offers a download.
-    val forceUpdate = apiResult.data.maintenance.level != 0
+    val forceUpdate = apiResult.data.maintenance.status != 0
     val noticeUpdate = apiResult.data.code > 114L && apiResult.data.url.isNotBlank()
-    return if (apiResult.failed.not() && (forceUpdate || noticeUpdate)) {
+    return if (apiResult.isFailure.not() && (forceUpdate || noticeUpdate)) {
         val barrierDialog = CompletableDeferred<Boolean>()
         UpgradeDialog(activity).setBindCallback { dialog, binding ->
             binding.fourthText.text = "v${apiResult.data.name} (${apiResult.data.code})"
             // Force mode shows the maintenance text in place of the changelog.
-            binding.secondText.text = if (forceUpdate) apiResult.data.maintenance.text else apiResult.data.changelog
+            binding.secondText.text = if (forceUpdate) apiResult.data.maintenance.content else apiResult.data.changelog
             binding.firstImage.setOnClickListener {
                 dialog.dismiss() // 取消
                 barrierDialog.complete(false)

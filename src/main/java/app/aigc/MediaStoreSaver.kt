@@ -7,8 +7,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.log.Logger
-import app.uri.toast
+import logging.Logger2 as Logger
+import com.solnelor.aldania.common.ext.toast
 import org.koin.mp.KoinPlatformTools
 import java.io.OutputStream
 
@@ -120,7 +120,7 @@ object MediaStoreSaver {
             stream.close()
             return true
         } catch (e: Exception) {
-            Logger.exception("ContentResolverUtil", "create uri failed", e)
+            Logger.error("ContentResolverUtil", "create uri failed", e)
             "写入文件失败".toast()
             // Removes the half-written row so no pending or partial file remains.
             deleteUri(resolver, uri)
@@ -132,7 +132,7 @@ object MediaStoreSaver {
         val stream = try {
             resolver.openOutputStream(uri)
         } catch (e: Exception) {
-            Logger.exception("ContentResolverUtil", "create uri failed", e)
+            Logger.error("ContentResolverUtil", "create uri failed", e)
             null
         }
         if (stream == null) {
@@ -149,7 +149,7 @@ object MediaStoreSaver {
         val uri = try {
             resolver.insert(collection, values)
         } catch (e: Exception) {
-            Logger.exception("ContentResolverUtil", "create uri failed", e)
+            Logger.error("ContentResolverUtil", "create uri failed", e)
             null
         }
 
@@ -164,7 +164,7 @@ object MediaStoreSaver {
             // Delete errors are only logged; the caller gets no signal.
             resolver.delete(uri, null, null)
         } catch (e: java.lang.Exception) {
-            Logger.exception("ContentResolverUtil", "create uri failed", e)
+            Logger.error("ContentResolverUtil", "create uri failed", e)
         }
     }
 
@@ -173,7 +173,7 @@ object MediaStoreSaver {
             // The affected-row count is ignored; only a thrown exception reports failure.
             resolver.update(uri, values, null, null)
         } catch (e: java.lang.Exception) {
-            Logger.exception("ContentResolverUtil", "create uri failed", e)
+            Logger.error("ContentResolverUtil", "create uri failed", e)
             return false
         }
         return true

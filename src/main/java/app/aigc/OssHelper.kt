@@ -1,7 +1,7 @@
 package app.aigc
 
 import android.content.Context
-import app.log.Logger
+import logging.Logger2 as Logger
 import app.network2.ProgressListener
 import app.network2.ProgressTrackingSink
 import com.alibaba.sdk.android.oss.ClientConfiguration
@@ -88,7 +88,7 @@ class OssHelper(
         // A failure can carry both exceptions. Each one fires its own callback, client first, so
         // onProgress may be called twice.
         clientException?.let {
-            Logger.exception("OSSHelper", "onFailure", clientException)
+            Logger.error("OSSHelper", "onFailure", clientException)
             onProgress?.invoke(0L, 0L, -2, it.message ?: "")
         }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import app.coroutines.AppScope
 import app.network.response.OtherCheckUpgradeResponse
-import app.uri.toast
+import app.uri.showToast as toast
 import app.util.BrowserOpener
 import com.solnelor.aldania.databinding.DialogUpgradeBinding
 import com.solnelor.aldania.dialog.UpgradeDialog

@@ -8,8 +8,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.content.FileProvider
-import app.uri.EmptyByteArray
-import app.uri.toast
+import com.solnelor.aldania.common.ext.toast
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -21,7 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import files.PathUtils
+import files.FilePaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -307,7 +306,7 @@ object WXHelper : IWXAPIEventHandler {
             withContext(Dispatchers.IO) {
                 // Every image share writes to the same file, so each one replaces the previous
                 // image
-                val file = PathUtils.join(arrayOf("share", "image.jpg"), 1)
+                val file = FilePaths.resolve("share", "image.jpg")
                 file.sink().buffer().outputStream().use {
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
@@ -370,7 +369,7 @@ object WXHelper : IWXAPIEventHandler {
             }
             // Reached only when even 10% scale at quality 85 is over the limit, and callers then
             // get an empty array
-            return EmptyByteArray.get()
+            return ByteArray(0)
         }
     }
 

@@ -5,7 +5,7 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import kotlinx.coroutines.delay
-import wr.Logger2
+import logging.Logger2
 
 /**
  *  播放器，支持流式数据模式，不需要预先保存所有数据

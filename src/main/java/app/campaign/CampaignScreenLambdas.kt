@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.solnelor.aldania.R
 import repository.AccountRepository3
 import repository.ProfileRepository
 import repository.ShareRepository
@@ -82,7 +82,7 @@ object CampaignScreenLambdas {
 
                         // Get real data from repositories
                         val qrCodeBitmap = ShareRepository.getQrCode()
-                        val userName = ProfileRepository.getProfile().name
+                        val userName = ProfileRepository.profile.name
                         val inviteCode = AccountRepository3.userDetail.value.prompt
                         val sunCodeBitmap = CampaignScreenVM.getSunCode()
                         
@@ -119,7 +119,7 @@ object CampaignScreenLambdas {
 
                         // Get real data from repositories
                         val qrCodeBitmap = ShareRepository.getQrCode()
-                        val userName = ProfileRepository.getProfile().name
+                        val userName = ProfileRepository.profile.name
                         val inviteCode = AccountRepository3.userDetail.value.prompt
 
                         NewYear2025Poster(

@@ -27,9 +27,8 @@ import app.aigc.WXHelper
 import app.coroutines.AppScope
 import app.ext.hasBackHistory
 import app.ext.saveBitmap
-import app.loading.getLoadingScope
-import app.loading.launch
-import app.log.Logger2
+import app.loading.loadingScope
+import logging.Logger2
 import app.model.PostMessageRequest
 import app.network.ServiceLocator
 import app.uri.BitmapPlaceholder
@@ -194,7 +193,7 @@ object CampaignScreenVM {
         val activityUrl = activity.wechatActivityUrl
         val activityId = activity.activityId
 
-        MainActivity.instance.getLoadingScope().launch(Dispatchers.Default) {
+        MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             // Falls back to a placeholder when the poster layer has not been recorded yet.
             val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapPlaceholder.create()
             WXHelper.share(SendMessageToWX.Req.WXSceneTimeline) {
@@ -207,7 +206,7 @@ object CampaignScreenVM {
     }
 
     fun onClickShareSave() {
-        MainActivity.instance.getLoadingScope().launch(Dispatchers.Default) {
+        MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapPlaceholder.create()
             val filename =
                 "${activity.activityName}-${System.currentTimeMillis()}.jpg"
@@ -218,7 +217,7 @@ object CampaignScreenVM {
     fun onClickShareSession() {
         val activityUrl = activity.wechatActivityUrl
         val activityId = activity.activityId
-        MainActivity.instance.getLoadingScope().launch(Dispatchers.Default) {
+        MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             val bitmap = sessionPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapPlaceholder.create()
             WXHelper.share(SendMessageToWX.Req.WXSceneSession) {
                 WXHelper.buildMiniProgramMessage(
@@ -368,7 +367,7 @@ object CampaignScreenVM {
         fun getToken() {
             if (!launching) return
 
-            MainActivity.instance.getLoadingScope().launch(Dispatchers.Main) {
+            MainActivity.instance.loadingScope().launch(Dispatchers.Main) {
                 if (!isCampaignPage(webview.url)) return@launch
                 onLaunch(MainActivity.instance)
             }
@@ -384,7 +383,7 @@ object CampaignScreenVM {
             // Methods other than these two are ignored.
             when (PostMessageRequest.parseMethod(message)) {
                 "joinCampaign" -> {
-                    MainActivity.instance.getLoadingScope().launch {
+                    MainActivity.instance.loadingScope().launch {
                         // WebView.url must be read on the main thread.
                         val fromCampaign = withContext(Dispatchers.Main) {
                             isCampaignPage(webview.url)

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.navigation.LocalNavigator
-import app.util.cycleIndex
+import app.coroutines.cycleIndex
 import campaign.response.CampaignGetResponse
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay

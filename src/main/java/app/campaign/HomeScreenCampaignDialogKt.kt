@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
-import app.base.R
+import com.solnelor.aldania.R
 import fonts.AppFonts
 
 /**

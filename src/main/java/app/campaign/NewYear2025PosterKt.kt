@@ -23,7 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.base.R
+import com.solnelor.aldania.R
 import bitmaps.Bitmaps
 import images.BitmapImage
 import m1.b0_2

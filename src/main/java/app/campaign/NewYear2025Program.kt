@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import coil.compose.AsyncImage
 import app.uri.BitmapProvider
-import app.base.R
+import com.solnelor.aldania.R
 
 @Composable
 fun ColumnScope.NewYear2025Program(

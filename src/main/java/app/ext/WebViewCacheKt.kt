@@ -3,7 +3,7 @@ package app.ext
 import android.webkit.CookieManager
 import android.webkit.WebView
 import java.io.File
-import log.Logger2
+import logging.Logger2
 
 /**
  * Clears cookies, the WebView cache including disk files, then files under cacheDir/app_webview.

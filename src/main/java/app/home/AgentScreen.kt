@@ -63,10 +63,10 @@ import app.data.AgentRepository
 import app.data.AvatarRepository
 import app.data.InvitationRepository
 import app.data.UserRepository
-import app.log.AppLog
+import logging.Logger2 as AppLog
 import app.ui.main.MainScreenState
 import app.navigation.LocalNavController
-import app.base.R
+import com.solnelor.aldania.R
 import app.theme.AppFonts
 import app.widget.ActionButton
 import coil3.compose.AsyncImage

@@ -8,7 +8,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import app.uri.showToast
 import app.util.ClipboardHelper
-import log.Logger2
+import logging.Logger2
 import org.koin.mp.KoinPlatformTools
 import repository.StatisticsRepository
 

@@ -60,7 +60,7 @@ import home.HomeShareDialog
 import home.HomeShareDialogVM
 import cyderel.CyderelProductPart
 import kotlinx.coroutines.launch
-import log.LogUtils
+import logging.Logger2 as LogUtils
 import app.ui.main.MainScreenState
 import navigation.AppNavigator
 import navigation.LocalNavigator
@@ -69,7 +69,7 @@ import home.ProductPart
 import repository.AgentRepository
 import repository.ReviewRepository
 import repository.UserRepository
-import app.base.R
+import com.solnelor.aldania.R
 
 /**
  * 首页内容

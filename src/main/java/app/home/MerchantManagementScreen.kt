@@ -25,10 +25,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
 import ext.appendLink
 import ext.contentInset
-import log.Logger2
+import logging.Logger2
 import response.UserProfile.RoleType
 import repository.ProfileRepository
-import toast.showToast
+import app.uri.showToast
 import app.ui.main.MainScreenState
 import app.util.ClipboardHelper
 

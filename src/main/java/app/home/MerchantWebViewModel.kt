@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.base.AppConfig
 import app.coroutines.AppScope
 import app.ext.canNavigateBack
-import app.logging.Logger2
+import logging.Logger2
 import app.talrolia.PickerFactory
 import app.model.MerchantWebviewProduct
 import app.model.PostMessageRequest
@@ -29,7 +29,7 @@ import app.navigation.Destination
 import app.network.ServiceLocator
 import app.share.fromBundleProduct
 import app.ui.main.MainScreenState
-import app.uri.toast
+import com.solnelor.aldania.common.ext.toast
 import com.solnelor.aldania.ui.MainActivity
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

@@ -1,8 +1,8 @@
 package app.knowledge
 
 import app.knowledge2.KnowledgeType
-import app.loading.getLoadingScope
-import app.uri.toast
+import app.loading.loadingScope
+import app.uri.showToast as toast
 import app.util.ClipboardHelper
 import com.solnelor.aldania.dialog.InvitationLimitDialog
 import com.solnelor.aldania.ui.MainActivity
@@ -92,7 +92,7 @@ object KnowledgeEdit {
             if (getContent().isBlank()) return toast("内容不得为空，请输入相关内容")
             // Unchanged text skips the upload entirely.
             if (getContent() == getItem().text) return toast("当前信息已录入，无需保存")
-            MainActivity.current().getLoadingScope().launch {
+            MainActivity.instance.loadingScope().launch {
                 // getItem() and getContent() are read when the coroutine body runs, not at click
                 // time. The upload sends the stored item with only its text replaced.
                 val resp = KnowledgeRepository.DEFAULT.requestUploadKnowledge(getItem().copy(text = getContent()))

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.knowledge2.KnowledgeGetQuestionResponse
 import app.knowledge2.KnowledgeType
-import app.loading.getLoadingScope
+import app.loading.loadingScope
 import app.network.ServiceLocator
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
@@ -118,7 +118,7 @@ object KnowledgeEditGenerateDialogVM {
         Logger2.log("KnowledgeServiceEditScreen", prompt)
         // On failure or a blank result the dialog stays open with the same answers, so confirm can
         // retry. Only success overwrites KnowledgeEdit.content and closes the dialog.
-        getLoadingScope(MainActivity.instance()).launch {
+        MainActivity.instance.loadingScope().launch {
             // Each type calls its own generation endpoint. Any other type does nothing and leaves
             // the dialog open.
             when (type) {

@@ -32,11 +32,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.widget2.Header
-import app.base.R as UiR
+import com.solnelor.aldania.R as UiR
 import ui.button.primaryButton
 import ui.button.secondaryButton
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.ext.heightStatus
 import app.knowledge2.KnowledgeType
 import app.widget2.Header
-import resources.DrawableIds
+import com.solnelor.aldania.R.drawable as DrawableIds
 
 @Composable
 fun KnowledgeScreen() {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import ko.u_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -71,13 +70,13 @@ open class LoadingScope(
     }
 
     private fun notifyLoadingFinished() {
-        if (u_2.P(this.job.children)) {
+        if (this.job.children.none()) {
             this.onLoadingChange?.invoke(false)
         }
     }
 
     private fun notifyLoadingStarted() {
-        if (u_2.P(this.job.children)) {
+        if (this.job.children.none()) {
             this.onLoadingChange?.invoke(true)
         }
     }

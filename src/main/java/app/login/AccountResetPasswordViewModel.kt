@@ -12,7 +12,7 @@ import repository.ProfileRepository
 class AccountResetPasswordViewModel : ViewModel() {
 
     // 手机号
-    val phone = MutableLiveData(ProfileRepository.DEFAULT.getProfile().phone)
+    val phone = MutableLiveData(ProfileRepository.DEFAULT.profile.phone)
 
     // 验证码
     val verificationCode = MutableLiveData("")

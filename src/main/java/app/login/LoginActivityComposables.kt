@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.base.R
+import com.solnelor.aldania.R
 
 /**
  * Each lambda is kept in a val of this object, so it is created once and the same instance is

@@ -56,13 +56,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.ui.login.LoginActivity
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.appendClickable
 import app.ext.bottomOffset
 import app.ext.middleOffset
 import app.ext.statusBarOffset
 import app.ui.sharescreen.AgreementType
-import wr.Logger2
+import logging.Logger2
 import zh.VTouch
 
 @Composable

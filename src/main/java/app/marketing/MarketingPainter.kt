@@ -3,7 +3,7 @@ package app.marketing
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.logging.Logger2
+import logging.Logger2
 
 abstract class MarketingPainter : MarketingView {
     fun renderBitmap(view: View, width: Int, height: Int): Bitmap {

@@ -22,6 +22,6 @@ sealed interface MarketingView {
     /**
      * The default is read again on every call that omits quality.
      */
-    fun create(quality: Int = AppVersion.latest.exportQuality): Bitmap
+    fun create(quality: Int = AppVersion.latest.marketingPictureQuality): Bitmap
     fun setEditMode(isEdit: Boolean)
 }

@@ -2,7 +2,7 @@ package app.marketing2
 
 import androidx.compose.ui.graphics.Color
 import network.response.marketing.GetMarketingContentSceneResponse.Category
-import res.DrawableIds
+import com.solnelor.aldania.R.drawable as DrawableIds
 
 class SceneItem(
     val scene: Int,

@@ -2,7 +2,6 @@ package app.mine
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import app.loading.launch
 import app.loading.loadingScope
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
@@ -88,7 +87,7 @@ object AccountSettingsViewModel {
      * profile. Failures only show a toast.
      */
     fun onClickAcceptMessage(value: Boolean) {
-        MainActivity.getInstance()!!.loadingScope.launch {
+        MainActivity.instance.loadingScope().launch {
             val result = ProfileRepository.DEFAULT.updateProfile(messageAccepted = value)
             if (result.isError) {
                 result.message.showToast()
@@ -100,7 +99,7 @@ object AccountSettingsViewModel {
      * Nothing here exposes showPhone, so callers hold its displayed value themselves.
      */
     fun onClickShowPhone(value: Boolean) {
-        MainActivity.getInstance()!!.loadingScope.launch {
+        MainActivity.instance.loadingScope().launch {
             val result = ProfileRepository.DEFAULT.updateProfile(showPhone = value)
             if (result.isError) {
                 result.message.showToast()

@@ -2,7 +2,7 @@ package app.mine
 
 import app.home.HomeState
 import s2.DisposableEffectResult
-import wr.Logger2
+import logging.Logger2
 
 internal class AgentScreenDisposable : DisposableEffectResult {
 

@@ -1,6 +1,6 @@
 package app.mine
 
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.headerOffset
 import app.widget2.Header
 import androidx.compose.foundation.Image

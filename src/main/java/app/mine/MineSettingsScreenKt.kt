@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.ui.MainActivity
 import app.widget2.Header
 import app.widget2.drawBottomGradient
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.systemBarPadding
 
 @Composable

@@ -2,7 +2,7 @@ package app.model
 
 import android.media.MediaDataSource
 import kotlin.math.min
-import wr.Logger2
+import logging.Logger2
 
 class ByteArrayDataSource(val bytes: ByteArray) : MediaDataSource() {
   override fun getSize(): Long {

@@ -53,6 +53,21 @@ class NavController {
     }
 
     /**
+     * Empties the back stack and shows [route] alone.
+     */
+    fun resetTo(route: String) {
+        backStack.clear()
+        navigate(route)
+    }
+
+    /**
+     * Closes every screen above the bottom one.
+     */
+    fun clear() {
+        backStack.firstOrNull()?.let { popUpTo(it.url) }
+    }
+
+    /**
      * When using [popUpTo] we pop all backstack items up to the item specified by the [route] parameter.
      */
     fun popUpTo(route: String) {

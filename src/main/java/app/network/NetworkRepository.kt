@@ -1,6 +1,6 @@
 package app.network
 
-import app.log.Logger2
+import logging.Logger2
 import app.network.api.AccountApi
 import app.network.api.AgentApi
 import app.network.api.AvatarApi
@@ -21,10 +21,10 @@ import app.network.api.VoiceApi
 import app.network.api.WalletApi
 import app.network.api.WechatApi
 import app.network2.ConnectivityInterceptor
-import app.network2.NetworkRequired
+import app.network2.LogInterceptor
 import app.network2.TimeoutInterceptor
-import app.network2.TokenRequired
-import app.util.Logger
+import app.network2.NetworkRequired as TokenRequired
+import files.FilePaths
 import aldania.network.response.ApiResult
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,8 @@ object NetworkRepository {
     /**
      * 依赖注入 -- Scope
      */
-    private var scope = GlobalContext.get().createScope<NetworkRepository>()
+    var scope = GlobalContext.get().createScope<NetworkRepository>()
+        private set
 
     /**
      * Everything is scoped, so each scope created by switchDomain gets its own client, Retrofit
@@ -169,12 +170,12 @@ object NetworkRepository {
         .protocol(Protocol.HTTP_1_1)
         .body("{}".toResponseBody(KoinPlatformTools.defaultContext().get().get<MediaType>(named("json"))))
 
-    private val retryInterceptor = NetworkRequired()
+    val retryInterceptor = LogInterceptor()
 
     /**
      * 获取 retryInterceptor
      */
-    fun getRetryInterceptorOrNull(): NetworkRequired {
+    fun getRetryInterceptorOrNull(): LogInterceptor {
         return retryInterceptor
     }
 
@@ -193,7 +194,7 @@ object NetworkRepository {
         clientConfigurer?.configure(builder)
 
         // The cache limit is 10 * 1024 * 1024 = 10,485,760 bytes.
-        return builder.cache(Cache(Logger.cacheDir("okhttp"), (10 * 1024 * 1024).toLong()))
+        return builder.cache(Cache(FilePaths.cacheDir("okhttp"), (10 * 1024 * 1024).toLong()))
             .connectTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(retryInterceptor)
             .addInterceptor(loggingInterceptor)

@@ -3,6 +3,7 @@ package app.network
 import aldania.network.response.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -33,7 +34,7 @@ object RequestHelper {
             it.printStackTrace()
             // 如果不是业务错误，并且不是解析器错误则返回
             when(it){
-                is yo.e_2 -> ApiResult("error", "数据解析失败（${e.code()} ${e.message()}）", defaultData)
+                is SerializationException -> ApiResult("error", "数据解析失败（${e.code()} ${e.message()}）", defaultData)
                 else -> ApiResult("error", "请求失败（${e.code()} ${e.message()}）", defaultData)
             }
         }
@@ -48,7 +49,7 @@ object RequestHelper {
         return when(e){
             is UnknownHostException-> ApiResult("error", "未知网络错误，请检查您的网络设置", defaultData)
             is HttpException-> toErrorResult(e, defaultData)
-            is yo.q_2 -> ApiResult("error", "数据解析错误", defaultData)
+            is SerializationException -> ApiResult("error", "数据解析错误", defaultData)
             is SocketTimeoutException -> ApiResult("error", "网络请求超时，请稍后再试", defaultData)
             is IOException-> ApiResult("error", "网络请求错误", defaultData)
             else -> ApiResult("error", "其他未知错误", defaultData)
@@ -67,3 +68,11 @@ object RequestHelper {
         }
     }
 }
+
+/** [RequestHelper.request] with [defaultData] as the fallback data. */
+suspend inline fun <T> request(defaultData: T, crossinline block: suspend () -> ApiResult<T>): ApiResult<T> =
+    RequestHelper.request(defaultData) { block() }
+
+/** [RequestHelper.request] with the receiver as the fallback data. */
+suspend inline fun <T> T.request(crossinline block: suspend () -> ApiResult<T>): ApiResult<T> =
+    RequestHelper.request(this) { block() }

@@ -52,4 +52,38 @@ object ServiceLocator {
      */
     fun getWechatApi() = NetworkRepository.scope.get<WechatApi>()
 
+    /**
+     * The same APIs under the names callers use: `ServiceLocator.xxxApi`, `ServiceLocator.xxxApi()`
+     * and `ServiceLocator.instance.xxxApi`.
+     */
+    val instance get() = this
+    @get:JvmName("accountApiValue") val accountApi get() = getAccountApi()
+    @get:JvmName("agentApiValue") val agentApi get() = getAgentApi()
+    @get:JvmName("avatarApiValue") val avatarApi get() = getAvatarApi()
+    @get:JvmName("campaignApiValue") val campaignApi get() = getCampaignApi()
+    @get:JvmName("distributionApiValue") val distributionApi get() = getDistributionApi()
+    @get:JvmName("generateApiValue") val generateApi get() = getGenerateApi()
+    @get:JvmName("knowledgeApiValue") val knowledgeApi get() = getKnowledgeApi()
+    @get:JvmName("marketingApiValue") val marketingApi get() = getMarketingApi()
+    @get:JvmName("merchantApiValue") val merchantApi get() = getMerchantApi()
+    @get:JvmName("otherApiValue") val otherApi get() = getOtherApi()
+    @get:JvmName("productApiValue") val productApi get() = getProductApi()
+    @get:JvmName("reviewApiValue") val reviewApi get() = getReviewApi()
+    @get:JvmName("scanApiValue") val scanApi get() = getScanApi()
+    @get:JvmName("statisticsApiValue") val statisticsApi get() = getStatisticsApi()
+    @get:JvmName("uploadApiValue") val uploadApi get() = getUploadApi()
+    @get:JvmName("userApiValue") val userApi get() = getUserApi()
+    @get:JvmName("voiceApiValue") val voiceApi get() = getVoiceApi()
+    @get:JvmName("walletApiValue") val walletApi get() = getWalletApi()
+    @get:JvmName("wechatApiValue") val wechatApi get() = getWechatApi()
+    fun agentApi() = getAgentApi()
+    fun generateApi() = getGenerateApi()
+    fun knowledgeApi() = getKnowledgeApi()
+    fun marketingApi() = getMarketingApi()
+    fun merchantApi() = getMerchantApi()
+    fun otherApi() = getOtherApi()
+    fun productApi() = getProductApi()
+    fun voiceApi() = getVoiceApi()
+    fun walletApi() = getWalletApi()
+    fun wechatApi() = getWechatApi()
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
-import app.di.KoinHolder
-import app.logging.Logger2
+import org.koin.mp.KoinPlatformTools
+import logging.Logger2
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Protocol
@@ -23,7 +23,7 @@ class ConnectivityInterceptor : Interceptor {
          * Builds a local 404 reply with an empty JSON body for requests made while offline.
          */
         private fun buildFallbackResponse(): Response.Builder {
-            val mediaType = KoinHolder.koinReference.get().get<MediaType>(named("json"))
+            val mediaType = KoinPlatformTools.defaultContext().get().get<MediaType>(named("json"))
             val responseBody = "{}".toResponseBody(mediaType)
             return Response.Builder()
                 .protocol(Protocol.HTTP_1_1)
@@ -52,13 +52,13 @@ class ConnectivityInterceptor : Interceptor {
         // From TIRAMISU on, registerReceiver takes an export flag, so the mode is given
         // explicitly.
         if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
-            KoinHolder.koinReference.get().get<Context>().registerReceiver(
+            KoinPlatformTools.defaultContext().get().get<Context>().registerReceiver(
                 watcher,
                 intentFilter,
                 Context.RECEIVER_EXPORTED
             )
         } else {
-            KoinHolder.koinReference.get().get<Context>().registerReceiver(watcher, intentFilter)
+            KoinPlatformTools.defaultContext().get().get<Context>().registerReceiver(watcher, intentFilter)
         }
         receiverWatcher = watcher
     }

@@ -7,8 +7,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import java.util.concurrent.atomic.AtomicBoolean
-import app.di.KoinHolder
-import app.logging.Logger2
+import org.koin.mp.KoinPlatformTools
+import logging.Logger2
 
 /**
  * Same tag as ConnectivityInterceptor, so both log under one name.
@@ -20,7 +20,7 @@ class NetworkStateMonitor : ConnectivityManager.NetworkCallback(), NetworkState 
     private val connected: AtomicBoolean
 
     init {
-        connectivityManager = KoinHolder.koinReference.get().get<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager = KoinPlatformTools.defaultContext().get().get<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // False until the first capabilities callback arrives.
         connected = AtomicBoolean(false)
 

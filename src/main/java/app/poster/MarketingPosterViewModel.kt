@@ -3,7 +3,7 @@ package app.poster
 import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.R
+import com.solnelor.aldania.R
 import app.marketing.MarketingView
 import app.ui.model.CountItem
 import app.ui.model.DataItem

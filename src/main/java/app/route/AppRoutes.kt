@@ -1,6 +1,6 @@
 package app.route
 
-import app.navigation.RouteScope
+import app.navigation.NavGraphBuilder as RouteScope
 
 object AppRoutes {
 

@@ -1,8 +1,8 @@
 package app.userprefs
 
 import com.tencent.mmkv.MMKV
-import storage.readValue
-import storage.writeValue
+import app.storage.MmkvStore.read as readValue
+import app.storage.MmkvStore.write as writeValue
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -58,7 +58,11 @@ object AppVersion {
     }
 
     interface Migration {
+        /** The schema version this step stands for. */
+        val kind: Int get() = 0
 
-        fun next(): Migration
+        fun self(): Migration = this
+
+        fun next(): Migration = self()
     }
 }

@@ -2,7 +2,7 @@ package app.userprefs
 
 import android.content.Context
 import androidx.core.content.edit
-import pr.KoinPlatformTools
+import org.koin.mp.KoinPlatformTools
 
 class PrivacyMigration : AppVersion.Migration {
 

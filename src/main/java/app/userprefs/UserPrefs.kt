@@ -5,18 +5,18 @@ import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-import preferences.get
-import preferences.putSafely
+import app.storage.decodeValue as get
+import app.storage.encodeValue as putSafely
 
 import repository.ProfileRepository
 
-import storage.StorageDirs
+import files.FilePaths
 
 /**
  * Holds per-user flags and counters. Each property is a delegate that reads its MMKV key once,
  * then serves the value from memory.
  */
-internal class UserPrefs : AppVersion.Migration {
+class UserPrefs : AppVersion.Migration {
     override val kind = 0x72
 
     override fun self(): AppVersion.Migration = this
@@ -63,13 +63,13 @@ internal class UserPrefs : AppVersion.Migration {
     fun getInstance(): MMKV {
         // A blank id, such as "" or "  ", maps to "anonymous". All signed-out use then shares a
         // single store.
-        var userId = ProfileRepository.Default.profile.id
+        var userId = ProfileRepository.profile.userId
         if (userId.isBlank()) userId = "anonymous"
         // Both the MMKV id and its directory come from userId. Each user therefore gets a separate
         // store under StorageDirs.file(userId). This is resolved again on every call.
         return MMKV.mmkvWithID(
             userId,
-            StorageDirs.file(userId).canonicalPath
+            FilePaths.resolve(userId).canonicalPath
         )
     }
 

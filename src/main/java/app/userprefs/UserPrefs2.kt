@@ -1,12 +1,12 @@
 package app.userprefs
 
-import app.userprefs.UserPrefs.Resettable
-import storage.MmkvStore
+import app.userprefs.AppVersion.Migration as Resettable
+import app.storage.MmkvStore
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import repository.ProfileRepository
-import paths.PathResolver
+import files.FilePaths
 
 class UserPrefs2 : Resettable {
 
@@ -14,22 +14,22 @@ class UserPrefs2 : Resettable {
     override fun next(): Resettable = UserPrefs3().apply {
         // The id is a fixed literal, so this opens the same store whatever user is signed in.
         val oldMmkv = MMKV.mmkvWithID("MMKV_cache_data")
-        val curIsFirstSignIn = oldMmkv.d("user_first_sign_in", isFirstSignIn2())
+        val curIsFirstSignIn = oldMmkv.decodeBool("user_first_sign_in", isFirstSignIn)
         // Inside apply this runs on the UserPrefs3 being built, before it is returned.
-        setFirstSignIn(curIsFirstSignIn)
-        oldMmkv.E("user_first_sign_in")
+        isFirstSignIn = curIsFirstSignIn
+        oldMmkv.removeValueForKey("user_first_sign_in")
     }
 
     // Per-user store, named after the user id and kept under that user's directory.
     fun getInstance(): MMKV {
-        val profile = ProfileRepository.getProfile()
-        var rawId = profile.getUserId()
+        val profile = ProfileRepository.profile
+        var rawId = profile.userId
         // A blank id, whether empty or whitespace, maps every signed-out session to one shared
         // "anonymous" store and directory.
         if (rawId.isBlank()) {
             rawId = "anonymous"
         }
-        val rootDir = PathResolver.resolve(arrayOf(rawId))
+        val rootDir = FilePaths.resolve(rawId)
         // The user id serves as both the store id and the directory path element, so one id always
         // maps to one store.
         return MMKV.mmkvWithID(rawId, rootDir.canonicalPath)

@@ -1,11 +1,11 @@
 package app.userprefs
 
 import com.tencent.mmkv.MMKV
-import kvstore.decodeValue
-import kvstore.encodeValue
+import app.storage.MmkvStore.read as decodeValue
+import app.storage.MmkvStore.write as encodeValue
 import repository.AccountRepository2
 import repository.ProfileRepository
-import storage.StoreUtil
+import files.FilePaths
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -55,12 +55,12 @@ class UserPrefs3() : AppVersion.Migration {
     var isFirstSignIn: Boolean by FirstSignInPref(true, ::getInstance, "user.FirstSignIn")
 
     /** 迁移到下一版本：把默认 MMKV 中的 token 写入 token 存储 */
-    override fun next(): AppVersion.Migration? {
+    override fun next(): AppVersion.Migration {
         val schema = UserPrefs4()
         MMKV.mmkvWithID("MMKV_cache_data")
         val kv = MMKV.defaultMMKV()
         // A missing "token" entry is written to the token store as an empty string, not skipped.
-        AccountRepository2.getTokenStore().setValue(kv.decodeString("token") ?: "")
+        AccountRepository2.tokenStore.value = kv.decodeString("token") ?: ""
         return schema
     }
 
@@ -68,10 +68,10 @@ class UserPrefs3() : AppVersion.Migration {
     fun getInstance(): MMKV {
         // The store is resolved again on every call, so each call follows the profile's current
         // user id.
-        val userId = ProfileRepository.DEFAULT.getProfile().userId
+        val userId = ProfileRepository.DEFAULT.profile.userId
         // Blank ids, including whitespace-only ones, share a single "anonymous" store.
         val mmapId = if (userId.isBlank()) "anonymous" else userId
-        return MMKV.mmkvWithID(mmapId, StoreUtil.mmkvDir(mmapId).canonicalPath)
+        return MMKV.mmkvWithID(mmapId, FilePaths.resolve(mmapId).canonicalPath)
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.userprefs
 
-import bt.decodeValue
-import bt.encodeValue
+import app.storage.MmkvStore.read as decodeValue
+import app.storage.MmkvStore.write as encodeValue
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import repository.ProfileRepository
-import ys.AppPaths
+import files.FilePaths
 
 /**
  * Per-user settings live in the MMKV store chosen by getInstance. agreement and firstGuide pass no
  * provider, so they live in the default MMKV instance that all users share. Each property has its
  * own delegate that reads storage once and then serves an in-memory copy.
  */
-internal class UserPrefs4 : UserPrefs.Resettable {
+internal class UserPrefs4 : AppVersion.Migration {
     val version: Int = 114
 
     // 用户协议
@@ -66,7 +66,7 @@ internal class UserPrefs4 : UserPrefs.Resettable {
     // ===== 首次启动应用 END =====
 
 
-    override fun reset(): UserPrefs.Resettable {
+    override fun next(): AppVersion.Migration {
         // Only the four marketing schedule keys are removed from the current user's store; the
         // counts, picture quality, guide flags and first-sign-in flag are kept. A delegate that
         // already loaded one of these keys keeps returning its cached copy, since its loaded flag
@@ -80,7 +80,7 @@ internal class UserPrefs4 : UserPrefs.Resettable {
             remove("user.MarketingScheduleCacheLast")
             // 营销提示最后一次缓存的内容
             remove("user.MarketingScheduleCacheContent")
-            ResetState()
+            UserPrefs()
         }
     }
 
@@ -88,7 +88,7 @@ internal class UserPrefs4 : UserPrefs.Resettable {
     fun getInstance(): MMKV {
         // The store is picked again on every call, so which user's file is used follows the
         // profile at the moment of the call.
-        var userId = ProfileRepository.getProfile().userId
+        var userId = ProfileRepository.profile.userId
         // A blank or whitespace-only ID falls back to "anonymous", so every signed-out session
         // shares one store.
         if (userId.isBlank()) {
@@ -98,7 +98,7 @@ internal class UserPrefs4 : UserPrefs.Resettable {
         // The user ID is both the MMKV ID and the directory name, so each user gets a separate
         // file in a separate directory.
         val userPrefsDir =
-            AppPaths.dir(userId)
+            FilePaths.resolve(userId)
         // canonicalPath gives MMKV an absolute path with "." and ".." resolved, and can throw
         // IOException if the path cannot be resolved.
         return MMKV.mmkvWithID(userId, userPrefsDir.canonicalPath)

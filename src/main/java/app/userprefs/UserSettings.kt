@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import repository.ProfileRepository
-import storage.MmkvStore
+import app.storage.MmkvStore
 
 class UserSettings(
 ): AppVersion.Migration {
@@ -32,7 +32,7 @@ class UserSettings(
 
     // Per-user store; a blank user id shares the "anonymous" store.
     fun getInstance(): MMKV {
-        val id = ProfileRepository.getDefault().userId().let {
+        val id = ProfileRepository.profile.userId.let {
             if (it.isBlank()) "anonymous" else it
         }
         return MMKV.mmkvWithID(id)

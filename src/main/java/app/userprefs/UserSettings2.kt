@@ -4,14 +4,14 @@ import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import repository.ProfileRepository
-import storage.readValue
-import storage.writeValue
+import app.storage.MmkvStore.read as readValue
+import app.storage.MmkvStore.write as writeValue
 
 /**
  * Per-user settings backed by MMKV, exposed as properties through one delegate per setting. As a
  * PrefsMigration.Resettable, it hands selected values on to UserPrefs2 through next().
  */
-class UserSettings2 : PrefsMigration.Resettable {
+class UserSettings2 : AppVersion.Migration {
     private val version = 68
     /**
      * agreement and firstGuide pass no store provider, so they live in the default MMKV store
@@ -48,22 +48,22 @@ class UserSettings2 : PrefsMigration.Resettable {
      * the three counts and the dialog and alarm timestamps are carried over. The three limits,
      * serviceGuide and both schedule cache fields are not copied.
      */
-    override fun next(): PrefsMigration.Resettable {
+    override fun next(): AppVersion.Migration {
         val userPrefs = UserPrefs2()
-        userPrefs.setAgreement(agreement)
-        userPrefs.setFirstGuide(firstGuide)
-        userPrefs.setAvatarCreateCount(avatarCreateCount)
-        userPrefs.setVoiceCloneCount(voiceCloneCount)
-        userPrefs.setMarketingUseCount(marketingUseCount)
-        userPrefs.setMarketingScheduleDialogLast(marketingScheduleDialogLast)
-        userPrefs.setMarketingScheduleAlarmLast(marketingScheduleAlarmLast)
+        userPrefs.agreement = agreement
+        userPrefs.firstGuide = firstGuide
+        userPrefs.avatarCreateCount = avatarCreateCount
+        userPrefs.voiceCloneCount = voiceCloneCount
+        userPrefs.marketingUseCount = marketingUseCount
+        userPrefs.marketingScheduleDialogLast = marketingScheduleDialogLast
+        userPrefs.marketingScheduleAlarmLast = marketingScheduleAlarmLast
         return userPrefs
     }
     var agreement: Boolean by agreementPref
     var avatarCreateCount: Int by avatarCreateCountPref
     var firstGuide: Boolean by firstGuidePref
     // Store per user id; a blank id falls back to a shared anonymous store.
-    fun getInstance(): MMKV = MMKV.mmkvWithID(ProfileRepository.DEFAULT.getProfile().getUserId().let { if (it.isBlank()) "anonymous" else it })
+    fun getInstance(): MMKV = MMKV.mmkvWithID(ProfileRepository.DEFAULT.profile.getUserId().let { if (it.isBlank()) "anonymous" else it })
 
     var marketingScheduleAlarmLast: Long by marketingScheduleAlarmLastPref
     var marketingScheduleDialogLast: Long by marketingScheduleDialogLastPref

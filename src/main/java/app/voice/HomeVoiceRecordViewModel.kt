@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.uri.normalizeText
-import app.uri.safeResume
+import app.coroutines.resumeSafely as safeResume
 import app.uri.showToast
 import app.util.WavConverter
 import aldania.network.response.ApiResult
@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
 import speech.BaiduAsrEngine
 import repository.ProfileRepository
 import model.upload.VoiceModel
-import log.Logger2
+import logging.Logger2
 import storage.AppContext
 import audio.AudioResampler
 import java.io.File
@@ -40,9 +40,9 @@ class HomeVoiceRecordViewModel : ViewModel() {
     /**
      * Files are kept per user uid, so each profile has its own recording.
      */
-    val recordFile: File = AppContext.fileIn(ProfileRepository.getProfile().uid, "record.pcm")
-    val pcmFile: File = AppContext.fileIn(ProfileRepository.getProfile().uid, "baidu.pcm")
-    private val wavFile: File = AppContext.fileIn(ProfileRepository.getProfile().uid, "record.wav")
+    val recordFile: File = AppContext.fileIn(ProfileRepository.profile.uid, "record.pcm")
+    val pcmFile: File = AppContext.fileIn(ProfileRepository.profile.uid, "baidu.pcm")
+    private val wavFile: File = AppContext.fileIn(ProfileRepository.profile.uid, "record.wav")
 
     private fun createClient(): BaiduAsrEngine { return BaiduAsrEngine() }
     private val client: BaiduAsrEngine get() = clientLazy.value
@@ -169,7 +169,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
         if (VoiceModel.getTrying2() < 1) return ApiResult("error", "获取声音Id失败，请重试", Unit)
         if (VoiceModel.getTrying2() > 999) return ApiResult("error", "当前已克隆声音已经达到上限", Unit)
 
-        val hash = String.format(Locale.ROOT, "%s%06d", "meu", ProfileRepository.getProfile().number)
+        val hash = String.format(Locale.ROOT, "%s%06d", "meu", ProfileRepository.profile.number)
         // With number 42 and counter 7 this gives "meu000042007".
         val voiceId = String.format(Locale.ROOT, "%s%03d", hash, VoiceModel.getTrying2())
 

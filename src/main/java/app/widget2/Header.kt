@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.getLocalNavigator
-import app.base.R
+import com.solnelor.aldania.R
 
 /**
  * A 44dp row with a tappable navigation image, a title filling the middle, and optional trailing

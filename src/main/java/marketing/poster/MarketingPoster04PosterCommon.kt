@@ -17,7 +17,7 @@ import coil3.compose.AsyncImage
  */
 @Composable
 fun MarketingPoster04PosterCommon(type: Int, suncode: Bitmap, modifier: Modifier = Modifier) {
-    Box(modifier = modifier, contentAlignment = Alignment.o) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Image(
             painter = painterResource(type),
             contentDescription = null,
@@ -29,7 +29,7 @@ fun MarketingPoster04PosterCommon(type: Int, suncode: Bitmap, modifier: Modifier
             model = suncode,
             contentDescription = null,
             modifier = Modifier
-                .align(Alignment.c)
+                .align(Alignment.BottomEnd)
                 .padding(end = 20.dp, bottom = 20.dp)
                 .size(78.dp, 78.dp)
         )

@@ -6,28 +6,25 @@ import android.view.View
 import app.aigc.AigcExifWriter
 import app.aigc.MediaStoreSaver
 import app.aigc.WXHelper
-import app.loading.LoadingScope
-import app.loading.getLoadingScope
+import app.loading.loadingScope
 import app.network.ServiceLocator
-import app.uri.DefaultBitmap
+import app.uri.BitmapDefaults
 import app.uri.showToast
 import com.solnelor.aldania.databinding.DialogShareBinding
 import com.solnelor.aldania.dialog.ShareDialog
 import com.solnelor.aldania.ui.MainActivity
-import converter.JsonConverter
-import hp.m_2
 import java.io.FileInputStream
 import java.io.OutputStream
-import keys.ExifParamsKey
 import marketing.extend.MarketingPoster
 import model.upload.UploadModel
-import o3.p0_2
-import pr.b_2
-import r3.c_2
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import kotlinx.serialization.json.Json
+import org.koin.mp.KoinPlatformTools
 import repository.ShareRepository2
-import s2.getValue
-import s2.mutableStateOf
-import s2.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 object MarketingPosterEdit04ScreenVM {
 
@@ -37,13 +34,13 @@ object MarketingPosterEdit04ScreenVM {
     var editState by editStateHolder
 
     /* ■■■■■ 海报 Bitmap ■■■■■ */
-    private val posterBitmapHolder = mutableStateOf(DefaultBitmap.placeholder())
+    private val posterBitmapHolder = mutableStateOf(BitmapDefaults.placeholder())
     var posterBitmap by posterBitmapHolder
 
     /* ■■■■■ 海报图像来源 ■■■■■ */
     /** 可异步导出海报 ImageBitmap 的对象。 */
-    private val userInfoHolder = mutableStateOf<c_2?>(null)
-    var userInfo: c_2? by userInfoHolder
+    private val userInfoHolder = mutableStateOf<GraphicsLayer?>(null)
+    var userInfo: GraphicsLayer? by userInfoHolder
 
     /** 显示分享面板的三组按钮并绑定点击事件。 */
     fun bindShareDialog(dialog: ShareDialog, binding: DialogShareBinding) {
@@ -74,9 +71,7 @@ object MarketingPosterEdit04ScreenVM {
 
     fun showShareDialog() {
         ShareDialog(MainActivity.instance)
-            .setBindCallback { binding ->
-                bindShareDialog(this, binding)
-            }
+            .setBindCallback(::bindShareDialog)
             .showWithConfig()
     }
 
@@ -85,12 +80,12 @@ object MarketingPosterEdit04ScreenVM {
     private suspend fun loadPosterBitmap(): Bitmap {
         // Each step may yield null, and any null falls back to the placeholder, so callers always
         // receive a Bitmap and never need a null check.
-        val source = userInfo ?: return DefaultBitmap.placeholder()
-        val imageBitmap = source.i0() ?: return DefaultBitmap.placeholder()
-        val bmp = p0_2.b(imageBitmap) ?: return DefaultBitmap.placeholder()
+        val source = userInfo ?: return BitmapDefaults.placeholder()
+        val imageBitmap = source.toImageBitmap()
+        val bmp = imageBitmap.asAndroidBitmap()
         // Scales to exactly 1080x1920 regardless of the source aspect ratio, so a source that is
         // not 9:16 gets stretched.
-        return Bitmap.createScaledBitmap(bmp, 1080, 1920, true) ?: DefaultBitmap.placeholder()
+        return Bitmap.createScaledBitmap(bmp, 1080, 1920, true) ?: BitmapDefaults.placeholder()
     }
 
     /* ■■■■■ 保存编辑状态到后端 ■■■■■ */
@@ -99,7 +94,7 @@ object MarketingPosterEdit04ScreenVM {
      * 新增成功时把返回的 id 写回 editState。
      */
     fun onClickSave() {
-        LoadingScope.launch(getLoadingScope(MainActivity.instance)) {
+        MainActivity.instance.loadingScope().launch {
             val bmp = loadPosterBitmap()
             val uploadResult = UploadModel.requestUploadMarketingThumbnail(bmp)
             // If the upload fails, the method stops here: editState is left untouched and no add
@@ -119,15 +114,15 @@ object MarketingPosterEdit04ScreenVM {
             // An id of zero or less means the poster has not been saved yet. Writing back the
             // returned id makes the next save call updatePoster instead of adding a duplicate.
             if (editState.id <= 0) {
-                val result = ServiceLocator.posterService.addPoster(editState)
+                val result = ServiceLocator.marketingApi.addPoster(editState)
                 if (result.isSuccess()) {
-                    editState = editState.copy(id = result.data().posterId)
+                    editState = editState.copy(id = result.data().id)
                     "保存成功".showToast()
                 } else {
                     result.message().showToast()
                 }
             } else {
-                val result = ServiceLocator.posterService.updatePoster(editState)
+                val result = ServiceLocator.marketingApi.updatePoster(editState)
                 if (result.isSuccess()) {
                     "保存成功".showToast()
                 } else {
@@ -151,30 +146,29 @@ object MarketingPosterEdit04ScreenVM {
         }
         val input = FileInputStream(exifFile)
         input.copyTo(outputStream)
-        m_2.f(input)
+        input.close()
         // The temporary EXIF file is removed only after its bytes have been copied to the stream.
         exifFile.delete()
     }
 
     /** 保存当前海报 bitmap 到磁盘 MediaStore。 */
-    fun saveToDisk() = LoadingScope.launch(getLoadingScope(MainActivity.instance)) {
+    fun saveToDisk() = MainActivity.instance.loadingScope().launch {
         val bitmap = loadPosterBitmap()
-        val json: JsonConverter = b_2.a.a().get().e().e().e(JsonConverter::class, null, null)
-        json.load()
-        val userIds = json.getString(ExifParamsKey, "")
+        val json = KoinPlatformTools.defaultContext().get().get<Json>()
+        val userIds = json.encodeToString(editState)
         MediaStoreSaver.saveMedia { stream ->
             saveBitmapToStream(bitmap, userIds, stream)
         }
     }
 
     /** 分享当前海报 bitmap 到微信朋友圈。 */
-    fun sendToMoments() = LoadingScope.launch(getLoadingScope(MainActivity.instance)) {
+    fun sendToMoments() = MainActivity.instance.loadingScope().launch {
         val bitmap = loadPosterBitmap()
         WXHelper.shareImageToMoments(bitmap)
     }
 
     /** 分享当前海报 bitmap 到微信好友。 */
-    fun sendToSession() = LoadingScope.launch(getLoadingScope(MainActivity.instance)) {
+    fun sendToSession() = MainActivity.instance.loadingScope().launch {
         val bitmap = loadPosterBitmap()
         WXHelper.shareImageToSession(bitmap)
     }
@@ -183,8 +177,8 @@ object MarketingPosterEdit04ScreenVM {
     suspend fun onLaunch() {
         // The share-link bitmap is fetched only while posterBitmap still equals the placeholder,
         // so later launches keep the bitmap already loaded.
-        if (posterBitmap != DefaultBitmap.placeholder()) return
-        val bmp = ShareRepository2.requestGetShareLink().data().toBitmap()
+        if (posterBitmap != BitmapDefaults.placeholder()) return
+        val bmp = ShareRepository2.requestGetSuncode().data().toBitmap()
         posterBitmap = bmp
     }
 }

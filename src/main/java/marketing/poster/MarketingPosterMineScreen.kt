@@ -30,14 +30,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.base.R
+import com.solnelor.aldania.R
 import app.widget2.Header
 import coil.compose.AsyncImage
-import dialog2.confirmDialog
+import dialog2.ConfirmDialog
 import marketing.extend.MarketingPoster
-import ui.button.primaryButton
-import ui.modifier.bottomInset
-import ui.modifier.topInset
+import ui.button.PrimaryButton as primaryButton
+import app.ext.paddingNavigation as bottomInset
+import app.ext.paddingStatus as topInset
 
 @Composable
 fun MarketingPosterMineScreen() {
@@ -57,12 +57,12 @@ fun MarketingPosterMineScreen() {
             verticalArrangement = Arrangement.Top,
         ) {
             Header(
-                text = "我的海报",
+                title = "我的海报",
                 modifier = Modifier.padding(horizontal = 10.dp).topInset(),
-            ) {
-            }
+                actions = MarketingPosterMineSingletons.headerContent,
+            )
 
-            val grid = state.getGridPadding()
+            val grid = state.gridState
             LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
                 modifier = Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp).fillMaxSize(),
@@ -70,7 +70,7 @@ fun MarketingPosterMineScreen() {
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 content = {
-                    this.buildPosterGrid(state.getPosters())
+                    this.buildPosterGrid(state.posters)
                 },
             )
 
@@ -91,7 +91,7 @@ fun MarketingPosterMineScreen() {
                         false
                     }
                 }.collect { value ->
-                    if (value && !state.isLoading() && state.isRefreshing()) {
+                    if (value && !state.isLoading && state.isRefreshing) {
                         state.refreshPosters()
                     }
                 }
@@ -99,13 +99,13 @@ fun MarketingPosterMineScreen() {
         }
 
         // Declared after the Column so the button draws on top of the grid's bottom edge.
-        if (state.isSelectionMode()) {
+        if (state.selectionMode) {
             primaryButton(
                 modifier = Modifier.align(Alignment.BottomCenter)
                     .padding(start = 20.dp, end = 20.dp)
                     .bottomInset(20.dp)
                     .fillMaxWidth(),
-                enabled = state.getSelectedPosters().isNotEmpty(),
+                enabled = state.selectedPosters.isNotEmpty(),
                 text = "删除",
                 onClick = {
                     showDeleteConfirm()
@@ -114,7 +114,7 @@ fun MarketingPosterMineScreen() {
         }
     }
 
-    if (state.isDeleteDialogShown()) {
+    if (state.deleteDialogShown) {
         DeleteConfirmDialog()
     }
 
@@ -132,7 +132,7 @@ private fun LazyGridScope.buildPosterGrid(posters: List<MarketingPoster>) {
             Box(
                 modifier = Modifier.clip(RoundedCornerShape(8.dp))
                     .clickable {
-                        MarketingPosterMineState.onClickPoster(poster)
+                        MarketingPosterMineState.onPosterClick(poster)
                     },
             ) {
                 AsyncImage(
@@ -142,11 +142,11 @@ private fun LazyGridScope.buildPosterGrid(posters: List<MarketingPoster>) {
                     contentScale = ContentScale.FillWidth,
                 )
 
-                if (MarketingPosterMineState.isSelectionMode()) {
+                if (MarketingPosterMineState.selectionMode) {
                     // derivedStateOf recomputes only when the snapshot state read inside it
                     // changes, so toggling one poster does not redraw unchanged check marks.
                     val checked by remember {
-                        derivedStateOf { MarketingPosterMineState.getSelectedPosters().contains(poster) }
+                        derivedStateOf { MarketingPosterMineState.selectedPosters.contains(poster) }
                     }
                     Box(
                         modifier = Modifier.align(Alignment.TopEnd)
@@ -173,9 +173,7 @@ private fun LazyGridScope.buildPosterGrid(posters: List<MarketingPoster>) {
     // The footer spans 3 cells to fill a whole row; this must match GridCells.Fixed(3).
     this.item(
         span = { GridItemSpan(3) },
-        content = {
-            MarketingPosterMineState.getItemContent()
-        },
+        content = MarketingPosterMineSingletons.itemContent,
     )
 }
 
@@ -185,18 +183,18 @@ fun DeleteConfirmDialog() {
     val state = MarketingPosterMineState
 
     // The count is read when the dialog is composed, so it shows the selection at that moment.
-    confirmDialog(
+    ConfirmDialog(
         title = "确认删除",
-        text = "确认删除 ${state.getSelectedPosters().size} 张海报",
-        onConfirm = {
-            state.onClickDeleteConfirm()
+        description = "确认删除 ${state.selectedPosters.size} 张海报",
+        onClickPositive = {
+            state.confirmDelete()
         },
-        onDismiss = {
-            state.onClickDeleteCancel()
+        onClickNegative = {
+            state.deleteDialogShown = false
         },
     )
 }
 
 private fun showDeleteConfirm() {
-    MarketingPosterMineState.setDeleteDialogShown(true)
+    MarketingPosterMineState.deleteDialogShown = true
 }

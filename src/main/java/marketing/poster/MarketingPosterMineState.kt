@@ -5,8 +5,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.ids.ViewIds
-import app.loading.getLoadingScope
+import com.solnelor.aldania.R.id as ViewIds
+import app.loading.loadingScope
 import app.network.ServiceLocator
 import app.poster.MarketingPosterViewModel
 import app.uri.showToast
@@ -35,7 +35,7 @@ object MarketingPosterMineState {
         get() = MarketingPosterRepository.posters
 
     suspend fun refreshPosters() {
-        MarketingPosterRepository.requestGetPosters()
+        MarketingPosterRepository.requestGet()
     }
 
     fun clearSelection() {
@@ -51,14 +51,14 @@ object MarketingPosterMineState {
     fun confirmDelete() {
         deleteDialogShown = false
         selectionMode = false
-        getLoadingScope(MainActivity.get()).launch {
+        MainActivity.instance.loadingScope().launch {
             val result = ServiceLocator.marketingApi.deletePoster(selectedPosters.map { it.id })
             if (result.isError) {
                 result.message.showToast()
             } else {
                 "删除成功".showToast()
                 // This is the same repository call loadMorePosters makes.
-                MarketingPosterRepository.requestGetPosters(true)
+                MarketingPosterRepository.requestGet(true)
                 selectedPosters.clear()
             }
         }
@@ -78,15 +78,15 @@ object MarketingPosterMineState {
         // Type 5 posters open the route-based editor, the same one PosterTemplateGridState uses
         // for new templates.
         if (poster.type == 5) {
-            MarketingPosterEdit04ViewModel.editState = poster
-            MainActivity.get().navigationState.navigate("/marketing/poster/edit/04")
+            MarketingPosterEdit04ScreenVM.editState = poster
+            MainActivity.instance.navigationState.navigate("/marketing/poster/edit/04")
         } else {
             MarketingPosterViewModel.posterForm = poster
-            MainActivity.get().showPage(ViewIds.MARKETING_POSTER_EDIT)
+            MainActivity.instance.navigateTo(ViewIds.fragment_marketing_poster_edit)
         }
     }
 
     suspend fun loadMorePosters() {
-        MarketingPosterRepository.requestGetPosters(true)
+        MarketingPosterRepository.requestGet(true)
     }
 }

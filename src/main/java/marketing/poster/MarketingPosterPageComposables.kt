@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -16,14 +16,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import p1.b0_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 object MarketingPosterPageComposables {
     /**
      * The index goes straight into the current poster list, so it must stay below that list's
      * size. Clip comes before clickable so the press ripple is rounded too.
      */
-    val itemsContent: @Composable b0_2.(index: Int) -> Unit = { index ->
+    val itemsContent: @Composable LazyGridItemScope.(index: Int) -> Unit = { index ->
         val poster = PosterManager.getPosters()[index]
         AsyncImage(
             model = poster.cover,
@@ -31,14 +31,14 @@ object MarketingPosterPageComposables {
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
                 .clickable { PosterManager.onPosterClicked(poster) },
-            contentScale = ContentScale.d
+            contentScale = ContentScale.Crop
         )
     }
 
-    val itemContent: @Composable b0_2.() -> Unit = {
+    val itemContent: @Composable LazyGridItemScope.() -> Unit = {
         val density = LocalDensity.current
         // Spacer as tall as the window inset, converted from pixels to dp
-        val spaceH = with(density) { WindowInsets.d.b(density).toDp() }
+        val spaceH = with(density) { WindowInsets.navigationBars.getBottom(density).toDp() }
         Spacer(modifier = Modifier.height(spaceH))
     }
 
@@ -47,10 +47,10 @@ object MarketingPosterPageComposables {
      */
     val columnContent: @Composable () -> Unit = {
         Column(
-            verticalArrangement = Arrangement.g,
-            horizontalAlignment = Alignment.k
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
-            PosterColumnContent()
+            MarketingPosterPage()
         }
     }
 }

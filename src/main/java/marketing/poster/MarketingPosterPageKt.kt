@@ -37,18 +37,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.R
+import com.solnelor.aldania.R
 import app.poster.MarketingPosterViewModel
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
-import navigation.LocalNavigator
-import navigation.Navigator
+import app.navigation.LocalNavigator
+import app.navigation.NavController as Navigator
 import repository.KnowledgeRepository
 import repository.ProductRepository
 import repository.ProfileRepository
 import repository.ShareRepository
-import screen.ViewIds
-import theme.AppFonts
+import com.solnelor.aldania.R.id as ViewIds
+import app.theme.AppFonts
 import response.UserProfile
 
 @Composable
@@ -100,7 +100,7 @@ fun MarketingPosterPage() {
         Spacer(modifier = Modifier.defaultMinSize(minWidth = 10.dp).weight(1f))
 
         Row(
-            modifier = Modifier.clickable(onClick = PosterManager::onClickMore),
+            modifier = Modifier.clickable(onClick = PosterManager::openMyPosters),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -113,7 +113,7 @@ fun MarketingPosterPage() {
             )
 
             Image(
-                painter = painterResource(R.ic_more_arrow),
+                painter = painterResource(R.drawable.ic_more_arrow),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 4.dp)
@@ -166,12 +166,12 @@ fun buildPosterGrid(scope: LazyGridScope) {
 fun RowScope.TypeItem(type: Int) {
     // Any type outside 0..5 returns before any UI is emitted, so nothing is drawn for it.
     val text = when (type) {
-        0 -> R.poster_type_1
-        1 -> R.poster_type_2
-        2 -> R.poster_type_3
-        3 -> R.poster_type_4
-        4 -> R.poster_type_5
-        5 -> R.poster_type_6
+        0 -> R.drawable.poster_type_1
+        1 -> R.drawable.poster_type_2
+        2 -> R.drawable.poster_type_3
+        3 -> R.drawable.poster_type_4
+        4 -> R.drawable.poster_type_5
+        5 -> R.drawable.poster_type_6
         else -> return
     }
     // The navigator is read here during composition because a CompositionLocal cannot be read
@@ -257,7 +257,7 @@ private fun handleTypeClick(type: Int, navController: Navigator) {
 
     // The stored index is one-based, so types 0..5 become 1..6. It is set before the avatar check,
     // so it is kept even when that check stops the flow.
-    MarketingPosterViewModel.setSelectedIndex(type + 1)
+    MarketingPosterViewModel.selectedIndex = type + 1
 
     val share = ShareRepository.state.value
     // Both the idle and the talk file must exist before the create screen opens. If either is
@@ -266,7 +266,7 @@ private fun handleTypeClick(type: Int, navController: Navigator) {
         "请先创建您的AI形象".showToast()
         return
     }
-    MainActivity.get().setCurrent(
-        ViewIds.POSTER_CREATE
+    MainActivity.instance.navigateTo(
+        ViewIds.fragment_marketing_poster_more
     )
 }

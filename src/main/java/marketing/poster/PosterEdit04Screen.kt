@@ -26,13 +26,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.ext.paddingBottomBar
+import app.ext.paddingNavigation as paddingBottomBar
 import app.ext.paddingNavigation
 import app.widget2.Header
 import coil3.compose.AsyncImage
-import res.PosterTemplateRes
-import ui.button.primaryButton
-import ui.button.secondaryButton
+import com.solnelor.aldania.R
+import ui.button.PrimaryButton as primaryButton
+import ui.button.SecondaryButton as secondaryButton
 
 /**
  * Preview容器宽度
@@ -125,13 +125,13 @@ fun MarketingPosterEdit04Screen() {
                 // rememberGraphicsLayer keeps one layer across recompositions, so each set hands
                 // the view model the same object.
                 val graphicsLayer = rememberGraphicsLayer()
-                MarketingPosterEdit04ViewModel.setGraphicsLayer(graphicsLayer)
+                MarketingPosterEdit04ScreenVM.userInfo = graphicsLayer
 
                 // A positive id shows the stored image. Otherwise the poster is built from a
                 // template.
-                if (MarketingPosterEdit04ViewModel.getEditState().getId() > 0) {
+                if (MarketingPosterEdit04ScreenVM.editState.id > 0) {
                     AsyncImage(
-                        model = MarketingPosterEdit04ViewModel.getEditState().getImageUri(),
+                        model = MarketingPosterEdit04ScreenVM.editState.cover,
                         contentDescription = null,
                         modifier = Modifier
                             .size(PREVIEW_WIDTH, PREVIEW_HEIGHT)
@@ -149,28 +149,28 @@ fun MarketingPosterEdit04Screen() {
                     )
                 } else {
                     // Only template ids 19–32 have a background. Any other id renders no preview.
-                    val backgroundRes = when (MarketingPosterEdit04ViewModel.getEditState().getTemplateId()) {
-                        19 -> PosterTemplateRes.template19
-                        20 -> PosterTemplateRes.template20
-                        21 -> PosterTemplateRes.template21
-                        22 -> PosterTemplateRes.template22
-                        23 -> PosterTemplateRes.template23
-                        24 -> PosterTemplateRes.template24
-                        25 -> PosterTemplateRes.template25
-                        26 -> PosterTemplateRes.template26
-                        27 -> PosterTemplateRes.template27
-                        28 -> PosterTemplateRes.template28
-                        29 -> PosterTemplateRes.template29
-                        30 -> PosterTemplateRes.template30
-                        31 -> PosterTemplateRes.template31
-                        32 -> PosterTemplateRes.template32
+                    val backgroundRes = when (MarketingPosterEdit04ScreenVM.editState.typeId) {
+                        19 -> R.drawable.poster_template_19
+                        20 -> R.drawable.poster_template_20
+                        21 -> R.drawable.poster_template_21
+                        22 -> R.drawable.poster_template_22
+                        23 -> R.drawable.poster_template_23
+                        24 -> R.drawable.poster_template_24
+                        25 -> R.drawable.poster_template_25
+                        26 -> R.drawable.poster_template_26
+                        27 -> R.drawable.poster_template_27
+                        28 -> R.drawable.poster_template_28
+                        29 -> R.drawable.poster_template_29
+                        30 -> R.drawable.poster_template_30
+                        31 -> R.drawable.poster_template_31
+                        32 -> R.drawable.poster_template_32
                         else -> null
                     }
 
                     if (backgroundRes != null) {
-                        PosterTemplate04(
+                        MarketingPoster04PosterCommon(
                             backgroundRes,
-                            MarketingPosterEdit04ViewModel.getPosterBitmap(),
+                            MarketingPosterEdit04ScreenVM.posterBitmap,
                             Modifier
                                 .size(PREVIEW_WIDTH, PREVIEW_HEIGHT)
                                 .scale(scale)
@@ -196,19 +196,19 @@ fun MarketingPosterEdit04Screen() {
         ) {
             // The save button appears exactly when the id is not positive, which is the template
             // case above.
-            if (MarketingPosterEdit04ViewModel.getEditState().getId() < 1) {
+            if (MarketingPosterEdit04ScreenVM.editState.id < 1) {
                 primaryButton(
                     modifier = Modifier
                         .weight(1f),
                     text = "保存至我的海报",
-                    onClick = MarketingPosterEdit04ViewModel::onClickSave
+                    onClick = MarketingPosterEdit04ScreenVM::onClickSave
                 )
             }
             secondaryButton(
                 modifier = Modifier
                     .weight(1f),
                 text = "分享",
-                onClick = MarketingPosterEdit04ViewModel::onClickShare
+                onClick = MarketingPosterEdit04ScreenVM::showShareDialog
             )
         }
     }
@@ -216,6 +216,6 @@ fun MarketingPosterEdit04Screen() {
     // The Unit key runs onLaunch once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        MarketingPosterEdit04ViewModel.onLaunch()
+        MarketingPosterEdit04ScreenVM.onLaunch()
     }
 }

@@ -1,7 +1,7 @@
 package marketing.poster
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import app.base.R
+import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
 import marketing.extend.MarketingPoster
 import marketing.extend.MarketingPosterExtend
@@ -36,11 +36,11 @@ object PosterTemplateGridState {
      * an empty extend.
      */
     fun openEditor(index: Int) {
-        MarketingPosterEdit04ViewModel.editState = MarketingPoster(
+        MarketingPosterEdit04ScreenVM.editState = MarketingPoster(
             type = 5,
             typeId = index,
             extend = MarketingPosterExtend()
         )
-        MainActivity.get().navigationState.navigate("/marketing/poster/edit/04")
+        MainActivity.instance.navigationState.navigate("/marketing/poster/edit/04")
     }
 }

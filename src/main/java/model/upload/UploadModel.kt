@@ -7,7 +7,7 @@ import app.uri.DefaultData
 import app.uri.getSize
 import aldania.network.response.ApiResult
 import aldania.network.response.UploadUserFileResponse
-import dp.f0_2
+import kotlinx.serialization.json.JsonObject
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ object UploadModel {
     suspend fun requestUploadAvatarImage(
         phone: String,
         bitmap: Bitmap,
-    ): ApiResult<f0_2> = withContext(Dispatchers.IO) {
+    ): ApiResult<JsonObject> = withContext(Dispatchers.IO) {
         val bytes = try {
             // PNG is lossless, so the quality value 70 has no effect. The output size depends only
             // on the bitmap.
@@ -46,7 +46,7 @@ object UploadModel {
             DefaultData.empty(),
         )
 
-        return@withContext ServiceLocator.instance.uploadApi.uploadAvatarImage(
+        return@withContext ServiceLocator.getUploadApi().uploadAvatarImage(
             bytes = bytes,
             phone = phone,
         )
@@ -74,7 +74,7 @@ object UploadModel {
             UploadUserFileResponse(),
         )
 
-        return ServiceLocator.instance.uploadApi.uploadVideoType9(
+        return ServiceLocator.getUploadApi().uploadVideoType9(
             videoUri = uri,
             size = size,
         )
@@ -94,7 +94,7 @@ object UploadModel {
             UploadUserFileResponse(),
         )
 
-        return ServiceLocator.instance.uploadApi.uploadUriType10(
+        return ServiceLocator.getUploadApi().uploadUriType10(
             uri = uri,
             size = size,
         )
@@ -122,7 +122,7 @@ object UploadModel {
                 UploadUserFileResponse(),
             )
 
-            return@withContext ServiceLocator.instance.uploadApi.uploadBytesType7(
+            return@withContext ServiceLocator.getUploadApi().uploadBytesType7(
                 bytes = bytes,
             )
         }
@@ -146,7 +146,7 @@ object UploadModel {
             UploadUserFileResponse(),
         )
 
-        return ServiceLocator.instance.uploadApi.uploadUriType1(
+        return ServiceLocator.getUploadApi().uploadUriType1(
             uri = uri,
             size = size,
         )
@@ -167,7 +167,7 @@ object UploadModel {
             UploadUserFileResponse(),
         )
 
-        return ServiceLocator.instance.uploadApi.uploadVideoType5(
+        return ServiceLocator.getUploadApi().uploadVideoType5(
             videoUri = uri,
             size = size,
         )
@@ -193,7 +193,7 @@ object UploadModel {
             UploadUserFileResponse(),
         )
 
-        return ServiceLocator.instance.uploadApi.uploadUriType2(
+        return ServiceLocator.getUploadApi().uploadUriType2(
             uri = uri,
             size = size,
         )
@@ -220,7 +220,7 @@ object UploadModel {
                 UploadUserFileResponse(),
             )
 
-            return@withContext ServiceLocator.instance.uploadApi.uploadBytesType4(
+            return@withContext ServiceLocator.getUploadApi().uploadBytesType4(
                 bytes = bytes,
             )
         }

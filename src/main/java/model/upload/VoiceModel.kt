@@ -42,7 +42,7 @@ object VoiceModel {
             return false
         }
 
-        val result = ServiceLocator.instance.voiceApi().getToken()
+        val result = ServiceLocator.getVoiceApi().getToken()
         return if (result.isError()) {
             true // 获取凭证失败
         } else {
@@ -124,7 +124,7 @@ object VoiceModel {
             return ApiResult("error", "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用", VoiceCreateTaskResponse())
         }
 
-        return ServiceLocator.instance.voiceApi().createTask()
+        return ServiceLocator.getVoiceApi().createTask()
     }
 
     suspend fun requestGetTemplates(refresh: Boolean = false, ignore: Boolean = false): ApiResult<List<VoiceGetTemplateResponse>> {
@@ -133,7 +133,7 @@ object VoiceModel {
             return ApiResult("ok", "", templates)
         }
 
-        val result = ServiceLocator.instance.voiceApi().getTemplate()
+        val result = ServiceLocator.getVoiceApi().getTemplate()
 
         // With ignore false, even a failed result's data is cached and marks the list as loaded.
         if (result.isOk() || ignore.not()) {
@@ -203,7 +203,7 @@ object VoiceModel {
      * 任务完成
      */
     suspend fun requestFinish(task: Int, voice: String): ApiResult<Unit> {
-        val result = ServiceLocator.instance.voiceApi().finishTask(task, voice)
+        val result = ServiceLocator.getVoiceApi().finishTask(task, voice)
 
         if (result.isOk()) {
             val repository = ProfileRepository.DEFAULT
@@ -218,7 +218,7 @@ object VoiceModel {
      * 保存修改
      */
     suspend fun requestSave(id: String): ApiResult<Unit> {
-        val result = ServiceLocator.instance.voiceApi().save(id)
+        val result = ServiceLocator.getVoiceApi().save(id)
 
         if (result.isOk()) {
             val repository = ProfileRepository.DEFAULT

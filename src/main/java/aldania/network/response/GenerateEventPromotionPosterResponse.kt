@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing title or content key decodes as an empty string.
  */
 @Serializable
-class GenerateEventPromotionPosterResponse(
+class EventPromotionPosterResponse(
     @SerialName("title")
     val title: String = "",
 
@@ -18,7 +18,7 @@ class GenerateEventPromotionPosterResponse(
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
-        if (o !is GenerateEventPromotionPosterResponse) return false
+        if (o !is EventPromotionPosterResponse) return false
         if (title != o.title) return false
         return content == o.content
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-data class GetStatisticsSessionBehaviorResponse(
+data class StatisticsSessionBehaviorResponse(
         val browses: List<Product> = emptyList(),
         @SerialName("conduct_count")
         val count: Int = 0,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.GetStatisticsSessionDetailResponse")
-data class GetStatisticsSessionDetailResponse(
+data class StatisticsSessionDetailResponse(
         @SerialName("question") var question: String = "",
         @SerialName("answer") var answer: String = "",
         @SerialName("chat_time") var timestamp: String = ""

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.GetStatisticsSessionExtendResponse")
-data class GetStatisticsSessionExtendResponse(
+data class StatisticsSessionExtendResponse(
         @SerialName("age") var age: String = "",
         @SerialName("bind_phone") var phone: String = "",
         @SerialName("gender") var gender: Int = 0,

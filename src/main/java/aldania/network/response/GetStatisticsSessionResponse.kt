@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solnelor.aldania.network.response.GetStatisticsSessionResponse")
-data class GetStatisticsSessionResponse(
+data class StatisticsSessionResponse(
         @SerialName("chat_id") var id: Int = -1,
         @SerialName("source") var source: Int = -1,
         @SerialName("visitor_nickname") var visitorName: String = "",

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * content and extend become empty strings.
  */
 @Serializable
-class GetSystemMessageResponse(
+class SystemMessageResponse(
     /**
      * 消息ID
      */
@@ -42,7 +42,7 @@ class GetSystemMessageResponse(
      */
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
-        if (o !is GetSystemMessageResponse) return false
+        if (o !is SystemMessageResponse) return false
         if (id != o.id) return false
         if (content != o.content) return false
         if (time != o.time) return false

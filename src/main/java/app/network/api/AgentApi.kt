@@ -23,7 +23,7 @@ import retrofit2.Retrofit
 class AgentApi(
     retrofit: Retrofit,
 ) {
-    private val api = retrofit.create(app.network.api.service.AgentApi::class.java)
+    private val api = retrofit.create(api.service.AgentApi::class.java)
 
     /**
      * Sends {"query":""} and returns the service response directly, without going through request
@@ -61,7 +61,7 @@ class AgentApi(
     }
 
     suspend fun getUser() = request(AgentGetUserResponse()) {
-        api.getCurrentAgent()
+        api.getUser()
     }
 
     suspend fun getUserTag() = request(AgentGetUserTagResponse()) {

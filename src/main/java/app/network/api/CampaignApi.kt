@@ -49,17 +49,17 @@ class CampaignApi(
     suspend fun getCampaign(
         pageSize: Int? = 10,
         pageNum: Int = 1,
-        activityName: String? = null,
-        activityType: Int? = null,
-        activityId: Long? = null,
+        sortType: String = "",
+        orderType: Int? = null,
+        startTime: Long? = null,
     ): ApiResult<List<CampaignGetResponse>> {
         return RequestHelper.request(listOf()) {
             api.getActivityList(
                 pageSize = pageSize,
                 pageNum = pageNum,
-                activityName = activityName,
-                activityType = activityType,
-                activityId = activityId,
+                sortType = sortType,
+                orderType = orderType,
+                startTime = startTime,
             )
         }
     }

@@ -2,7 +2,7 @@ package app.network.api
 
 import api.service.DistributorApi
 import app.network.RequestHelper
-import app.uri.UriConfig
+import app.uri.EmptyJsonBody
 import aldania.network.response.ApiResult
 import aldania.network.response.DistributionGetSelectedProductIdResponse
 import distribution.response.DistributionGetOrderResponse
@@ -55,9 +55,9 @@ class DistributionApi(
     }
 
     suspend fun register() = RequestHelper.request(Unit) {
-        // The request body comes entirely from UriConfig.buildRegisterBody, so this method takes
+        // The request body comes entirely from EmptyJsonBody.create, so this method takes
         // no input.
-        api.registerDistributor(UriConfig.buildRegisterBody())
+        api.registerDistributor(EmptyJsonBody.create())
     }
 
 }

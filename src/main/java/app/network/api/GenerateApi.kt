@@ -18,7 +18,7 @@ import aldania.network.response.GenerateProductPromotionPosterResponse
 import retrofit2.Retrofit
 import api.service.AiContentApi
 
-import util.toRequestBody
+import app.uri.toRequestBody
 
 /**
  * 内容生成API

@@ -4,10 +4,10 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import merchant.MerchantGetCategoryResponse
 import merchant.MerchantGetCydeRelResponse
-import merchant.MerchantTokenResponse
+import merchant.MerchantGetTokenResponse as MerchantTokenResponse
 import app.network.RequestHelper
-import request.LoginBodies
-import request.toRequestBody
+import app.uri.EmptyJsonBody
+import app.uri.toRequestBody
 import aldania.network.response.ApiResult
 import aldania.network.response.GetOrderMessageResponse
 import retrofit2.Retrofit
@@ -42,7 +42,7 @@ class MerchantApi(retrofit: Retrofit) {
      */
     suspend fun getMerchantToken(): ApiResult<MerchantTokenResponse> {
         return RequestHelper.request(MerchantTokenResponse()) {
-            service.mallLogin(LoginBodies.requestBody())
+            service.mallLogin(EmptyJsonBody.create())
         }
     }
 

@@ -3,7 +3,7 @@ package app.network.api
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.network.RequestHelper
-import request.toRequestBody
+import app.uri.toRequestBody
 import aldania.network.response.ApiResult
 import aldania.network.response.GetShareTitleResponse
 import aldania.network.response.UploadContextResponse

@@ -1,18 +1,18 @@
 package app.network.api
 
-import form.FormBuilder
-import form.FormValues
-import form.ListBuilder
-import form.addArray
-import form.putLong
-import form.putString
-import http.toJsonBody
+import app.form.FormBuilder
+import app.form.FormValues
+import app.form.ListBuilder
+import app.form.addArray
+import app.form.putLong
+import app.form.putString
+import app.uri.toJsonBody
 import network.response.product.ProductDeleteRemovedResponse
 import network.response.product.ProductGetDistributorResponse
 import network.response.product.ProductGetMerchantResponse
 import network.response.product.ProductGetSelfResponse
 import network.response.product.ProductSearchPublicResponse
-import network.request
+import app.network.request
 import aldania.network.response.ApiResult
 import retrofit2.Retrofit
 import api.service.CommodityApi
@@ -47,8 +47,8 @@ class ProductApi(retrofit: Retrofit) {
                 // commTip and cover takes picture.
                 putLong("seq", product.priority)
                 putString("url", product.url)
-                putString("description", product.description)
-                putString("text", product.commTip)
+                putString("description", product.introduction)
+                putString("text", product.description)
                 putString("cover", product.picture)
                 // The arrays follow the order of pictures and videos. An empty list adds no
                 // elements.
@@ -84,11 +84,11 @@ class ProductApi(retrofit: Retrofit) {
     ): ApiResult<List<ProductGetDistributorResponse>> =
         emptyList<ProductGetDistributorResponse>().request {
             service.listCommodityBriefs(
-                page = page,
-                limit = limit,
-                offset = offset,
-                coordinate = coordinate,
-                source = source
+                phone = page,
+                pageSize = limit,
+                pageNum = offset,
+                sortType = coordinate,
+                orderType = source
             )
         }
 
@@ -101,11 +101,11 @@ class ProductApi(retrofit: Retrofit) {
     ): ApiResult<List<ProductGetMerchantResponse>> =
         emptyList<ProductGetMerchantResponse>().request {
             service.listCommodities(
-                page = page,
-                limit = limit,
-                offset = offset,
-                coordinate = coordinate,
-                source = source
+                phone = page,
+                pageSize = limit,
+                pageNum = offset,
+                sortType = coordinate,
+                orderType = source
             )
         }
 
@@ -118,11 +118,11 @@ class ProductApi(retrofit: Retrofit) {
     ): ApiResult<List<ProductGetSelfResponse>> =
         emptyList<ProductGetSelfResponse>().request {
             service.listCommodityItems(
-                page = page,
-                limit = limit,
-                offset = offset,
-                coordinate = coordinate,
-                source = source
+                phone = page,
+                pageSize = limit,
+                pageNum = offset,
+                sortType = coordinate,
+                orderType = source
             )
         }
 
@@ -135,11 +135,11 @@ class ProductApi(retrofit: Retrofit) {
     ): ApiResult<ProductSearchPublicResponse> =
         ProductSearchPublicResponse().request {
             service.searchDistributionCommodities(
-                page = page,
-                limit = limit,
-                offset = offset,
-                coordinate = coordinate,
-                source = source
+                keyword = page,
+                pageSize = limit,
+                pageNum = offset,
+                sortType = coordinate,
+                orderType = source
             )
         }
 
@@ -156,8 +156,8 @@ class ProductApi(retrofit: Retrofit) {
                 putLong("price", product.price)
                 putLong("seq", product.priority)
                 putString("url", product.url)
-                putString("description", product.description)
-                putString("text", product.commTip)
+                putString("description", product.introduction)
+                putString("text", product.description)
                 putString("cover", product.picture)
                 addArray("cover_urls") { buildCoverUrls(product, this) }
                 addArray("video_urls") { buildVideoUrls(product, this) }

@@ -2,6 +2,7 @@ package app.network.api
 
 import api.service.QrLoginApi
 import app.form.FormBuilder
+import app.form.addField
 import app.network.request
 import app.uri.toRequestBody
 import aldania.network.response.ApiResult

@@ -1,7 +1,7 @@
 package app.network.api
 
-import form.FormBuilder
-import form.add
+import app.form.FormBuilder
+import app.form.add
 import app.network.RequestHelper
 import api.service.ChatApi
 import aldania.network.response.ApiResult
@@ -17,7 +17,7 @@ import aldania.network.response.StatisticsSessionExtendResponse
 import aldania.network.response.StatisticsSessionResponse
 import aldania.network.response.SystemMessageResponse
 import retrofit2.Retrofit
-import util.toJsonBody
+import app.uri.toJsonBody
 
 // 统计相关接口
 class StatisticsApi(retrofit: Retrofit) {

@@ -5,7 +5,7 @@ import api.service.UploadApi as ServiceUploadApi
 import app.network.RequestHelper
 import app.uri.UriDefaults
 import app.uri.asRequestBody
-import aldania.network.model.EngineFileResult
+import kotlinx.serialization.json.JsonObject as EngineFileResult
 import aldania.network.response.ApiResult
 import aldania.network.response.UploadUserFileResponse
 import okhttp3.MediaType

@@ -1,7 +1,7 @@
 package app.network.api
 
-import jsonbody.EmptyJsonBody
-import jsonbody.toJsonBody
+import app.uri.EmptyJsonBody
+import app.uri.toJsonBody
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
@@ -11,7 +11,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.qualifier.named
 import org.koin.mp.KoinPlatformTools
-import requests.request
+import app.network.request
 import aldania.network.response.ApiResult
 import retrofit2.Retrofit
 import api.service.UserProfileApi

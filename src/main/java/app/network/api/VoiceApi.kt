@@ -1,16 +1,16 @@
 package app.network.api
 
-import jsonbody.EmptyJsonBody
-import jsonbody.toJsonBody
+import app.uri.EmptyJsonBody
+import app.uri.toJsonBody
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import requests.request
+import app.network.request
 import aldania.network.response.ApiResult
 import retrofit2.Retrofit
 import voice.response.VoiceCreateTaskResponse
 import voice.response.VoiceGetTemplateResponse
 import voice.response.VoiceGetTokenResponse
-import services.VoiceApi as VoiceApiService
+import api.service.VoiceApi as VoiceApiService
 
 class VoiceApi(retrofit: Retrofit) {
 

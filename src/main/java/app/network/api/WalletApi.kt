@@ -1,7 +1,7 @@
 package app.network.api
 
 import app.network.RequestHelper
-import app.network.service.WalletService
+import api.service.WalletApi as WalletService
 import network.response.wallet.WalletGetStateResponse
 import network.response.wallet.WalletGetUrlResponse
 import retrofit2.Retrofit

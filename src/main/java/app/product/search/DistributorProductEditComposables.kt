@@ -1,7 +1,7 @@
 package app.product.search
 
 import a3.m_2
-import app.base.R
+import com.solnelor.aldania.R
 import b1.j_2
 import e1.i1_2
 import e4.l_2

@@ -26,7 +26,7 @@ import app.ext.loadUrlWithParams
 import app.network.ServiceLocator
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
-import app.campaign.KoinHolder
+import org.koin.mp.KoinPlatformTools
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -45,7 +45,7 @@ import network.response.product.ProductGetSelfResponse
 import response.UserProfile
 import repository.AccountRepository2
 import repository.ProfileRepository
-import log.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("StaticFieldLeak")
@@ -59,7 +59,7 @@ object MallPallet {
     var type by mutableIntStateOf(0)
 
     val context: MutableContextWrapper =
-        KoinHolder.koin().get().get<Context>()
+        KoinPlatformTools.defaultContext().get().get<Context>()
             .let(::MutableContextWrapper)
 
     class MallJsBridge {
@@ -104,7 +104,7 @@ object MallPallet {
                 return
             }
             val deserialized = kotlin.runCatching {
-                KoinHolder.koin().get().get<Json>()
+                KoinPlatformTools.defaultContext().get().get<Json>()
                     .decodeFromString<PostMessageRequest<MerchantWebviewProduct>>(message)
                     .let {
                         it.data.pictureUrls = it.data.pictures
@@ -239,7 +239,7 @@ object MallPallet {
      * 释放
      */
     fun release() {
-        val active = KoinHolder.koin().get().get<Context>()
+        val active = KoinPlatformTools.defaultContext().get().get<Context>()
         val destroy = context
         Logger.debug("MallPallet", "Destroy: ${destroy.baseContext} -> $active")
         loadUrlWithParams(webview, "")

@@ -3,20 +3,19 @@ package app.product.search
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import app.base.R
+import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
 import app.coroutines.AppScope
 import ui.product.add.ProductAddFilterPanelVM
 import kotlinx.coroutines.launch
-import loading.getLoadingScope
-import loading.launch
+import app.loading.loadingScope
 import merchant.MerchantGetCategoryResponse
 import network.response.product.ProductGetPublicResponse
 import aldania.network.response.ApiResult
 import p1.k1_2
 import repository.ProductRepository
 import repository.PublicProductRepository
-import toast.showToast
+import app.uri.showToast
 
 /**
  * A singleton, so its state outlives any one screen. onStart resets the loading and adding flags.
@@ -85,7 +84,7 @@ object ProductAddViewModel {
         // may change while the request runs.
         val ids = list.toList()
 
-        getLoadingScope(MainActivity.instance).launch {
+        MainActivity.instance.loadingScope().launch {
             val result = ProductRepository.addProducts(ids)
             if (result.isError) {
                 showToast(result.message)

@@ -1,6 +1,6 @@
 package home
 
-import app.base.R
+import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
 import ext.heightNavigation
 import ext.paddingStatus

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.base.R
+import com.solnelor.aldania.R
 import app.ext.navigationBarPadding
 import app.ext.statusBarPadding
 import app.navigation.LocalNavigator

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import app.base.R
+import com.solnelor.aldania.R
 
 object IntroScreenComposables {
     /** 引导页的单页内容；页码不在 0..3 时不显示 */

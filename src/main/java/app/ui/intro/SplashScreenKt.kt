@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.base.R
+import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import kotlinx.coroutines.delay
 

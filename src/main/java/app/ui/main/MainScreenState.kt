@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
-import app.base.R
+import com.solnelor.aldania.R
 import app.home.AgentScreen
 import app.home.HomeScreen
 import app.home.MineScreen

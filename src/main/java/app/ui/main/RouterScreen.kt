@@ -14,6 +14,6 @@ fun RouterScreen(
     navController: NavController = LocalNavigator.current
 ) {
     Navigation(navController) {
-        AppRoutes.buildRouterGraph(this)
+        AppRoutes.registerRoutes(this)
     }
 }

@@ -12,7 +12,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import lo.n1
 import lo.o0
-import ng.R
+import com.solnelor.aldania.R
 import qb.f_2
 import qb.h_2
 import qb.j_2

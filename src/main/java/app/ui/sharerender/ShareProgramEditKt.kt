@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.widget2.DeprecatedHeader
 import coil3.compose.AsyncImage
-import ng.R
+import com.solnelor.aldania.R
 
 @Composable
 fun ShareProgramEdit(

@@ -1,9 +1,9 @@
 package app.ui.sharescreen
 
 import androidx.lifecycle.Lifecycle
-import b.g0_2
-import b.h0_2
-import b.k0_2
+import androidx.activity.OnBackPressedCallback as g0_2
+import androidx.activity.OnBackPressedDispatcher as h0_2
+import androidx.activity.OnBackPressedDispatcherOwner as k0_2
 import com.solnelor.aldania.ui.MainActivity
 
 class ActivityBackCallback(val activity: MainActivity) : g0_2(true), k0_2 {
@@ -12,17 +12,17 @@ class ActivityBackCallback(val activity: MainActivity) : g0_2(true), k0_2 {
     }
     override val lifecycle: Lifecycle = activity.lifecycle
 
-    override fun V(): h0_2 = backDispatcher
+    override val onBackPressedDispatcher: h0_2 get() = backDispatcher
 
     /**
      * Only when handleBackPress(0) returns true does this go on to backDispatcher.l(); otherwise
      * it returns.
      */
-    override fun d() {
+    override fun handleOnBackPressed() {
         if (!activity.handleBackPress(0)) {
             return
         }
-        backDispatcher.l()
+        backDispatcher.onBackPressed()
     }
 
     fun onFallbackBack() {

@@ -1,11 +1,11 @@
 package com.solnelor.aldania
 
-import android.app.Application
 import app.base.AppConfig
 import app.network.NetworkRepository
+import com.solnelor.aldania.common.BaseApplication
 import com.solnelor.aldania.helper.AliyunPushHelper
 
-class App : Application() {
+class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         AliyunPushHelper().initialize(this)

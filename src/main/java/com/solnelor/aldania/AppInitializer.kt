@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import files.FilePaths
 import logging.Logger2
-import report.Reporter
+import org.koin.core.context.loadKoinModules
 import repository.AccountRepository2
 import top.torrevo.scaffold.ScaffoldInitializer
 
@@ -45,7 +45,7 @@ class AppInitializer : Initializer<Unit> {
     }
 
     private fun initLogger() {
-        Reporter.report(AppConfig.appModule)
+        loadKoinModules(AppConfig.appModule)
     }
 
     private fun installCrashHandler() {
@@ -54,7 +54,7 @@ class AppInitializer : Initializer<Unit> {
     }
 
     private fun registerLogListener() {
-        NetworkRepository.retryInterceptor.setLogListener {
+        NetworkRepository.getRetryInterceptorOrNull().setLogListener {
             Logger2.e("NetworkRepository", it.toString())
         }
     }
@@ -66,12 +66,12 @@ class AppInitializer : Initializer<Unit> {
     }
 
     private fun initSdk() {
-        Reporter.report(AccountRepository2.module)
+        loadKoinModules(AccountRepository2.module)
         AccountRepository2.reauthenticate()
     }
 
     private fun initThirdPartySdk() {
-        Reporter.report(RegexValidator.create())
+        loadKoinModules(RegexValidator.create())
     }
 
     private class UncaughtExceptionLogger : Thread.UncaughtExceptionHandler {

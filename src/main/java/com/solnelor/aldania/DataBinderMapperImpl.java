@@ -1,5 +1,7 @@
 package com.solnelor.aldania;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,17 +61,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ng.LayoutIds;
 
-import y6.b_2;
-import y6.c_2;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layouts in both directions: from layout id to binding in b and c, and from
  * tag string to layout id in d. Each layout must appear in step in localIdByLayoutId, the switch
  * in b and InnerLayoutIdLookup.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because 0 is what localIdByLayoutId returns for an absent key. A new
    * layout needs the next unused number, a put in the static block, a case in b and a key in
@@ -184,55 +184,55 @@ public class DataBinderMapperImpl extends b_2 {
     // This block must stay below the field declaration, because naming the field by its simple
     // name before it is declared does not compile. If two layout ids were equal, the later put
     // would replace the earlier and the first layout would no longer be bound by b.
-    localIdByLayoutId.put(LayoutIds.activity_account_reset_password, LAYOUT_ACTIVITYACCOUNTRESETPASSWORD);
-    localIdByLayoutId.put(LayoutIds.activity_main, LAYOUT_ACTIVITYMAIN);
-    localIdByLayoutId.put(LayoutIds.activity_webkit, LAYOUT_ACTIVITYWEBKIT);
-    localIdByLayoutId.put(LayoutIds.dialog_share, LAYOUT_DIALOGSHARE);
-    localIdByLayoutId.put(LayoutIds.fragment_agent_class, LAYOUT_FRAGMENTAGENTCLASS);
-    localIdByLayoutId.put(LayoutIds.fragment_home_qa, LAYOUT_FRAGMENTHOMEQA);
-    localIdByLayoutId.put(LayoutIds.fragment_home_share_gzh, LAYOUT_FRAGMENTHOMESHAREGZH);
-    localIdByLayoutId.put(LayoutIds.fragment_home_share_h5_edit, LAYOUT_FRAGMENTHOMESHAREH5EDIT);
-    localIdByLayoutId.put(LayoutIds.fragment_home_share_h5_preview, LAYOUT_FRAGMENTHOMESHAREH5PREVIEW);
-    localIdByLayoutId.put(LayoutIds.fragment_home_voice_record, LAYOUT_FRAGMENTHOMEVOICERECORD);
-    localIdByLayoutId.put(LayoutIds.fragment_home_voice_select, LAYOUT_FRAGMENTHOMEVOICESELECT);
-    localIdByLayoutId.put(LayoutIds.fragment_home_voice_tips, LAYOUT_FRAGMENTHOMEVOICETIPS);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile, LAYOUT_FRAGMENTKNOWLEDGEPROFILE);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDIT);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit_character, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITCHARACTER);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit_hobbies, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITHOBBIES);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit_qrcode, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITQRCODE);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit_tags, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITTAGS);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit_video, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITVIDEO);
-    localIdByLayoutId.put(LayoutIds.fragment_knowledge_profile_edit_video_upload, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITVIDEOUPLOAD);
-    localIdByLayoutId.put(LayoutIds.fragment_mall_agent_pallet_qualification, LAYOUT_FRAGMENTMALLAGENTPALLETQUALIFICATION);
-    localIdByLayoutId.put(LayoutIds.fragment_mall_dealer, LAYOUT_FRAGMENTMALLDEALER);
-    localIdByLayoutId.put(LayoutIds.fragment_mall_dealer_edit, LAYOUT_FRAGMENTMALLDEALEREDIT);
-    localIdByLayoutId.put(LayoutIds.fragment_mall_switch_agent, LAYOUT_FRAGMENTMALLSWITCHAGENT);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_edit, LAYOUT_FRAGMENTMARKETINGCONTENTEDIT);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_generate, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_generate_2, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE2);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_generate_3, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE3);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_generate_4, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE4);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_generate_5, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE5);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_content_mine, LAYOUT_FRAGMENTMARKETINGCONTENTMINE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_crop, LAYOUT_FRAGMENTMARKETINGPOSTERCROP);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_edit, LAYOUT_FRAGMENTMARKETINGPOSTEREDIT);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_event_promotion_generate, LAYOUT_FRAGMENTMARKETINGPOSTEREVENTPROMOTIONGENERATE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_more, LAYOUT_FRAGMENTMARKETINGPOSTERMORE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_product_promotion_generate, LAYOUT_FRAGMENTMARKETINGPOSTERPRODUCTPROMOTIONGENERATE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_product_promotion_generate_more, LAYOUT_FRAGMENTMARKETINGPOSTERPRODUCTPROMOTIONGENERATEMORE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_share_point_generate, LAYOUT_FRAGMENTMARKETINGPOSTERSHAREPOINTGENERATE);
-    localIdByLayoutId.put(LayoutIds.fragment_marketing_poster_share_point_select, LAYOUT_FRAGMENTMARKETINGPOSTERSHAREPOINTSELECT);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_interaction, LAYOUT_FRAGMENTMINEINTERACTION);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_interaction_session, LAYOUT_FRAGMENTMINEINTERACTIONSESSION);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_message, LAYOUT_FRAGMENTMINEMESSAGE);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_message_order, LAYOUT_FRAGMENTMINEMESSAGEORDER);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_scan_confirm, LAYOUT_FRAGMENTMINESCANCONFIRM);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_settings_about, LAYOUT_FRAGMENTMINESETTINGSABOUT);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_settings_role, LAYOUT_FRAGMENTMINESETTINGSROLE);
-    localIdByLayoutId.put(LayoutIds.fragment_mine_wallet, LAYOUT_FRAGMENTMINEWALLET);
-    localIdByLayoutId.put(LayoutIds.item_marketing_agent_class_receive, LAYOUT_ITEMMARKETINGAGENTCLASSRECEIVE);
-    localIdByLayoutId.put(LayoutIds.layout_header, LAYOUT_LAYOUTHEADER);
+    localIdByLayoutId.put(R.layout.activity_account_reset_password, LAYOUT_ACTIVITYACCOUNTRESETPASSWORD);
+    localIdByLayoutId.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    localIdByLayoutId.put(R.layout.activity_webkit, LAYOUT_ACTIVITYWEBKIT);
+    localIdByLayoutId.put(R.layout.dialog_share, LAYOUT_DIALOGSHARE);
+    localIdByLayoutId.put(R.layout.fragment_agent_class, LAYOUT_FRAGMENTAGENTCLASS);
+    localIdByLayoutId.put(R.layout.fragment_home_qa, LAYOUT_FRAGMENTHOMEQA);
+    localIdByLayoutId.put(R.layout.fragment_home_share_gzh, LAYOUT_FRAGMENTHOMESHAREGZH);
+    localIdByLayoutId.put(R.layout.fragment_home_share_h5_edit, LAYOUT_FRAGMENTHOMESHAREH5EDIT);
+    localIdByLayoutId.put(R.layout.fragment_home_share_h5_preview, LAYOUT_FRAGMENTHOMESHAREH5PREVIEW);
+    localIdByLayoutId.put(R.layout.fragment_home_voice_record, LAYOUT_FRAGMENTHOMEVOICERECORD);
+    localIdByLayoutId.put(R.layout.fragment_home_voice_select, LAYOUT_FRAGMENTHOMEVOICESELECT);
+    localIdByLayoutId.put(R.layout.fragment_home_voice_tips, LAYOUT_FRAGMENTHOMEVOICETIPS);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile, LAYOUT_FRAGMENTKNOWLEDGEPROFILE);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDIT);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit_character, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITCHARACTER);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit_hobbies, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITHOBBIES);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit_qrcode, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITQRCODE);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit_tags, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITTAGS);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit_video, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITVIDEO);
+    localIdByLayoutId.put(R.layout.fragment_knowledge_profile_edit_video_upload, LAYOUT_FRAGMENTKNOWLEDGEPROFILEEDITVIDEOUPLOAD);
+    localIdByLayoutId.put(R.layout.fragment_mall_agent_pallet_qualification, LAYOUT_FRAGMENTMALLAGENTPALLETQUALIFICATION);
+    localIdByLayoutId.put(R.layout.fragment_mall_dealer, LAYOUT_FRAGMENTMALLDEALER);
+    localIdByLayoutId.put(R.layout.fragment_mall_dealer_edit, LAYOUT_FRAGMENTMALLDEALEREDIT);
+    localIdByLayoutId.put(R.layout.fragment_mall_switch_agent, LAYOUT_FRAGMENTMALLSWITCHAGENT);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_edit, LAYOUT_FRAGMENTMARKETINGCONTENTEDIT);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_generate, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_generate_2, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE2);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_generate_3, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE3);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_generate_4, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE4);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_generate_5, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE5);
+    localIdByLayoutId.put(R.layout.fragment_marketing_content_mine, LAYOUT_FRAGMENTMARKETINGCONTENTMINE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_crop, LAYOUT_FRAGMENTMARKETINGPOSTERCROP);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_edit, LAYOUT_FRAGMENTMARKETINGPOSTEREDIT);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_event_promotion_generate, LAYOUT_FRAGMENTMARKETINGPOSTEREVENTPROMOTIONGENERATE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_more, LAYOUT_FRAGMENTMARKETINGPOSTERMORE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_product_promotion_generate, LAYOUT_FRAGMENTMARKETINGPOSTERPRODUCTPROMOTIONGENERATE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_product_promotion_generate_more, LAYOUT_FRAGMENTMARKETINGPOSTERPRODUCTPROMOTIONGENERATEMORE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_share_point_generate, LAYOUT_FRAGMENTMARKETINGPOSTERSHAREPOINTGENERATE);
+    localIdByLayoutId.put(R.layout.fragment_marketing_poster_share_point_select, LAYOUT_FRAGMENTMARKETINGPOSTERSHAREPOINTSELECT);
+    localIdByLayoutId.put(R.layout.fragment_mine_interaction, LAYOUT_FRAGMENTMINEINTERACTION);
+    localIdByLayoutId.put(R.layout.fragment_mine_interaction_session, LAYOUT_FRAGMENTMINEINTERACTIONSESSION);
+    localIdByLayoutId.put(R.layout.fragment_mine_message, LAYOUT_FRAGMENTMINEMESSAGE);
+    localIdByLayoutId.put(R.layout.fragment_mine_message_order, LAYOUT_FRAGMENTMINEMESSAGEORDER);
+    localIdByLayoutId.put(R.layout.fragment_mine_scan_confirm, LAYOUT_FRAGMENTMINESCANCONFIRM);
+    localIdByLayoutId.put(R.layout.fragment_mine_settings_about, LAYOUT_FRAGMENTMINESETTINGSABOUT);
+    localIdByLayoutId.put(R.layout.fragment_mine_settings_role, LAYOUT_FRAGMENTMINESETTINGSROLE);
+    localIdByLayoutId.put(R.layout.fragment_mine_wallet, LAYOUT_FRAGMENTMINEWALLET);
+    localIdByLayoutId.put(R.layout.item_marketing_agent_class_receive, LAYOUT_ITEMMARKETINGAGENTCLASSRECEIVE);
+    localIdByLayoutId.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
   }
 
   /**
@@ -242,8 +242,8 @@ public class DataBinderMapperImpl extends b_2 {
    * matches the four adds.
    */
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(4);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     result.add(new com.solnelor.aldania.common.DataBinderMapperImpl());
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends b_2 {
    * tag.
    */
   @Override
-  public ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and the local ids run from 1 to 49,
     // so 0 here means the layout id is not one of this module's layouts.
     int localizedLayoutId = localIdByLayoutId.get(layoutId);
@@ -585,7 +585,7 @@ public class DataBinderMapperImpl extends b_2 {
    * this module's layouts a null tag on the first view still throws.
    */
   @Override
-  public ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked before the array is indexed, so views[0] below is never read from an empty array.
     if(views == null || views.length == 0) {
       return null;
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends b_2 {
    * any tag not listed in InnerLayoutIdLookup.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // HashMap accepts a null key, so this early return is what fixes the answer at 0 for a null
     // tag. It also returns before InnerLayoutIdLookup is touched, so a null tag never triggers
     // building that map.
@@ -620,6 +620,26 @@ public class DataBinderMapperImpl extends b_2 {
     // Unboxing a null Integer would throw NullPointerException, so a missing tag is turned into 0
     // first. 0 is also the result for a null tag, so callers cannot tell the two apart.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  public static class InnerBrLookup {
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(8);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "leftClickListener");
+      sKeys.put(2, "rightClickListener");
+      sKeys.put(3, "titleText");
+      sKeys.put(4, "subtitleText");
+      sKeys.put(5, "item");
+      sKeys.put(6, "fragment");
+      sKeys.put(7, "viewModel");
+    }
   }
 
   /**
@@ -636,55 +656,55 @@ public class DataBinderMapperImpl extends b_2 {
     static {
       // Each key has the form "layout/<layout name>_0" and is the same text b compares against.
       // The value is the id from LayoutIds, not the local number from 1 to 49.
-      idsByLayoutTag.put("layout/activity_account_reset_password_0", LayoutIds.activity_account_reset_password);
-      idsByLayoutTag.put("layout/activity_main_0", LayoutIds.activity_main);
-      idsByLayoutTag.put("layout/activity_webkit_0", LayoutIds.activity_webkit);
-      idsByLayoutTag.put("layout/dialog_share_0", LayoutIds.dialog_share);
-      idsByLayoutTag.put("layout/fragment_agent_class_0", LayoutIds.fragment_agent_class);
-      idsByLayoutTag.put("layout/fragment_home_qa_0", LayoutIds.fragment_home_qa);
-      idsByLayoutTag.put("layout/fragment_home_share_gzh_0", LayoutIds.fragment_home_share_gzh);
-      idsByLayoutTag.put("layout/fragment_home_share_h5_edit_0", LayoutIds.fragment_home_share_h5_edit);
-      idsByLayoutTag.put("layout/fragment_home_share_h5_preview_0", LayoutIds.fragment_home_share_h5_preview);
-      idsByLayoutTag.put("layout/fragment_home_voice_record_0", LayoutIds.fragment_home_voice_record);
-      idsByLayoutTag.put("layout/fragment_home_voice_select_0", LayoutIds.fragment_home_voice_select);
-      idsByLayoutTag.put("layout/fragment_home_voice_tips_0", LayoutIds.fragment_home_voice_tips);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_0", LayoutIds.fragment_knowledge_profile);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_0", LayoutIds.fragment_knowledge_profile_edit);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_character_0", LayoutIds.fragment_knowledge_profile_edit_character);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_hobbies_0", LayoutIds.fragment_knowledge_profile_edit_hobbies);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_qrcode_0", LayoutIds.fragment_knowledge_profile_edit_qrcode);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_tags_0", LayoutIds.fragment_knowledge_profile_edit_tags);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_video_0", LayoutIds.fragment_knowledge_profile_edit_video);
-      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_video_upload_0", LayoutIds.fragment_knowledge_profile_edit_video_upload);
-      idsByLayoutTag.put("layout/fragment_mall_agent_pallet_qualification_0", LayoutIds.fragment_mall_agent_pallet_qualification);
-      idsByLayoutTag.put("layout/fragment_mall_dealer_0", LayoutIds.fragment_mall_dealer);
-      idsByLayoutTag.put("layout/fragment_mall_dealer_edit_0", LayoutIds.fragment_mall_dealer_edit);
-      idsByLayoutTag.put("layout/fragment_mall_switch_agent_0", LayoutIds.fragment_mall_switch_agent);
-      idsByLayoutTag.put("layout/fragment_marketing_content_edit_0", LayoutIds.fragment_marketing_content_edit);
-      idsByLayoutTag.put("layout/fragment_marketing_content_generate_0", LayoutIds.fragment_marketing_content_generate);
-      idsByLayoutTag.put("layout/fragment_marketing_content_generate_2_0", LayoutIds.fragment_marketing_content_generate_2);
-      idsByLayoutTag.put("layout/fragment_marketing_content_generate_3_0", LayoutIds.fragment_marketing_content_generate_3);
-      idsByLayoutTag.put("layout/fragment_marketing_content_generate_4_0", LayoutIds.fragment_marketing_content_generate_4);
-      idsByLayoutTag.put("layout/fragment_marketing_content_generate_5_0", LayoutIds.fragment_marketing_content_generate_5);
-      idsByLayoutTag.put("layout/fragment_marketing_content_mine_0", LayoutIds.fragment_marketing_content_mine);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_crop_0", LayoutIds.fragment_marketing_poster_crop);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_edit_0", LayoutIds.fragment_marketing_poster_edit);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_event_promotion_generate_0", LayoutIds.fragment_marketing_poster_event_promotion_generate);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_more_0", LayoutIds.fragment_marketing_poster_more);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_product_promotion_generate_0", LayoutIds.fragment_marketing_poster_product_promotion_generate);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_product_promotion_generate_more_0", LayoutIds.fragment_marketing_poster_product_promotion_generate_more);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_share_point_generate_0", LayoutIds.fragment_marketing_poster_share_point_generate);
-      idsByLayoutTag.put("layout/fragment_marketing_poster_share_point_select_0", LayoutIds.fragment_marketing_poster_share_point_select);
-      idsByLayoutTag.put("layout/fragment_mine_interaction_0", LayoutIds.fragment_mine_interaction);
-      idsByLayoutTag.put("layout/fragment_mine_interaction_session_0", LayoutIds.fragment_mine_interaction_session);
-      idsByLayoutTag.put("layout/fragment_mine_message_0", LayoutIds.fragment_mine_message);
-      idsByLayoutTag.put("layout/fragment_mine_message_order_0", LayoutIds.fragment_mine_message_order);
-      idsByLayoutTag.put("layout/fragment_mine_scan_confirm_0", LayoutIds.fragment_mine_scan_confirm);
-      idsByLayoutTag.put("layout/fragment_mine_settings_about_0", LayoutIds.fragment_mine_settings_about);
-      idsByLayoutTag.put("layout/fragment_mine_settings_role_0", LayoutIds.fragment_mine_settings_role);
-      idsByLayoutTag.put("layout/fragment_mine_wallet_0", LayoutIds.fragment_mine_wallet);
-      idsByLayoutTag.put("layout/item_marketing_agent_class_receive_0", LayoutIds.item_marketing_agent_class_receive);
-      idsByLayoutTag.put("layout/layout_header_0", LayoutIds.layout_header);
+      idsByLayoutTag.put("layout/activity_account_reset_password_0", R.layout.activity_account_reset_password);
+      idsByLayoutTag.put("layout/activity_main_0", R.layout.activity_main);
+      idsByLayoutTag.put("layout/activity_webkit_0", R.layout.activity_webkit);
+      idsByLayoutTag.put("layout/dialog_share_0", R.layout.dialog_share);
+      idsByLayoutTag.put("layout/fragment_agent_class_0", R.layout.fragment_agent_class);
+      idsByLayoutTag.put("layout/fragment_home_qa_0", R.layout.fragment_home_qa);
+      idsByLayoutTag.put("layout/fragment_home_share_gzh_0", R.layout.fragment_home_share_gzh);
+      idsByLayoutTag.put("layout/fragment_home_share_h5_edit_0", R.layout.fragment_home_share_h5_edit);
+      idsByLayoutTag.put("layout/fragment_home_share_h5_preview_0", R.layout.fragment_home_share_h5_preview);
+      idsByLayoutTag.put("layout/fragment_home_voice_record_0", R.layout.fragment_home_voice_record);
+      idsByLayoutTag.put("layout/fragment_home_voice_select_0", R.layout.fragment_home_voice_select);
+      idsByLayoutTag.put("layout/fragment_home_voice_tips_0", R.layout.fragment_home_voice_tips);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_0", R.layout.fragment_knowledge_profile);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_0", R.layout.fragment_knowledge_profile_edit);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_character_0", R.layout.fragment_knowledge_profile_edit_character);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_hobbies_0", R.layout.fragment_knowledge_profile_edit_hobbies);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_qrcode_0", R.layout.fragment_knowledge_profile_edit_qrcode);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_tags_0", R.layout.fragment_knowledge_profile_edit_tags);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_video_0", R.layout.fragment_knowledge_profile_edit_video);
+      idsByLayoutTag.put("layout/fragment_knowledge_profile_edit_video_upload_0", R.layout.fragment_knowledge_profile_edit_video_upload);
+      idsByLayoutTag.put("layout/fragment_mall_agent_pallet_qualification_0", R.layout.fragment_mall_agent_pallet_qualification);
+      idsByLayoutTag.put("layout/fragment_mall_dealer_0", R.layout.fragment_mall_dealer);
+      idsByLayoutTag.put("layout/fragment_mall_dealer_edit_0", R.layout.fragment_mall_dealer_edit);
+      idsByLayoutTag.put("layout/fragment_mall_switch_agent_0", R.layout.fragment_mall_switch_agent);
+      idsByLayoutTag.put("layout/fragment_marketing_content_edit_0", R.layout.fragment_marketing_content_edit);
+      idsByLayoutTag.put("layout/fragment_marketing_content_generate_0", R.layout.fragment_marketing_content_generate);
+      idsByLayoutTag.put("layout/fragment_marketing_content_generate_2_0", R.layout.fragment_marketing_content_generate_2);
+      idsByLayoutTag.put("layout/fragment_marketing_content_generate_3_0", R.layout.fragment_marketing_content_generate_3);
+      idsByLayoutTag.put("layout/fragment_marketing_content_generate_4_0", R.layout.fragment_marketing_content_generate_4);
+      idsByLayoutTag.put("layout/fragment_marketing_content_generate_5_0", R.layout.fragment_marketing_content_generate_5);
+      idsByLayoutTag.put("layout/fragment_marketing_content_mine_0", R.layout.fragment_marketing_content_mine);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_crop_0", R.layout.fragment_marketing_poster_crop);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_edit_0", R.layout.fragment_marketing_poster_edit);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_event_promotion_generate_0", R.layout.fragment_marketing_poster_event_promotion_generate);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_more_0", R.layout.fragment_marketing_poster_more);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_product_promotion_generate_0", R.layout.fragment_marketing_poster_product_promotion_generate);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_product_promotion_generate_more_0", R.layout.fragment_marketing_poster_product_promotion_generate_more);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_share_point_generate_0", R.layout.fragment_marketing_poster_share_point_generate);
+      idsByLayoutTag.put("layout/fragment_marketing_poster_share_point_select_0", R.layout.fragment_marketing_poster_share_point_select);
+      idsByLayoutTag.put("layout/fragment_mine_interaction_0", R.layout.fragment_mine_interaction);
+      idsByLayoutTag.put("layout/fragment_mine_interaction_session_0", R.layout.fragment_mine_interaction_session);
+      idsByLayoutTag.put("layout/fragment_mine_message_0", R.layout.fragment_mine_message);
+      idsByLayoutTag.put("layout/fragment_mine_message_order_0", R.layout.fragment_mine_message_order);
+      idsByLayoutTag.put("layout/fragment_mine_scan_confirm_0", R.layout.fragment_mine_scan_confirm);
+      idsByLayoutTag.put("layout/fragment_mine_settings_about_0", R.layout.fragment_mine_settings_about);
+      idsByLayoutTag.put("layout/fragment_mine_settings_role_0", R.layout.fragment_mine_settings_role);
+      idsByLayoutTag.put("layout/fragment_mine_wallet_0", R.layout.fragment_mine_wallet);
+      idsByLayoutTag.put("layout/item_marketing_agent_class_receive_0", R.layout.item_marketing_agent_class_receive);
+      idsByLayoutTag.put("layout/layout_header_0", R.layout.layout_header);
     }
   }
 }

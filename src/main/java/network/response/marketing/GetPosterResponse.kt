@@ -1,7 +1,7 @@
 package network.response.marketing
 
 import app.uri.UriDefaults
-import dp.f0_2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,5 +18,5 @@ data class GetPosterResponse(
     val cover: String = "",
     @SerialName("avatar_cover")
     val avatar: String = "",
-    val extend: f0_2 = UriDefaults.defaultExtend(),
+    val extend: JsonObject = UriDefaults.defaultExtend(),
 )

@@ -1,6 +1,6 @@
 package network.response.product
 
-import at.b_2
+import serializer.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,7 +16,7 @@ import kotlinx.serialization.Transient
 data class ProductGetSelfResponse(
   @SerialName("id") override val id: Int = 0,
   @SerialName("name") override var name: String = "",
-  @Serializable(with = b_2::class) @SerialName("price") override var price: BigDecimal = BigDecimal.ZERO,
+  @Serializable(with = BigDecimalSerializer::class) @SerialName("price") override var price: BigDecimal = BigDecimal.ZERO,
   @SerialName("description") var introduction: String = "",
   @SerialName("url") var url: String = "",
   @SerialName("comm_tip") var description: String = "",

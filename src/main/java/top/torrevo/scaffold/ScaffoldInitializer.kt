@@ -5,30 +5,30 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.startup.Initializer
-import appcontext.ContextHolder
+import com.solnelor.aldania.common.app
 import datalayer.DataModules
-import decoding.Decoders
-import diandroid.context
-import diandroid.logger
-import app.di.DiStarter
-import diglobal.KoinHolder
-import dilevel.Level
-import diqualifier.QualifierFactory
-import app.diskcache.Cache
-import diskcache.directory
-import distart.Reporter
+import svg.decode.SvgDecoder as Decoders
+import org.koin.android.ext.koin.androidContext as context
+import org.koin.android.ext.koin.androidLogger as logger
+import org.koin.core.KoinApplication as DiStarter
+import org.koin.mp.KoinPlatformTools as KoinHolder
+import org.koin.core.logger.Level
+import org.koin.core.qualifier.named
+import coil3.disk.DiskCache as Cache
+import coil3.disk.directory
+import org.koin.core.context.startKoin
 import feature.ModuleProvider
-import fetching.MediaFetcherFactory
-import gif.GifDecoders
-import imageloader.Coil
-import imageloader.ComponentRegistry
-import imageloader.ImageLoader
-import imageloader.MediaFetcher
-import loaderdefaults.ImageLoaderDefaults
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory as MediaFetcherFactory
+import coil3.gif.GifDecoder as GifDecoders
+import coil3.SingletonImageLoader as Coil
+import coil3.ComponentRegistry
+import coil3.ImageLoader
+import coil3.Uri as MediaFetcher
+import coil3.request.crossfade
 import logging.Logger2
 import reset.ResetState
 import serialization.modules
-import storage.DirectoryProvider
+import files.FilePaths
 
 /**
  * Starts with no dependencies on other initializers. It sets up dependency injection, the image
@@ -44,9 +44,9 @@ class ScaffoldInitializer : Initializer<Unit> {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // The qualifier must match the one the list is bound under, or the lookup resolves a
             // different binding or fails.
-            val qualifier = QualifierFactory.named("ActivityStack")
-            val activities = KoinHolder.defaultContext().get().registry.rootScope
-                .getInstance<MutableList<Activity>>(List::class, qualifier, null)
+            val qualifier = named("ActivityStack")
+            val activities = KoinHolder.defaultContext().get().scopeRegistry.rootScope
+                .get<MutableList<Activity>>(List::class, qualifier, null)
             // The list holds activities that have been created and not yet destroyed, in creation
             // order.
             activities.add(activity)
@@ -69,9 +69,9 @@ class ScaffoldInitializer : Initializer<Unit> {
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {
-            val qualifier = QualifierFactory.named("ActivityStack")
-            val activities = KoinHolder.defaultContext().get().registry.rootScope
-                .getInstance<MutableList<Activity>>(List::class, qualifier, null)
+            val qualifier = named("ActivityStack")
+            val activities = KoinHolder.defaultContext().get().scopeRegistry.rootScope
+                .get<MutableList<Activity>>(List::class, qualifier, null)
             // remove() matches by identity, so only this exact instance leaves the list.
             activities.remove(activity)
             Logger2.log(
@@ -99,10 +99,10 @@ class ScaffoldInitializer : Initializer<Unit> {
      * list from the injection container on the first activity creation.
      */
     fun initializeLibraries(context: Context) {
-        Reporter.configure {
+        startKoin {
             configureKoin(context = context, koinApp = this)
         }
-        Coil.setImageLoader { imageContext ->
+        Coil.setSafe { imageContext ->
             createImageLoader(context = context, imageContext = imageContext)
         }
         // Activity tracking only works with an Application context; any other context skips it
@@ -110,7 +110,7 @@ class ScaffoldInitializer : Initializer<Unit> {
         if (context is Application) {
             context.registerActivityLifecycleCallbacks(ActivityLogger())
         }
-        ContextHolder.install(context)
+        app = context.applicationContext as Application
     }
 
     companion object {
@@ -120,10 +120,10 @@ class ScaffoldInitializer : Initializer<Unit> {
             koinApp.context(context)
             // Module sets load in this order, so a later set can rely on definitions from an
             // earlier one.
-            koinApp.start(modules())
-            koinApp.start(DataModules.modules())
-            koinApp.start(ResetState.modules())
-            koinApp.start(ModuleProvider.modules())
+            koinApp.modules(modules)
+            koinApp.modules(DataModules.modules())
+            koinApp.modules(ResetState.modules())
+            koinApp.modules(ModuleProvider.modules())
         }
 
         /**
@@ -131,10 +131,9 @@ class ScaffoldInitializer : Initializer<Unit> {
          * factory.
          */
         private fun createImageLoader(context: Context, imageContext: Context): ImageLoader {
-            return ImageLoaderDefaults.configure(
-                builder = ImageLoader.Builder(context = context),
-                crossfade = true,
-            ).componentRegistry(
+            return ImageLoader.Builder(context = context).crossfade(
+                true,
+            ).components(
                 ComponentRegistry.Builder().apply {
                     // Components are registered in this order, and the registry may try them in
                     // the same order.
@@ -154,8 +153,8 @@ class ScaffoldInitializer : Initializer<Unit> {
          * The cache lives in a "coil" subdirectory and is capped at 0.02, that is 2 percent.
          */
         private fun createDiskCache(): Cache = Cache.Builder().directory(
-            directory = DirectoryProvider.Default.resolve(
-                names = arrayOf("coil"),
+            directory = FilePaths.resolve(
+                "coil",
             )
         ).maxSizePercent(
             percent = 0.02,

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.base.R
+import com.solnelor.aldania.R
 import assistant.ShareChannel
 import ext.bottomSafePadding
 

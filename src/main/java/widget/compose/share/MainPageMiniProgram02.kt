@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.R
+import com.solnelor.aldania.R
 import app.uri.ImageDefaults
 import coil3.compose.AsyncImage
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.uri.DefaultImages
-import ng.R
+import com.solnelor.aldania.R
 
 @Composable
 fun Poster00(

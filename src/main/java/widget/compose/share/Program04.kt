@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import images.DefaultImages
-import widget.R
+import com.solnelor.aldania.R
 
 /**
  * Fixed 245x196 dp card whose drawn pixels reach blockBlock through a GraphicsLayer. Box children

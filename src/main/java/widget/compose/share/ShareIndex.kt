@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
-import app.R
+import com.solnelor.aldania.R
 import image.BitmapDefaults
 import kotlin.math.abs
 

@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Holds the views of the LayoutIds.adapterText row. When built through bind, layout, icon and text
@@ -42,7 +44,7 @@ public final class XpopupAdapterTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params; the root is added by hand
     // afterwards. A true flag with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.adapterText, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_adapter_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +59,19 @@ public final class XpopupAdapterTextBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.layout;
+      id = R.id.layout;
       LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = ResetState.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResetState.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -79,5 +81,10 @@ public final class XpopupAdapterTextBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

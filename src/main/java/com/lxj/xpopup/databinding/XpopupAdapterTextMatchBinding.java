@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +15,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.widget.CheckView;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Holds the views of the LayoutIds.adapterTextMatch row: a CheckView where the plain text row has
@@ -44,7 +46,7 @@ public final class XpopupAdapterTextMatchBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and only added to parent when attachToParent is true; passing true with a
     // null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.adapterTextMatch, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_adapter_text_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +61,19 @@ public final class XpopupAdapterTextMatchBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.checkView;
+      id = R.id.checkView;
       CheckView checkView = (CheckView) ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
-      id = ResetState.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResetState.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -81,5 +83,10 @@ public final class XpopupAdapterTextMatchBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

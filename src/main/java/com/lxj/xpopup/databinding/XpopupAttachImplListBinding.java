@@ -1,14 +1,16 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import app.popup.LayoutIds;
 
-import viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the recycler view, so rootView and recyclerView are the same object.
@@ -30,7 +32,7 @@ public final class XpopupAttachImplListBinding implements ViewBinding {
 
   public static XpopupAttachImplListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.attachImplList, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_attach_impl_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,5 +51,10 @@ public final class XpopupAttachImplListBinding implements ViewBinding {
     VerticalRecyclerView recyclerView = (VerticalRecyclerView) rootView;
 
     return new XpopupAttachImplListBinding((VerticalRecyclerView) rootView, recyclerView);
+  }
+
+  @Override
+  public VerticalRecyclerView getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +14,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Bottom list popup views. All four children are required by bind, including the divider, which is
@@ -45,7 +47,7 @@ public final class XpopupBottomImplListBinding implements ViewBinding {
 
   public static XpopupBottomImplListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.bottomImplList, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_bottom_impl_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +62,14 @@ public final class XpopupBottomImplListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.recyclerView;
+      id = R.id.recyclerView;
       VerticalRecyclerView recyclerView =
           (VerticalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResetState.titleView;
+      id = R.id.titleView;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -75,13 +77,13 @@ public final class XpopupBottomImplListBinding implements ViewBinding {
 
       // The cancel view is found under ResetState.actionView, so that id has to sit on the cancel
       // TextView in this layout.
-      id = ResetState.actionView;
+      id = R.id.actionView;
       TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = ResetState.divider;
+      id = R.id.divider;
       // Any view type with the divider id passes, since no cast is applied.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -93,5 +95,10 @@ public final class XpopupBottomImplListBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

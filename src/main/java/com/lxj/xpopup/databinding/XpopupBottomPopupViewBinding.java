@@ -1,14 +1,16 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lxj.xpopup.widget.SmartDragLayout;
 
-import app.popup.LayoutIds;
 
-import viewbinding.ViewBinding;
 
 /**
  * The layout root is the drag layout itself; rootView and dragLayout are the same SmartDragLayout.
@@ -30,7 +32,7 @@ public final class XpopupBottomPopupViewBinding implements ViewBinding {
 
   public static XpopupBottomPopupViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.bottomPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_bottom_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,5 +51,10 @@ public final class XpopupBottomPopupViewBinding implements ViewBinding {
     SmartDragLayout dragLayout = (SmartDragLayout) rootView;
 
     return new XpopupBottomPopupViewBinding((SmartDragLayout) rootView, dragLayout);
+  }
+
+  @Override
+  public SmartDragLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,14 +1,16 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lxj.xpopup.widget.BubbleLayout;
 
-import app.popup.LayoutIds;
 
-import viewbinding.ViewBinding;
 
 /**
  * The layout root is the bubble itself; rootView and bubbleLayout are the same BubbleLayout.
@@ -30,7 +32,7 @@ public final class XpopupBubbleAttachPopupViewBinding implements ViewBinding {
 
   public static XpopupBubbleAttachPopupViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.bubbleAttachPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_bubble_attach_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,5 +51,10 @@ public final class XpopupBubbleAttachPopupViewBinding implements ViewBinding {
     BubbleLayout bubbleLayout = (BubbleLayout) rootView;
 
     return new XpopupBubbleAttachPopupViewBinding((BubbleLayout) rootView, bubbleLayout);
+  }
+
+  @Override
+  public BubbleLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Confirm popup views: an input field, title, message, two buttons and two dividers. bind requires
@@ -54,7 +56,7 @@ public final class XpopupCenterImplConfirmBinding implements ViewBinding {
 
   public static XpopupCenterImplConfirmBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.centerImplConfirm, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_center_impl_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +71,7 @@ public final class XpopupCenterImplConfirmBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.inputView;
+      id = R.id.inputView;
       // The view under inputView's id must be an EditText; a plain TextView there throws
       // ClassCastException.
       EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -77,19 +79,19 @@ public final class XpopupCenterImplConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResetState.titleView;
+      id = R.id.titleView;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ResetState.messageView;
+      id = R.id.messageView;
       TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = ResetState.negativeView;
+      id = R.id.negativeView;
       TextView negativeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeView == null) {
         break missingId;
@@ -97,7 +99,7 @@ public final class XpopupCenterImplConfirmBinding implements ViewBinding {
 
       // The positive button is looked up by ResetState.actionView, so the layout must carry that
       // id on the positive TextView.
-      id = ResetState.actionView;
+      id = R.id.actionView;
       TextView positiveView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveView == null) {
         break missingId;
@@ -105,13 +107,13 @@ public final class XpopupCenterImplConfirmBinding implements ViewBinding {
 
       // Both dividers are bound as plain Views, so any view type carrying these ids satisfies the
       // lookup.
-      id = ResetState.verticalDivider;
+      id = R.id.verticalDivider;
       View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;
       }
 
-      id = ResetState.horizontalDivider;
+      id = R.id.horizontalDivider;
       View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
@@ -122,5 +124,10 @@ public final class XpopupCenterImplConfirmBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +14,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Center list popup views: a recycler view and a title, both required by bind.
@@ -37,7 +39,7 @@ public final class XpopupCenterImplListBinding implements ViewBinding {
 
   public static XpopupCenterImplListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.centerImplList, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_center_impl_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +54,7 @@ public final class XpopupCenterImplListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.recyclerView;
+      id = R.id.recyclerView;
       VerticalRecyclerView recyclerView =
           (VerticalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -61,7 +63,7 @@ public final class XpopupCenterImplListBinding implements ViewBinding {
 
       // The title is found under ResetState.actionView, so this layout must give its title
       // TextView that id. A missing title is reported under the actionView name.
-      id = ResetState.actionView;
+      id = R.id.actionView;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -71,5 +73,10 @@ public final class XpopupCenterImplListBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

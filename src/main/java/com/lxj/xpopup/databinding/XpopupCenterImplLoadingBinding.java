@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +15,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.widget.LoadingView;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Loading popup views. bind requires both a ProgressBar and a LoadingView as well as the message
@@ -43,7 +45,7 @@ public final class XpopupCenterImplLoadingBinding implements ViewBinding {
 
   public static XpopupCenterImplLoadingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.centerImplLoading, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_center_impl_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +60,13 @@ public final class XpopupCenterImplLoadingBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResetState.loadingView;
+      id = R.id.loadingView;
       LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -72,7 +74,7 @@ public final class XpopupCenterImplLoadingBinding implements ViewBinding {
 
       // The message view is found under ResetState.actionView, so that id has to be on the message
       // TextView; a missing one reports the actionView name.
-      id = ResetState.actionView;
+      id = R.id.actionView;
       TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
@@ -82,5 +84,10 @@ public final class XpopupCenterImplLoadingBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

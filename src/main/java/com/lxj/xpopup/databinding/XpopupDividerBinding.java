@@ -1,12 +1,14 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.popup.LayoutIds;
 
-import viewbinding.ViewBinding;
 
 /**
  * The inflated root is the divider itself; rootView and dividerView are the same View.
@@ -27,7 +29,7 @@ public final class XpopupDividerBinding implements ViewBinding {
 
   public static XpopupDividerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.divider, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,5 +47,10 @@ public final class XpopupDividerBinding implements ViewBinding {
     View dividerView = (View) rootView;
 
     return new XpopupDividerBinding((View) rootView, dividerView);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

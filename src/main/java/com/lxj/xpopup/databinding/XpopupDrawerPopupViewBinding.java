@@ -1,5 +1,11 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.widget.FrameLayout;
 
 import com.lxj.xpopup.widget.PopupDrawerLayout;
 
-import app.popup.LayoutIds;
-import app.popup.ResetState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * The drawer layout is the root itself, while the content container is a required child found by
@@ -37,7 +39,7 @@ public final class XpopupDrawerPopupViewBinding implements ViewBinding {
 
   public static XpopupDrawerPopupViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.drawerPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_drawer_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +54,7 @@ public final class XpopupDrawerPopupViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResetState.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -64,5 +66,10 @@ public final class XpopupDrawerPopupViewBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public PopupDrawerLayout getRoot() {
+    return rootView;
   }
 }

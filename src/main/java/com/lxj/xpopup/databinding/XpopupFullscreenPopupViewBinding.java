@@ -1,13 +1,15 @@
 package com.lxj.xpopup.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.popup.LayoutIds;
 
-import viewbinding.ViewBinding;
 
 /**
  * The layout root is the content container itself; rootView and contentLayout refer to the same
@@ -30,7 +32,7 @@ public final class XpopupFullscreenPopupViewBinding implements ViewBinding {
 
   public static XpopupFullscreenPopupViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fullscreenPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_fullscreen_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,5 +51,10 @@ public final class XpopupFullscreenPopupViewBinding implements ViewBinding {
     FrameLayout contentLayout = (FrameLayout) rootView;
 
     return new XpopupFullscreenPopupViewBinding((FrameLayout) rootView, contentLayout);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,7 @@
 package com.lxj.xpopup.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.lxj.xpopup.widget.BlankView;
 import com.lxj.xpopup.widget.HackyViewPager;
 import com.lxj.xpopup.widget.PhotoViewContainer;
 
-import popup.PopupLayouts;
-import popup.ResetState;
 
 /**
  * Binds the image viewer popup layout. The root must be a FrameLayout, and all six child views
@@ -75,7 +75,7 @@ public final class XpopupImageViewerPopupViewBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = ResetState.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -85,31 +85,31 @@ public final class XpopupImageViewerPopupViewBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = ResetState.viewPager;
+      id = R.id.viewPager;
       HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ResetState.photoContainer;
+      id = R.id.photoContainer;
       PhotoViewContainer photoContainer = ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
 
-      id = ResetState.blankView;
+      id = R.id.blankView;
       BlankView blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = ResetState.indexText;
+      id = R.id.indexText;
       AppCompatTextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = ResetState.saveText;
+      id = R.id.saveText;
       AppCompatTextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class XpopupImageViewerPopupViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so that bind receives the new root rather than the parent.
     // Attaching happens on the next line instead.
-    View root = inflater.inflate(PopupLayouts.imageViewerPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_image_viewer_popup_view, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

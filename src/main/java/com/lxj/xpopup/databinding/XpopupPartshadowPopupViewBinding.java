@@ -1,5 +1,7 @@
 package com.lxj.xpopup.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.widget.PartShadowContainer;
 
-import popup.PopupLayouts;
 
 /**
  * Binding that holds only the root. rootView and shadowRoot always refer to the same
@@ -56,7 +57,7 @@ public final class XpopupPartshadowPopupViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the new root. If attachToParent is true with a null parent,
     // addView throws.
-    View root = inflater.inflate(PopupLayouts.partshadowPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_partshadow_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

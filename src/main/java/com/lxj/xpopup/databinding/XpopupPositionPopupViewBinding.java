@@ -1,5 +1,7 @@
 package com.lxj.xpopup.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.widget.PositionPopupContainer;
 
-import popup.PopupLayouts;
 
 /**
  * Binding that holds only the root. rootView and shadowRoot always point to the same
@@ -56,7 +57,7 @@ public final class XpopupPositionPopupViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the new root. If attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(PopupLayouts.positionPopupView, parent, false);
+    View root = inflater.inflate(R.layout.xpopup_position_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -17,7 +19,6 @@ import app.login.AccountResetPasswordViewModel;
 
 import com.solnelor.aldania.ui.login.AccountResetPasswordActivity;
 
-import res.LayoutIds;
 
 /**
  * Base binding for the reset password screen. ActivityAccountResetPasswordBindingImpl fills these
@@ -138,6 +139,6 @@ public abstract class ActivityAccountResetPasswordBinding extends ViewDataBindin
       @Nullable Object component) {
     // Inflates with no parent and attach false, so the result is never attached. The cast relies
     // on the layout ID producing this binding type.
-    return (ActivityAccountResetPasswordBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.activityAccountResetPassword, null, false, component);
+    return (ActivityAccountResetPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_reset_password, null, false, component);
   }
 }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,9 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.AccountResetPasswordViewModel;
 
-import res.ViewIds;
 
-import callback.ClickHandler;
 
 import app.ext.ImageViewKt;
 
@@ -23,7 +23,7 @@ import app.ext.ImageViewKt;
  * loading state drives the eye and clear images, and eight click listeners are dispatched by ID in
  * onClick.
  */
-public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountResetPasswordBinding implements ClickHandler.Listener {
+public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountResetPasswordBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,13 +33,13 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.labelFiveText, 12);
-        sViewsWithIds.put(ViewIds.scrollView, 13);
-        sViewsWithIds.put(ViewIds.labelOneText, 14);
-        sViewsWithIds.put(ViewIds.labelTwoText, 15);
-        sViewsWithIds.put(ViewIds.labelFourText, 16);
-        sViewsWithIds.put(ViewIds.labelSixText, 17);
-        sViewsWithIds.put(ViewIds.labelThreeText, 18);
+        sViewsWithIds.put(R.id.labelFiveText, 12);
+        sViewsWithIds.put(R.id.scrollView, 13);
+        sViewsWithIds.put(R.id.labelOneText, 14);
+        sViewsWithIds.put(R.id.labelTwoText, 15);
+        sViewsWithIds.put(R.id.labelFourText, 16);
+        sViewsWithIds.put(R.id.labelSixText, 17);
+        sViewsWithIds.put(R.id.labelThreeText, 18);
     }
     // views
     @NonNull
@@ -63,7 +63,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> phone = vm.getPhone();
                 if (phone != null) {
-                    phone.n(inputValue);
+                    phone.setValue(inputValue);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> verificationCode = vm.getVerificationCode();
                 if (verificationCode != null) {
-                    verificationCode.n(inputValue);
+                    verificationCode.setValue(inputValue);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> confirmPassword = vm.getConfirmPassword();
                 if (confirmPassword != null) {
-                    confirmPassword.n(inputValue);
+                    confirmPassword.setValue(inputValue);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> password = vm.getPassword();
                 if (password != null) {
-                    password.n(inputValue);
+                    password.setValue(inputValue);
                 }
             }
         }
@@ -158,31 +158,31 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
         // The number given to each ClickHandler is the ID that onClick switches on, and field
         // names do not follow it. For example, clickListenerOne carries 4 and is set on
         // dividerTwo.
-        this.clickListenerOne = new ClickHandler(this, 4);
-        this.clickListenerTwo = new ClickHandler(this, 7);
-        this.clickListenerThree = new ClickHandler(this, 1);
-        this.clickListenerFour = new ClickHandler(this, 8);
-        this.clickListenerFive = new ClickHandler(this, 2);
-        this.clickListenerSix = new ClickHandler(this, 5);
-        this.clickListenerSeven = new ClickHandler(this, 3);
-        this.clickListenerEight = new ClickHandler(this, 6);
+        this.clickListenerOne = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        this.clickListenerTwo = new com.solnelor.aldania.generated.callback.OnClickListener(this, 7);
+        this.clickListenerThree = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        this.clickListenerFour = new com.solnelor.aldania.generated.callback.OnClickListener(this, 8);
+        this.clickListenerFive = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        this.clickListenerSix = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        this.clickListenerSeven = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        this.clickListenerEight = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
         // This runs after the field initializers, so the all-ones starting value of dirtyFlags is
         // replaced by 0x80 before any binding pass.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the 0x80 bit is set. Every LiveData mask in n() includes 0x80, so all values
             // are read and the one-time listener setup runs.
             dirtyFlags = 0x80L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Returns true while any update is pending, including activity-only changes (0x40) for
         // which n() writes nothing.
         synchronized(this) {
@@ -286,7 +286,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(6);
-        super.G();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AccountResetPasswordViewModel ViewModel) {
@@ -297,11 +297,11 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(7);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // a bit for the next pass instead of being lost.
@@ -338,7 +338,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
 
 
                     if (viewModelCode != null) {
-                        viewModelCodeValue = viewModelCode.e();
+                        viewModelCodeValue = viewModelCode.getValue();
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
@@ -350,7 +350,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
 
 
                     if (viewModelAccount != null) {
-                        viewModelAccountValue = viewModelAccount.e();
+                        viewModelAccountValue = viewModelAccount.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
@@ -362,7 +362,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
 
 
                     if (viewModelConfirm != null) {
-                        viewModelConfirmValue = viewModelConfirm.e();
+                        viewModelConfirmValue = viewModelConfirm.getValue();
                     }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
@@ -374,7 +374,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
 
 
                     if (viewModelVisible != null) {
-                        viewModelVisibleValueGetValue = viewModelVisible.e();
+                        viewModelVisibleValueGetValue = viewModelVisible.getValue();
                     }
 
 
@@ -390,7 +390,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
 
 
                     if (viewModelPassword != null) {
-                        viewModelPasswordValue = viewModelPassword.e();
+                        viewModelPasswordValue = viewModelPassword.getValue();
                     }
             }
         }
@@ -438,7 +438,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
     }
 
     @Override
-    public final void onClick(int usageID, android.view.View view) {
+    public final void _internalCallbackOnClick(int usageID, android.view.View view) {
         // The activity is read at click time, so setActivity takes effect without a rebind. A null
         // activity makes every click a no-op.
         com.solnelor.aldania.ui.login.AccountResetPasswordActivity activity = this.activity;

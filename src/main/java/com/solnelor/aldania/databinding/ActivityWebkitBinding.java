@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.WebkitActivity;
 
-import res.LayoutIds;
 
-import y6.d_2;
 
 /**
  * Abstract base; ActivityWebkitBindingImpl supplies setActivity and the binding work.
@@ -39,10 +41,10 @@ public abstract class ActivityWebkitBinding extends ViewDataBinding {
   public static ActivityWebkitBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // No parent is passed and attach is false, so the caller adds the returned root itself.
-    return (ActivityWebkitBinding) ViewDataBinding.x(inflater, LayoutIds.activity_webkit, null, false, bindingComponent);
+    return (ActivityWebkitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_webkit, null, false, bindingComponent);
   }
 
   public static ActivityWebkitBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, d_2.g());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,38 +1,38 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.WebkitActivity;
 
-import callback.ClickHandler;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import y6.c_2;
 
 /**
  * Slot layout shared by the static block and both constructors: 0 root LinearLayout, 1 included
  * header, 2 web view.
  */
-public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements ClickHandler.Listener {
+public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Capacity 3 matches the three slots passed to B in the constructor and read back from
     // bindings.
-    sIncludes = new ViewDataBinding.i_2(3);
-    sIncludes.a(0, new String[]{"layout_header"}, new int[]{1}, new int[]{LayoutIds.layout_header});
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.web_view, 2);
+    sViewsWithIds.put(R.id.web_view, 2);
   }
   public final LinearLayout linearLayout;
 
@@ -43,56 +43,56 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
   // bit 0: layoutHeader changed, bit 1: activity changed, bit 2: full rebind
   public long mDirtyFlags = -1L;
 
-  public ActivityWebkitBindingImpl(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ActivityWebkitBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ActivityWebkitBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityWebkitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed local field, id 0, which is the header; C relies on that id.
     super(bindingComponent, root, 1
         , (LayoutHeaderBinding) bindings[1], (WebView) bindings[2]
         );
-    I(this.layoutHeader);
+    setContainedBinding(this.layoutHeader);
     this.linearLayout = (LinearLayout) bindings[0];
     linearLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     // listeners
-    this.mCallback1 = new ClickHandler(this, 1);
-    this.mCallback2 = new ClickHandler(this, 2);
+    this.mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+    this.mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
     // Leaves the dirty flags at 4 so the first pass wires the header listeners.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void J(r_2 lifecycleOwner) {
-    super.J(lifecycleOwner);
-    layoutHeader.J(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (layoutHeader.w()) {
+    if (layoutHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    layoutHeader.y();
-    G();
+    layoutHeader.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLayoutHeader((LayoutHeaderBinding) object, fieldId);
@@ -111,7 +111,7 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
   }
 
   @Override
-  public boolean L(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 6 is the activity variable id; setActivity passes the same id to e.
     if (6 == variableId) {
@@ -129,12 +129,12 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(6);
-    super.G();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Read and clear in one locked step, so flags set while this pass runs stay for the next
@@ -148,11 +148,11 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
       this.layoutHeader.setLeftClickListener(mCallback1);
       this.layoutHeader.setRightClickListener(mCallback2);
     }
-    ViewDataBinding.p(layoutHeader);
+    ViewDataBinding.executeBindingsOn(layoutHeader);
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     switch(sourceId) {
       case 1: {
         com.solnelor.aldania.ui.WebkitActivity activity = mActivity;

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +15,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of dialog_ai_guide; bind fails if any of the eight children is absent.
  */
-public final class DialogAiGuideBinding implements a_2 {
+public final class DialogAiGuideBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -63,7 +65,7 @@ public final class DialogAiGuideBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false; when attachToParent is true the root is added afterwards, so
     // parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.dialog_ai_guide, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,53 +77,53 @@ public final class DialogAiGuideBinding implements a_2 {
     // Each lookup sets id before testing, so the thrown message names the first missing view in
     // lookup order.
     missingId: {
-      id = ViewIds.image_back;
-      AppCompatImageView imageBack = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_back;
+      AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       // textTitle comes from text_guide_title and editInput from edit_guide_input, not the shared
       // ids.
-      id = ViewIds.text_guide_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_guide_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.text_subtitle;
-      AppCompatTextView textSubtitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_subtitle;
+      AppCompatTextView textSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_guide_input;
-      AppCompatEditText editInput = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.edit_guide_input;
+      AppCompatEditText editInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = ViewIds.image_avatar;
-      AppCompatImageView imageAvatar = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_avatar;
+      AppCompatImageView imageAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.image_send;
-      AppCompatImageView imageSend = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_send;
+      AppCompatImageView imageSend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSend == null) {
         break missingId;
       }
 
-      id = ViewIds.text_hint;
-      AppCompatTextView textHint = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_hint;
+      AppCompatTextView textHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
       // textAction is bound to the text_submit id.
-      id = ViewIds.text_submit;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_submit;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
@@ -133,5 +135,10 @@ public final class DialogAiGuideBinding implements a_2 {
     // Reached only by break; id still holds the value whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

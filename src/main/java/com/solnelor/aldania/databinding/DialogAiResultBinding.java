@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +15,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of dialog_ai_result; bind needs all six children present.
  */
-public final class DialogAiResultBinding implements a_2 {
+public final class DialogAiResultBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -55,7 +57,7 @@ public final class DialogAiResultBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand when attachToParent is true; a null parent
     // then fails on addView.
-    View root = inflater.inflate(LayoutIds.dialog_ai_result, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,39 +68,39 @@ public final class DialogAiResultBinding implements a_2 {
     int id;
     missingId: {
       // textTitle is looked up under text_result_title; textContent under text_title.
-      id = ViewIds.text_result_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_result_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
-      AppCompatTextView textContent = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_title;
+      AppCompatTextView textContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_result_input;
-      AppCompatEditText editInput = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.edit_result_input;
+      AppCompatEditText editInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = ViewIds.image_result_icon;
-      AppCompatImageView imageIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_result_icon;
+      AppCompatImageView imageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.text_result_action;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_result_action;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
 
       // divider is kept as a plain View with no cast, so any view type under this id is accepted.
-      id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -110,5 +112,10 @@ public final class DialogAiResultBinding implements a_2 {
     // id holds the first lookup that came back null, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

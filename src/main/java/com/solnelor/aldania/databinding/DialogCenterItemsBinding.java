@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +15,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of dialog_center_items; bind needs all four children present.
  */
-public final class DialogCenterItemsBinding implements a_2 {
+public final class DialogCenterItemsBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -48,7 +50,7 @@ public final class DialogCenterItemsBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false here and addView runs only when attachToParent is true, so parent may be
     // null only when that flag is false.
-    View root = inflater.inflate(LayoutIds.dialog_center_items, parent, false);
+    View root = inflater.inflate(R.layout.dialog_center_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,26 +61,26 @@ public final class DialogCenterItemsBinding implements a_2 {
     int id;
     missingId: {
       // imageClose is looked up under the image_back id.
-      id = ViewIds.image_back;
-      AppCompatImageView imageClose = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_back;
+      AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_items;
-      RecyclerView recyclerItems = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recycler_items;
+      RecyclerView recyclerItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItems == null) {
         break missingId;
       }
 
-      id = ViewIds.text_action;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_action;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
@@ -90,5 +92,10 @@ public final class DialogCenterItemsBinding implements a_2 {
     // id is the first lookup that returned null; its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +13,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Same three-view shape as DialogConfirmBinding, using text_dialog_title, text_message and
  * text_action.
  */
-public final class DialogCompulsorilyResetPasswordBinding implements a_2 {
+public final class DialogCompulsorilyResetPasswordBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -44,7 +46,7 @@ public final class DialogCompulsorilyResetPasswordBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Root is always inflated unattached; addView follows only when attachToParent is true, which
     // then needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.dialog_compulsorily_reset_password, parent, false);
+    View root = inflater.inflate(R.layout.dialog_compulsorily_reset_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,20 +57,20 @@ public final class DialogCompulsorilyResetPasswordBinding implements a_2 {
     int id;
     missingId: {
       // With several views absent, the first id in this order is the one named in the exception.
-      id = ViewIds.text_dialog_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_dialog_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.text_message;
-      AppCompatTextView textMessage = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_message;
+      AppCompatTextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.text_action;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_action;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
@@ -79,5 +81,10 @@ public final class DialogCompulsorilyResetPasswordBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

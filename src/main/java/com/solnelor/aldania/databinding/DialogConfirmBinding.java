@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +13,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binding for dialog_confirm; all three text views are required.
  */
-public final class DialogConfirmBinding implements a_2 {
+public final class DialogConfirmBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -43,7 +45,7 @@ public final class DialogConfirmBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even with a parent; a true attachToParent adds the root afterwards and
     // needs parent non-null.
-    View root = inflater.inflate(LayoutIds.dialog_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,20 +56,20 @@ public final class DialogConfirmBinding implements a_2 {
     int id;
     missingId: {
       // Lookup order decides which id the exception names when several are absent.
-      id = ViewIds.text_dialog_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_dialog_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.text_message;
-      AppCompatTextView textMessage = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_message;
+      AppCompatTextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.text_action;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_action;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
@@ -79,5 +81,10 @@ public final class DialogConfirmBinding implements a_2 {
     // getResourceName turns the failed id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binding for dialog_double_confirm: the confirm dialog's three texts plus imageIcon, all
  * required.
  */
-public final class DialogDoubleConfirmBinding implements a_2 {
+public final class DialogDoubleConfirmBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -48,7 +50,7 @@ public final class DialogDoubleConfirmBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even with a parent; a true attachToParent adds the root afterwards and
     // needs parent non-null.
-    View root = inflater.inflate(LayoutIds.dialog_double_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_double_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,28 +60,28 @@ public final class DialogDoubleConfirmBinding implements a_2 {
   public static DialogDoubleConfirmBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.text_dialog_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_dialog_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.text_message;
-      AppCompatTextView textMessage = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_message;
+      AppCompatTextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       // imageIcon is checked after the two texts, so with several views absent the title or
       // message id is reported first.
-      id = ViewIds.image_icon;
-      AppCompatImageView imageIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_icon;
+      AppCompatImageView imageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.text_action;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_action;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
@@ -91,5 +93,10 @@ public final class DialogDoubleConfirmBinding implements a_2 {
     // getResourceName turns the failed id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

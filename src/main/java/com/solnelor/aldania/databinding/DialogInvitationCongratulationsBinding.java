@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +14,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binding for dialog_invitation_congratulations; title, message and badge are all required.
  */
-public final class DialogInvitationCongratulationsBinding implements a_2 {
+public final class DialogInvitationCongratulationsBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -44,7 +46,7 @@ public final class DialogInvitationCongratulationsBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even with a parent; a true attachToParent adds the root afterwards and
     // needs parent non-null.
-    View root = inflater.inflate(LayoutIds.dialog_invitation_congratulations, parent, false);
+    View root = inflater.inflate(R.layout.dialog_invitation_congratulations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,23 +56,23 @@ public final class DialogInvitationCongratulationsBinding implements a_2 {
   public static DialogInvitationCongratulationsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       // textMessage is looked up under the text_action id.
-      id = ViewIds.text_action;
-      AppCompatTextView textMessage = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_action;
+      AppCompatTextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.image_badge;
+      id = R.id.image_badge;
       // imageBadge is cast to ImageFilterView; a view of another type under image_badge throws
       // ClassCastException.
-      ImageFilterView imageBadge = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView imageBadge = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
@@ -81,5 +83,10 @@ public final class DialogInvitationCongratulationsBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

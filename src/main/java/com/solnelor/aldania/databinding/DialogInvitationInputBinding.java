@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +15,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binding for dialog_invitation_input; all five children are required.
  */
-public final class DialogInvitationInputBinding implements a_2 {
+public final class DialogInvitationInputBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -52,7 +54,7 @@ public final class DialogInvitationInputBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even with a parent; a true attachToParent adds the root afterwards and
     // needs parent non-null.
-    View root = inflater.inflate(LayoutIds.dialog_invitation_input, parent, false);
+    View root = inflater.inflate(R.layout.dialog_invitation_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,35 +64,35 @@ public final class DialogInvitationInputBinding implements a_2 {
   public static DialogInvitationInputBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image_back;
-      AppCompatImageView imageBack = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_back;
+      AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       // editInput uses edit_invitation_input, not the edit_guide_input id of the guide dialog.
-      id = ViewIds.edit_invitation_input;
-      AppCompatEditText editInput = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.edit_invitation_input;
+      AppCompatEditText editInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
       // textAction reads text_submit and textHint reads text_action; swapping these ids swaps
       // which view each field holds.
-      id = ViewIds.text_submit;
-      AppCompatTextView textAction = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_submit;
+      AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
 
-      id = ViewIds.text_action;
-      AppCompatTextView textHint = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text_action;
+      AppCompatTextView textHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
@@ -102,5 +104,10 @@ public final class DialogInvitationInputBinding implements a_2 {
     // id is the first lookup that returned null; its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

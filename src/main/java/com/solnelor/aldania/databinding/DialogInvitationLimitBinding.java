@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the invitation-limit dialog layout: a ConstraintLayout root holding three text views, all
@@ -45,7 +47,7 @@ public final class DialogInvitationLimitBinding implements ViewBinding {
     public static DialogInvitationLimitBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Inflation never attaches; the root is added afterwards. The parent must be non-null when
         // attachToParent is true, or addView throws.
-        final android.view.View root = inflater.inflate(LayoutIds.INVITATION_LIMIT, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_invitation_limit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,21 +60,21 @@ public final class DialogInvitationLimitBinding implements ViewBinding {
         // run in field order.
         missingId: {
 
-            id = ViewIds.INVITATION_LIMIT_FIRST_TEXT;
+            id = R.id.INVITATION_LIMIT_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.INVITATION_LIMIT_SECOND_TEXT;
+            id = R.id.INVITATION_LIMIT_SECOND_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.INVITATION_LIMIT_THIRD_TEXT;
+            id = R.id.INVITATION_LIMIT_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
@@ -84,4 +86,9 @@ public final class DialogInvitationLimitBinding implements ViewBinding {
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

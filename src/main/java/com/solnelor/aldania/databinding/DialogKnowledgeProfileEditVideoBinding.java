@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the profile-edit-video dialog: a LinearLayout root with three text views, all required.
@@ -49,7 +51,7 @@ public final class DialogKnowledgeProfileEditVideoBinding implements ViewBinding
     public static DialogKnowledgeProfileEditVideoBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Attaching is done by hand after inflation; attachToParent true with a null parent makes
         // addView throw.
-        final android.view.View root = inflater.inflate(LayoutIds.PROFILE_EDIT_VIDEO, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_knowledge_profile_edit_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,21 +64,21 @@ public final class DialogKnowledgeProfileEditVideoBinding implements ViewBinding
         // The three texts are checked in order.
         missingId: {
 
-            id = ViewIds.PROFILE_EDIT_VIDEO_FIRST_TEXT;
+            id = R.id.PROFILE_EDIT_VIDEO_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.PROFILE_EDIT_VIDEO_SECOND_TEXT;
+            id = R.id.PROFILE_EDIT_VIDEO_SECOND_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.PROFILE_EDIT_VIDEO_THIRD_TEXT;
+            id = R.id.PROFILE_EDIT_VIDEO_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

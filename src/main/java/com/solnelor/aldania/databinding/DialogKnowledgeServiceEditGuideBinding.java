@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the knowledge-service edit guide: a ConstraintLayout root with three text views and two
@@ -51,7 +53,7 @@ public final class DialogKnowledgeServiceEditGuideBinding implements ViewBinding
     public static DialogKnowledgeServiceEditGuideBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Inflates unattached, then adds the root itself; a null parent with attachToParent true
         // throws in addView.
-        final android.view.View root = inflater.inflate(LayoutIds.KNOWLEDGE_SERVICE_EDIT_GUIDE, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_knowledge_service_edit_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,21 +66,21 @@ public final class DialogKnowledgeServiceEditGuideBinding implements ViewBinding
         // names that view for the exception message.
         missingId: {
 
-            id = ViewIds.KNOWLEDGE_SERVICE_FIRST_TEXT;
+            id = R.id.KNOWLEDGE_SERVICE_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.KNOWLEDGE_SERVICE_SECOND_TEXT;
+            id = R.id.KNOWLEDGE_SERVICE_SECOND_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.KNOWLEDGE_SERVICE_THIRD_TEXT;
+            id = R.id.KNOWLEDGE_SERVICE_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
@@ -87,14 +89,14 @@ public final class DialogKnowledgeServiceEditGuideBinding implements ViewBinding
 
             // Dividers are typed as plain View, so any view type with this ID satisfies the
             // lookup.
-            id = ViewIds.KNOWLEDGE_SERVICE_FIRST_DIVIDER;
+            id = R.id.KNOWLEDGE_SERVICE_FIRST_DIVIDER;
             final View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.KNOWLEDGE_SERVICE_SECOND_DIVIDER;
+            id = R.id.KNOWLEDGE_SERVICE_SECOND_DIVIDER;
             final View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
@@ -107,4 +109,9 @@ public final class DialogKnowledgeServiceEditGuideBinding implements ViewBinding
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

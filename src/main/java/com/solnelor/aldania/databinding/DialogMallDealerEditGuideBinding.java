@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the mall-dealer edit guide: a ConstraintLayout root with three text views and two image
@@ -52,7 +54,7 @@ public final class DialogMallDealerEditGuideBinding implements ViewBinding {
     public static DialogMallDealerEditGuideBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // The root is inflated unattached and added by hand; parent must be non-null when
         // attachToParent is true.
-        final android.view.View root = inflater.inflate(LayoutIds.MALL_DEALER_EDIT_GUIDE, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_mall_dealer_edit_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,28 +67,28 @@ public final class DialogMallDealerEditGuideBinding implements ViewBinding {
         // reports the view that was missing.
         missingId: {
 
-            id = ViewIds.KNOWLEDGE_SERVICE_SECOND_TEXT;
+            id = R.id.KNOWLEDGE_SERVICE_SECOND_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.KNOWLEDGE_SERVICE_THIRD_TEXT;
+            id = R.id.KNOWLEDGE_SERVICE_THIRD_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MALL_DEALER_THIRD_TEXT;
+            id = R.id.MALL_DEALER_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MALL_DEALER_FIRST_IMAGE;
+            id = R.id.MALL_DEALER_FIRST_IMAGE;
             // The result is cast to the declared type on assignment. A view of another type under
             // this ID throws ClassCastException, not the missing-view exception.
             final AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +97,7 @@ public final class DialogMallDealerEditGuideBinding implements ViewBinding {
             }
 
 
-            id = ViewIds.KNOWLEDGE_SERVICE_SECOND_DIVIDER;
+            id = R.id.KNOWLEDGE_SERVICE_SECOND_DIVIDER;
             final AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
@@ -107,4 +109,9 @@ public final class DialogMallDealerEditGuideBinding implements ViewBinding {
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

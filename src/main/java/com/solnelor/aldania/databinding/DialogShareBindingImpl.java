@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
 
-import databinding.DataBindingComponent;
 
 /**
  * Data-binding implementation for the share dialog. It declares no observable fields or
@@ -32,17 +34,17 @@ public class DialogShareBindingImpl extends DialogShareBinding {
 
         // Maps IDs to slots 1 to 11; slot 0 is taken by the root, so the array needs 12 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_1, 1);
-        sViewsWithIds.put(ViewIds.INVITATION_LIMIT_THIRD_TEXT, 2);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_3, 3);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_4, 4);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_5, 5);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_6, 6);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_7, 7);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_8, 8);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_9, 9);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_10, 10);
-        sViewsWithIds.put(ViewIds.SHARE_TARGET_11, 11);
+        sViewsWithIds.put(R.id.SHARE_TARGET_1, 1);
+        sViewsWithIds.put(R.id.INVITATION_LIMIT_THIRD_TEXT, 2);
+        sViewsWithIds.put(R.id.SHARE_TARGET_3, 3);
+        sViewsWithIds.put(R.id.SHARE_TARGET_4, 4);
+        sViewsWithIds.put(R.id.SHARE_TARGET_5, 5);
+        sViewsWithIds.put(R.id.SHARE_TARGET_6, 6);
+        sViewsWithIds.put(R.id.SHARE_TARGET_7, 7);
+        sViewsWithIds.put(R.id.SHARE_TARGET_8, 8);
+        sViewsWithIds.put(R.id.SHARE_TARGET_9, 9);
+        sViewsWithIds.put(R.id.SHARE_TARGET_10, 10);
+        sViewsWithIds.put(R.id.SHARE_TARGET_11, 11);
     }
 
     public DialogShareBindingImpl(final DataBindingComponent bindingComponent, final View root) {

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the sign-out dialog: a ConstraintLayout root with three text views, all required.
@@ -40,7 +42,7 @@ public final class DialogSignOutBinding implements ViewBinding {
     public static DialogSignOutBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Inflates unattached and adds the root itself; attachToParent true with a null parent
         // throws in addView.
-        final android.view.View root = inflater.inflate(LayoutIds.SIGN_OUT, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_sign_out, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,21 +55,21 @@ public final class DialogSignOutBinding implements ViewBinding {
         // view not found.
         missingId: {
 
-            id = ViewIds.SIGN_OUT_FIRST_TEXT;
+            id = R.id.SIGN_OUT_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.KNOWLEDGE_SERVICE_THIRD_TEXT;
+            id = R.id.KNOWLEDGE_SERVICE_THIRD_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.INVITATION_LIMIT_THIRD_TEXT;
+            id = R.id.INVITATION_LIMIT_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
@@ -79,4 +81,9 @@ public final class DialogSignOutBinding implements ViewBinding {
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the media-pick dialog: a ConstraintLayout root with two groups, three images, three texts
@@ -68,7 +70,7 @@ public final class DialogTalroLiaBinding implements ViewBinding {
     public static DialogTalroLiaBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Inflates without attaching and adds the root afterwards, so attachToParent true needs a
         // non-null parent.
-        final android.view.View root = inflater.inflate(LayoutIds.MEDIA_PICK_DIALOG, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_media_pick, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,35 +85,35 @@ public final class DialogTalroLiaBinding implements ViewBinding {
 
             // A ConstraintLayout Group only references other views by ID. Setting its visibility
             // applies to those views, so it must sit inside this ConstraintLayout root.
-            id = ViewIds.MEDIA_PICK_FIRST_GROUP;
+            id = R.id.MEDIA_PICK_FIRST_GROUP;
             final Group firstGroup = ViewBindings.findChildViewById(rootView, id);
             if (firstGroup == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MEDIA_PICK_FIRST_IMAGE;
+            id = R.id.MEDIA_PICK_FIRST_IMAGE;
             final AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MEDIA_PICK_SECOND_GROUP;
+            id = R.id.MEDIA_PICK_SECOND_GROUP;
             final Group secondGroup = ViewBindings.findChildViewById(rootView, id);
             if (secondGroup == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MEDIA_PICK_SECOND_IMAGE;
+            id = R.id.MEDIA_PICK_SECOND_IMAGE;
             final AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MEDIA_PICK_THIRD_IMAGE;
+            id = R.id.MEDIA_PICK_THIRD_IMAGE;
             final AppCompatImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
@@ -120,21 +122,21 @@ public final class DialogTalroLiaBinding implements ViewBinding {
 
             // Texts are looked up only after all groups and images have been found; a missing
             // image is reported before a missing text.
-            id = ViewIds.MEDIA_PICK_FIRST_TEXT;
+            id = R.id.MEDIA_PICK_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MEDIA_PICK_SECOND_TEXT;
+            id = R.id.MEDIA_PICK_SECOND_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.INVITATION_LIMIT_THIRD_TEXT;
+            id = R.id.INVITATION_LIMIT_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
@@ -142,14 +144,14 @@ public final class DialogTalroLiaBinding implements ViewBinding {
 
 
             // Dividers are typed as plain View, so any view type carrying this ID passes.
-            id = ViewIds.MEDIA_PICK_FIRST_DIVIDER;
+            id = R.id.MEDIA_PICK_FIRST_DIVIDER;
             final View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.MEDIA_PICK_SECOND_DIVIDER;
+            id = R.id.MEDIA_PICK_SECOND_DIVIDER;
             final View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
@@ -164,4 +166,9 @@ public final class DialogTalroLiaBinding implements ViewBinding {
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

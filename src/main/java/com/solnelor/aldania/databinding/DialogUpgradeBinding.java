@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the upgrade dialog: a ConstraintLayout root with two images, a progress bar, a scroll view
@@ -63,7 +65,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
     public static DialogUpgradeBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // The root is inflated without attaching and added afterwards; parent must be non-null
         // when attachToParent is true.
-        final android.view.View root = inflater.inflate(LayoutIds.UPGRADE, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_upgrade, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,28 +78,28 @@ public final class DialogUpgradeBinding implements ViewBinding {
         // earliest missing view, e.g. the progress bar before any text.
         missingId: {
 
-            id = ViewIds.MEDIA_PICK_FIRST_IMAGE;
+            id = R.id.MEDIA_PICK_FIRST_IMAGE;
             final AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.UPGRADE_FIRST_TEXT;
+            id = R.id.UPGRADE_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.UPGRADE_SECOND_IMAGE;
+            id = R.id.UPGRADE_SECOND_IMAGE;
             final AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.UPGRADE_PROGRESS_BAR;
+            id = R.id.UPGRADE_PROGRESS_BAR;
             // Assigning the lookup to ProgressBar casts it. A different view type under this ID
             // throws ClassCastException.
             final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +108,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
             }
 
 
-            id = ViewIds.UPGRADE_SCROLL_VIEW;
+            id = R.id.UPGRADE_SCROLL_VIEW;
             // A ScrollView here must be the exact widget type or a subclass; the cast happens on
             // assignment.
             final ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -115,21 +117,21 @@ public final class DialogUpgradeBinding implements ViewBinding {
             }
 
 
-            id = ViewIds.UPGRADE_SECOND_TEXT;
+            id = R.id.UPGRADE_SECOND_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.UPGRADE_THIRD_TEXT;
+            id = R.id.UPGRADE_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.UPGRADE_FOURTH_TEXT;
+            id = R.id.UPGRADE_FOURTH_TEXT;
             final AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
@@ -143,4 +145,9 @@ public final class DialogUpgradeBinding implements ViewBinding {
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

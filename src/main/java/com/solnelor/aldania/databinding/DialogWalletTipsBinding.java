@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 /**
  * Binds the wallet-tips dialog: a ConstraintLayout root with four text views and two image views,
@@ -55,7 +57,7 @@ public final class DialogWalletTipsBinding implements ViewBinding {
     public static DialogWalletTipsBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Inflates unattached and adds the root by hand; a null parent with attachToParent true
         // makes addView throw.
-        final android.view.View root = inflater.inflate(LayoutIds.WALLET_TIPS, parent, false);
+        final android.view.View root = inflater.inflate(R.layout.dialog_wallet_tips, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,14 +70,14 @@ public final class DialogWalletTipsBinding implements ViewBinding {
         // that view's ID and the message names it.
         missingId: {
 
-            id = ViewIds.WALLET_TIPS_FIRST_TEXT;
+            id = R.id.WALLET_TIPS_FIRST_TEXT;
             final AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.WALLET_TIPS_FIRST_IMAGE;
+            id = R.id.WALLET_TIPS_FIRST_IMAGE;
             // The assignment casts to AppCompatImageView. Another view type under this ID throws
             // ClassCastException, not the missing-view exception.
             final AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -84,28 +86,28 @@ public final class DialogWalletTipsBinding implements ViewBinding {
             }
 
 
-            id = ViewIds.SHARE_TARGET_1;
+            id = R.id.SHARE_TARGET_1;
             final AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.WALLET_TIPS_SECOND_TEXT;
+            id = R.id.WALLET_TIPS_SECOND_TEXT;
             final AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.WALLET_TIPS_THIRD_TEXT;
+            id = R.id.WALLET_TIPS_THIRD_TEXT;
             final AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
 
-            id = ViewIds.INVITATION_LIMIT_THIRD_TEXT;
+            id = R.id.INVITATION_LIMIT_THIRD_TEXT;
             final AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
@@ -119,4 +121,9 @@ public final class DialogWalletTipsBinding implements ViewBinding {
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

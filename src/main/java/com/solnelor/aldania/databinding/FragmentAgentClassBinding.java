@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.agent.AgentClassFragment;
 
-import ng.LayoutIds;
 
-import y6.d_2;
 
 /**
  * Base binding for the agent class layout. The view fields are fixed at construction; fragment and
@@ -95,7 +97,7 @@ public abstract class FragmentAgentClassBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAgentClassBinding inflateLegacy(LayoutInflater inflater,
         Object bindingComponent) {
-        return (FragmentAgentClassBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_agent_class, null, false,
+        return (FragmentAgentClassBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_agent_class, null, false,
                 bindingComponent);
     }
 
@@ -103,6 +105,6 @@ public abstract class FragmentAgentClassBinding extends ViewDataBinding {
      * Same as inflateLegacy, with d_2.g() passed as the binding component.
      */
     public static FragmentAgentClassBinding inflate(LayoutInflater inflater) {
-        return inflateLegacy(inflater, d_2.g());
+        return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,22 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.agent.AgentClassFragment;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
 import ro.t_2;
 
-import wg.ClickHandler;
 
-import y6.e_2;
 
-import z6.c_2;
 
 /**
  * Binds the agent class layout: three click listeners, an input text bound both ways, and one
  * included header binding.
  */
-public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding implements ClickHandler.Listener {
+public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
@@ -39,23 +40,23 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
         // 4 the included header, and 5 to 14 the views listed below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts.setIncludes(
-            0, new String[] {"layout_header"}, new int[] {4}, new int[] {LayoutIds.layout_header});
+            0, new String[] {"layout_header"}, new int[] {4}, new int[] {R.layout.layout_header});
     }
     public static final SparseIntArray viewsWithIds;
     static {
         // These slot numbers must match the casts in the constructor. Slots 1 to 3 have no id
         // entry; they are the views whose tags are cleared in the constructor.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.agent_class_item_list, 5);
-        viewsWithIds.put(ViewIds.agent_class_divider, 6);
-        viewsWithIds.put(ViewIds.agent_class_barrier, 7);
-        viewsWithIds.put(ViewIds.agent_class_label_third, 8);
-        viewsWithIds.put(ViewIds.agent_class_tag_list, 9);
-        viewsWithIds.put(ViewIds.agent_class_label_first, 10);
-        viewsWithIds.put(ViewIds.agent_class_group, 11);
-        viewsWithIds.put(ViewIds.agent_class_left_icon, 12);
-        viewsWithIds.put(ViewIds.agent_class_label_second, 13);
-        viewsWithIds.put(ViewIds.agent_class_compose_view, 14);
+        viewsWithIds.put(R.id.agent_class_item_list, 5);
+        viewsWithIds.put(R.id.agent_class_divider, 6);
+        viewsWithIds.put(R.id.agent_class_barrier, 7);
+        viewsWithIds.put(R.id.agent_class_label_third, 8);
+        viewsWithIds.put(R.id.agent_class_tag_list, 9);
+        viewsWithIds.put(R.id.agent_class_label_first, 10);
+        viewsWithIds.put(R.id.agent_class_group, 11);
+        viewsWithIds.put(R.id.agent_class_left_icon, 12);
+        viewsWithIds.put(R.id.agent_class_label_second, 13);
+        viewsWithIds.put(R.id.agent_class_compose_view, 14);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -63,14 +64,14 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
     public final android.view.View.OnClickListener firstClickListener;
     public final android.view.View.OnClickListener secondClickListener;
     public final android.view.View.OnClickListener thirdClickListener;
-    public e_2 inputWatcher;
+    public InverseBindingListener inputWatcher;
     // Dirty bits: 0x1 header, 0x2 input text, 0x4 view model, 0x8 fragment, 0x10 all
     public long dirtyFlags;
 
-    public FragmentAgentClassBindingImpl(y6.c_2 bindingComponent, View view) {
+    public FragmentAgentClassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, includedLayouts, viewsWithIds));
     }
-    public FragmentAgentClassBindingImpl(y6.c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentAgentClassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 is the header binding and 1 is the view model's input
         // text, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -91,11 +92,11 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
             );
         // Pushes edits from inputEdit into viewModel.getInputText(). When the view model or its
         // input text is null, the edit is dropped without error.
-        this.inputWatcher = new e_2(){
+        this.inputWatcher = new InverseBindingListener(){
             @Override
-            public void a() {
+            public void onChange() {
               // Writes the edited text back into the view model's input state
-              String inTxt = c_2.a(inputEdit);
+              String inTxt = TextViewBindingAdapter.getTextString(inputEdit);
 
               AgentClassFragment.AgentClassViewModel viewModel = FragmentAgentClassBindingImpl.this.viewModel;
               // viewModel != null
@@ -134,13 +135,13 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.firstClickListener = new ClickHandler(this, 1);
+        this.firstClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // The ids do not follow field order. secondClickListener uses 3 (sendInputText, on
         // titleText), thirdClickListener uses 2 (toggleInputMode, on backButton), and
         // firstClickListener uses 1 (navigateBack, on the header's left button).
-        this.secondClickListener = new ClickHandler(this, 3);
-        this.thirdClickListener = new ClickHandler(this, 2);
-        y();
+        this.secondClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        this.thirdClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
@@ -206,8 +207,8 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
             // new fragment needs no rebinding.
             this.dirtyFlags |= 0x8L;
         }
-        e(6);
-        super.G();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -218,12 +219,12 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
             // and observe its input text again.
             this.dirtyFlags |= 0x4L;
         }
-        e(7);
-        super.G();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits set while this pass runs are
         // kept for the next pass.
@@ -268,21 +269,21 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.titleText.setOnClickListener(this.secondClickListener);
-            c_2.d(this.inputEdit, null, null, null, inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputWatcher);
             this.layoutHeader.setLeftClickListener(this.firstClickListener);
             this.layoutHeader.setSubtitleText("小课堂");
             this.backButton.setOnClickListener(this.thirdClickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            c_2.c(this.inputEdit, viewModelInputTextGetValue);
+            TextViewBindingAdapter.setText(this.inputEdit, viewModelInputTextGetValue);
         }
         // The included header runs its own pass after this one.
         executeBindingsOn(this.layoutHeader);
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // Each case reads fragment at click time. A click before setFragment, or after the
         // fragment is set to null, does nothing.
         switch(id) {
@@ -314,22 +315,22 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        this.layoutHeader.y();
-        G();
+        this.layoutHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.layoutHeader.w()) {
+        if(this.layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.home.HomeQAFragment;
 
-import ng.LayoutIds;
 
-import y6.d_2;
 
 /**
  * Base binding for the Q&A layout: a placeholder view and a WebView, with a fragment variable and
@@ -40,11 +42,11 @@ public abstract class FragmentHomeQaBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeQaBinding inflateLegacy(LayoutInflater inflater,
         Object bindingComponent) {
-        return (FragmentHomeQaBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home_qa, null, false,
+        return (FragmentHomeQaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_qa, null, false,
                 bindingComponent);
     }
 
     public static FragmentHomeQaBinding inflate(LayoutInflater inflater) {
-        return inflateLegacy(inflater, d_2.g());
+        return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -9,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.home.HomeQAFragment;
 
-import ng.ViewIds;
 
-import y6.c_2;
 
 /**
  * Binds no expressions, listeners or observed fields, so n() only clears the flags.
@@ -24,17 +26,17 @@ public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
         // Three slots: 0 is the root, 1 the placeholder and 2 the web view. There are no included
         // layouts.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.home_qa_placeholder_view, 1);
-        viewsWithIds.put(ViewIds.home_qa_web_view, 2);
+        viewsWithIds.put(R.id.home_qa_placeholder_view, 1);
+        viewsWithIds.put(R.id.home_qa_web_view, 2);
     }
     // views
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public FragmentHomeQaBindingImpl(c_2 bindingComponent, View view) {
+    public FragmentHomeQaBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includedLayouts, viewsWithIds));
     }
-    public FragmentHomeQaBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange has no cases and always returns false.
         super(bindingComponent, root, 0
             , (View) bindings[1]
@@ -44,7 +46,7 @@ public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -73,24 +75,24 @@ public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is never tested in n(). Its only effect is to make w() return true until n()
             // runs.
             this.dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;

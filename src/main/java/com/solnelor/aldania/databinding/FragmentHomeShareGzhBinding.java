@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.home.share.HomeShareGzhFragment;
 
-import ng.LayoutIds;
 
-import y6.d_2;
 
 /**
  * Base binding for the share guide layout: an included header, a title view, three icons, six
@@ -86,7 +88,7 @@ public abstract class FragmentHomeShareGzhBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeShareGzhBinding inflateLegacy(LayoutInflater inflater,
         Object bindingComponent) {
-        return (FragmentHomeShareGzhBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home_share_gzh, null, false,
+        return (FragmentHomeShareGzhBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_share_gzh, null, false,
                 bindingComponent);
     }
 
@@ -94,6 +96,6 @@ public abstract class FragmentHomeShareGzhBinding extends ViewDataBinding {
      * Same as inflateLegacy, with d_2.g() passed as the binding component.
      */
     public static FragmentHomeShareGzhBinding inflate(LayoutInflater inflater) {
-        return inflateLegacy(inflater, d_2.g());
+        return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,18 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.home.share.HomeShareGzhFragment;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import wg.ClickHandler;
 
-import y6.c_2;
 
 /**
  * Binds the share guide layout: two click listeners and a fixed header subtitle. The included
  * header is the only observed field.
  */
-public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding implements ClickHandler.Listener {
+public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
@@ -30,24 +30,24 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
         // views listed below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts.setIncludes(
-            0, new String[] {"layout_header"}, new int[] {2}, new int[] {LayoutIds.layout_header});
+            0, new String[] {"layout_header"}, new int[] {2}, new int[] {R.layout.layout_header});
     }
     public static final SparseIntArray viewsWithIds;
     static {
         // These slot numbers must match the casts in the constructor.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.share_gzh_divider_first, 3);
-        viewsWithIds.put(ViewIds.share_gzh_label_first, 4);
-        viewsWithIds.put(ViewIds.share_gzh_label_fourth, 5);
-        viewsWithIds.put(ViewIds.share_gzh_icon_first, 6);
-        viewsWithIds.put(ViewIds.share_gzh_divider_second, 7);
-        viewsWithIds.put(ViewIds.share_gzh_label_second, 8);
-        viewsWithIds.put(ViewIds.share_gzh_label_fifth, 9);
-        viewsWithIds.put(ViewIds.share_gzh_icon_second, 10);
-        viewsWithIds.put(ViewIds.share_gzh_divider_third, 11);
-        viewsWithIds.put(ViewIds.share_gzh_label_third, 12);
-        viewsWithIds.put(ViewIds.share_gzh_label_sixth, 13);
-        viewsWithIds.put(ViewIds.share_gzh_icon_third, 14);
+        viewsWithIds.put(R.id.share_gzh_divider_first, 3);
+        viewsWithIds.put(R.id.share_gzh_label_first, 4);
+        viewsWithIds.put(R.id.share_gzh_label_fourth, 5);
+        viewsWithIds.put(R.id.share_gzh_icon_first, 6);
+        viewsWithIds.put(R.id.share_gzh_divider_second, 7);
+        viewsWithIds.put(R.id.share_gzh_label_second, 8);
+        viewsWithIds.put(R.id.share_gzh_label_fifth, 9);
+        viewsWithIds.put(R.id.share_gzh_icon_second, 10);
+        viewsWithIds.put(R.id.share_gzh_divider_third, 11);
+        viewsWithIds.put(R.id.share_gzh_label_third, 12);
+        viewsWithIds.put(R.id.share_gzh_label_sixth, 13);
+        viewsWithIds.put(R.id.share_gzh_icon_third, 14);
     }
     // views
     public final LinearLayout rootLayout;
@@ -57,10 +57,10 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
     // Dirty bits: 0x1 header, 0x2 fragment, 0x4 all
     public long dirtyFlags;
 
-    public FragmentHomeShareGzhBindingImpl(c_2 bindingComponent, View view) {
+    public FragmentHomeShareGzhBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, includedLayouts, viewsWithIds));
     }
-    public FragmentHomeShareGzhBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeShareGzhBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only the header binding, local field 0, is observed.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
@@ -85,11 +85,11 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.firstClickListener = new ClickHandler(this, 1);
+        this.firstClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Id 1 calls navigateBack through the header's left button; id 2 calls copyMiniProgramPath
         // through titleView.
-        this.secondClickListener = new ClickHandler(this, 2);
-        y();
+        this.secondClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
@@ -136,12 +136,12 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
             // arrive.
             this.dirtyFlags |= 0x2L;
         }
-        e(6);
-        super.G();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits set during this pass are kept
         // for the next pass.
@@ -161,7 +161,7 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // A null fragment makes the click do nothing.
         switch(id) {
             case 1: {
@@ -184,24 +184,24 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         // Marks a full rebind here and in the included header.
         synchronized(this) {
             this.dirtyFlags = 0x4L;
         }
-        this.layoutHeader.y();
-        G();
+        this.layoutHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending here or the header binding reports true.
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.layoutHeader.w()) {
+        if(this.layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;

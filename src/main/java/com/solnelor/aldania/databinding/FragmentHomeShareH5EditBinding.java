@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,11 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.home.share.HomeShareH5EditFragment;
 
-import ng.LayoutIds;
 
 import app.ui.sharerender.ShareInfoViewModel;
 
-import y6.d_2;
 
 /**
  * Base binding for the share H5 edit layout. Besides its seven views it carries a fragment and a
@@ -69,11 +71,11 @@ public abstract class FragmentHomeShareH5EditBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeShareH5EditBinding inflateLegacy(LayoutInflater inflater,
         Object bindingComponent) {
-        return (FragmentHomeShareH5EditBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home_share_h5_edit, null, false,
+        return (FragmentHomeShareH5EditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_share_h5_edit, null, false,
                 bindingComponent);
     }
 
     public static FragmentHomeShareH5EditBinding inflate(LayoutInflater inflater) {
-        return inflateLegacy(inflater, d_2.g());
+        return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,12 +13,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickHandler;
 
 import com.solnelor.aldania.ui.home.share.HomeShareH5EditFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import app.ui.sharerender.ShareInfoViewModel;
 
@@ -24,7 +23,7 @@ import app.ui.sharerender.ShareInfoViewModel;
  * Binds the share edit screen: nameEdit edits viewModel.nameText in both directions, four click
  * targets go through handleClick, and the header layout is included.
  */
-public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditBinding  implements  ClickHandler.Listener {
+public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditBinding  implements  com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,11 +32,11 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
         // and 5 to 7 are views found by id only.
         sIncludes = new IncludedLayouts(8);
         // The header include sits under the root (slot 0), and its binding is stored in slot 4.
-        sIncludes.setIncludes(0, new String[]{"layout_header"},new int[]{4},new int[]{LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[]{"layout_header"},new int[]{4},new int[]{R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.edit_first_label, 5);
-        sViewsWithIds.put(ViewIds.edit_second_label, 6);
-        sViewsWithIds.put(ViewIds.edit_plain_view, 7);
+        sViewsWithIds.put(R.id.edit_first_label, 5);
+        sViewsWithIds.put(R.id.edit_second_label, 6);
+        sViewsWithIds.put(R.id.edit_plain_view, 7);
     }
 
     // views
@@ -57,7 +56,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
 
 
                 if (nameText != null) {
-                    nameText.n(textBindingAdapterGetText);
+                    nameText.setValue(textBindingAdapterGetText);
                 }
             }
         }
@@ -94,10 +93,10 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        callback1 = new ClickHandler(this, 1);
-        callback3 = new ClickHandler(this, 3);
-        callback4 = new ClickHandler(this, 4);
-        callback2 = new ClickHandler(this, 2);
+        callback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        callback3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        callback4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        callback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Marks everything dirty, so the first pass wires the listeners and binds the text.
         invalidateAll();
     }
@@ -266,7 +265,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // fragment
         HomeShareH5EditFragment fragment = mFragment;

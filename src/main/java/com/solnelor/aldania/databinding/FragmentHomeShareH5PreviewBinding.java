@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.home.share.HomeShareH5PreviewFragment;
 
-import resources.LayoutIds;
 
 import app.ui.sharerender.PosterInfoViewModel;
 
@@ -83,7 +84,7 @@ public abstract class FragmentHomeShareH5PreviewBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentHomeShareH5PreviewBinding inflateWithComponent(
       LayoutInflater inflater, Object bindingComponent) {
-    return (FragmentHomeShareH5PreviewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home_share_h5_preview, null, false, bindingComponent);
+    return (FragmentHomeShareH5PreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_share_h5_preview, null, false, bindingComponent);
   }
 
   public static FragmentHomeShareH5PreviewBinding inflate(

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,12 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickHandler;
 
 import com.solnelor.aldania.ui.home.share.HomeShareH5PreviewFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import app.ui.sharerender.PosterInfoViewModel;
 
@@ -23,7 +22,7 @@ import app.ui.sharerender.PosterInfoViewModel;
  * Binds the share preview screen: nameText is shown read-only in two text views, there are three
  * click targets, and the header layout is included.
  */
-public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5PreviewBinding  implements  ClickHandler.Listener {
+public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5PreviewBinding  implements  com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,17 +30,17 @@ public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5Pr
         // Fourteen slots: 0 is the root, 1 to 3 are tagged views, 4 is the header include, and 5
         // to 13 are views found by id only.
         sIncludes = new IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[]{"layout_header"},new int[]{4},new int[]{LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[]{"layout_header"},new int[]{4},new int[]{R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.preview_first_label, 5);
-        sViewsWithIds.put(ViewIds.preview_first_card, 6);
-        sViewsWithIds.put(ViewIds.preview_first_image, 7);
-        sViewsWithIds.put(ViewIds.preview_second_label, 8);
-        sViewsWithIds.put(ViewIds.preview_second_card, 9);
-        sViewsWithIds.put(ViewIds.preview_second_image, 10);
-        sViewsWithIds.put(ViewIds.preview_plain_view, 11);
-        sViewsWithIds.put(ViewIds.preview_third_image, 12);
-        sViewsWithIds.put(ViewIds.preview_third_label, 13);
+        sViewsWithIds.put(R.id.preview_first_label, 5);
+        sViewsWithIds.put(R.id.preview_first_card, 6);
+        sViewsWithIds.put(R.id.preview_first_image, 7);
+        sViewsWithIds.put(R.id.preview_second_label, 8);
+        sViewsWithIds.put(R.id.preview_second_card, 9);
+        sViewsWithIds.put(R.id.preview_second_image, 10);
+        sViewsWithIds.put(R.id.preview_plain_view, 11);
+        sViewsWithIds.put(R.id.preview_third_image, 12);
+        sViewsWithIds.put(R.id.preview_third_label, 13);
     }
 
     // views
@@ -83,9 +82,9 @@ public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5Pr
         this.secondNameText.setTag(null);
         setRootTag(root);
         // listeners
-        callback2 = new ClickHandler(this, 2);
-        callback3 = new ClickHandler(this, 3);
-        callback1 = new ClickHandler(this, 1);
+        callback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        callback3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        callback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Marks everything dirty, so the first pass wires the listeners and binds both name views.
         invalidateAll();
     }
@@ -250,7 +249,7 @@ public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5Pr
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;

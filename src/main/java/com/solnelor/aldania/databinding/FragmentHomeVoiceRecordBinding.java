@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.home.voice.HomeVoiceRecordFragment;
 
-import resources.LayoutIds;
 
 import app.voice.HomeVoiceRecordViewModel;
 
@@ -73,7 +74,7 @@ public abstract class FragmentHomeVoiceRecordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeVoiceRecordBinding inflateWithComponent(
       LayoutInflater inflater, Object bindingComponent) {
-    return (FragmentHomeVoiceRecordBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home_voice_record, null, false, bindingComponent);
+    return (FragmentHomeVoiceRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_voice_record, null, false, bindingComponent);
   }
 
   public static FragmentHomeVoiceRecordBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,12 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickHandler;
 
 import com.solnelor.aldania.ui.home.voice.HomeVoiceRecordFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import app.voice.HomeVoiceRecordViewModel;
 
@@ -23,7 +22,7 @@ import app.voice.HomeVoiceRecordViewModel;
  * Binds the voice recording screen: hintText follows viewModel.hintText, and four click targets go
  * through handleClick.
  */
-public class FragmentHomeVoiceRecordBindingImpl extends FragmentHomeVoiceRecordBinding  implements  ClickHandler.Listener {
+public class FragmentHomeVoiceRecordBindingImpl extends FragmentHomeVoiceRecordBinding  implements  com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,13 +32,13 @@ public class FragmentHomeVoiceRecordBindingImpl extends FragmentHomeVoiceRecordB
         sIncludes = new IncludedLayouts(11);
         // Here the header include is stored in slot 5, not 4, because four tagged views come
         // first.
-        sIncludes.setIncludes(0, new String[]{"layout_header"},new int[]{5},new int[]{LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[]{"layout_header"},new int[]{5},new int[]{R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.voice_layer, 6);
-        sViewsWithIds.put(ViewIds.voice_first_label, 7);
-        sViewsWithIds.put(ViewIds.voice_second_label, 8);
-        sViewsWithIds.put(ViewIds.voice_third_label, 9);
-        sViewsWithIds.put(ViewIds.voice_fourth_label, 10);
+        sViewsWithIds.put(R.id.voice_layer, 6);
+        sViewsWithIds.put(R.id.voice_first_label, 7);
+        sViewsWithIds.put(R.id.voice_second_label, 8);
+        sViewsWithIds.put(R.id.voice_third_label, 9);
+        sViewsWithIds.put(R.id.voice_fourth_label, 10);
     }
 
     // views
@@ -80,10 +79,10 @@ public class FragmentHomeVoiceRecordBindingImpl extends FragmentHomeVoiceRecordB
         this.hintText.setTag(null);
         setRootTag(root);
         // listeners
-        callback4 = new ClickHandler(this, 4);
-        callback3 = new ClickHandler(this, 3);
-        callback1 = new ClickHandler(this, 1);
-        callback2 = new ClickHandler(this, 2);
+        callback4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        callback3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        callback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        callback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Marks everything dirty, so the first pass wires the listeners and binds the hint.
         invalidateAll();
     }
@@ -247,7 +246,7 @@ public class FragmentHomeVoiceRecordBindingImpl extends FragmentHomeVoiceRecordB
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // fragment
         HomeVoiceRecordFragment fragment = mFragment;

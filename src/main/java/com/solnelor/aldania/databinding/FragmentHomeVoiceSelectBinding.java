@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.home.voice.HomeVoiceSelectFragment;
 
-import resources.LayoutIds;
 
 /**
  * Binding for the voice selection layout. It holds only a fragment variable and no view model.
@@ -43,7 +44,7 @@ public abstract class FragmentHomeVoiceSelectBinding extends ViewDataBinding {
   public static FragmentHomeVoiceSelectBinding inflateWithComponent(
       LayoutInflater inflater, Object bindingComponent) {
     // Inflates with no parent and without attaching. The caller must add the root view.
-    return (FragmentHomeVoiceSelectBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_home_voice_select, null, false, bindingComponent);
+    return (FragmentHomeVoiceSelectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_voice_select, null, false, bindingComponent);
   }
 
   public static FragmentHomeVoiceSelectBinding inflate(

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,18 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import y6.c_2;
 
 /**
  * Binds the voice selection screen. The action button and the included header's back control send
  * clicks to the fragment through click handlers with source ids 1 and 2.
  */
-public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectBinding implements ClickHandler.Listener {
+public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
         // and 3 and 4 the views found by id. These indices must match the casts in the
         // constructor.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {LayoutIds.layout_header});
+        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.voice_list, 3);
-        sViewsWithIds.put(ViewIds.voice_text, 4);
+        sViewsWithIds.put(R.id.voice_list, 3);
+        sViewsWithIds.put(R.id.voice_text, 4);
     }
     // views
     public final ConstraintLayout mboundView0;
@@ -38,10 +38,10 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public FragmentHomeVoiceSelectBindingImpl(c_2 bindingComponent, View root) {
+    public FragmentHomeVoiceSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    public FragmentHomeVoiceSelectBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeVoiceSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (com.solnelor.aldania.databinding.LayoutHeaderBinding) bindings[2]
@@ -158,7 +158,7 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.solnelor.aldania.ui.home.voice.HomeVoiceSelectFragment fragment = mFragment;
 

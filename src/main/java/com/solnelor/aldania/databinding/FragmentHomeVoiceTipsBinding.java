@@ -1,11 +1,12 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
 
 /**
  * Base binding for the voice tips layout. It holds the bound views and the fragment variable, and
@@ -55,6 +56,6 @@ public abstract class FragmentHomeVoiceTipsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentHomeVoiceTipsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return inflateInternal(inflater, LayoutIds.fragment_home_voice_tips, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_home_voice_tips, null, false, bindingComponent);
     }
 }

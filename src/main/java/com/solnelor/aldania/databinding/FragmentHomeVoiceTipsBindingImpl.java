@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,18 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import y6.c_2;
 
 /**
  * Binds the voice tips screen. The confirm button uses source id 1 and the header's back control
  * uses source id 2.
  */
-public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBinding implements ClickHandler.Listener {
+public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,13 +26,13 @@ public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBindi
         // There are eight slots: 0 root, 1 confirm button, 2 included header, 3 to 7 the views
         // found by id.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {LayoutIds.layout_header});
+        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tips_image, 3);
-        sViewsWithIds.put(ViewIds.tips_body, 4);
-        sViewsWithIds.put(ViewIds.scroll_view, 5);
-        sViewsWithIds.put(ViewIds.tips_title, 6);
-        sViewsWithIds.put(ViewIds.tips_note, 7);
+        sViewsWithIds.put(R.id.tips_image, 3);
+        sViewsWithIds.put(R.id.tips_body, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.tips_title, 6);
+        sViewsWithIds.put(R.id.tips_note, 7);
     }
     // views
     public final ConstraintLayout mboundView0;
@@ -40,10 +40,10 @@ public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBindi
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public FragmentHomeVoiceTipsBindingImpl(c_2 bindingComponent, View root) {
+    public FragmentHomeVoiceTipsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
-    public FragmentHomeVoiceTipsBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeVoiceTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order, not the slot order. scrollView is slot 5,
         // tipsTitle 6, tipsBody 4 and tipsNote 7, as assigned in sViewsWithIds.
         super(bindingComponent, root, 1
@@ -161,7 +161,7 @@ public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBindi
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.solnelor.aldania.ui.home.voice.HomeVoiceTipsFragment fragment = mFragment;
 

@@ -1,11 +1,12 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
 
 /**
  * Base binding for the knowledge profile layout: the included header, the section list and the
@@ -38,6 +39,6 @@ public abstract class FragmentKnowledgeProfileBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentKnowledgeProfileBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return inflateInternal(inflater, LayoutIds.fragment_knowledge_profile, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_knowledge_profile, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,36 +11,32 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import y6.c_2;
 
 /**
  * Binds the knowledge profile screen. Its only click handler, id 1, is the header's back control.
  */
-public class FragmentKnowledgeProfileBindingImpl extends FragmentKnowledgeProfileBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileBindingImpl extends FragmentKnowledgeProfileBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are three slots: 0 root, 1 included header, 2 section list.
         includes = new ViewDataBinding.IncludedLayouts(3);
-        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {1}, new int[] {LayoutIds.layout_header});
+        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {1}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.section_list, 2);
+        sViewsWithIds.put(R.id.section_list, 2);
     }
     // views
     public final RelativeLayout mboundView0;
     // listeners
     public final View.OnClickListener mCallback1;
 
-    public FragmentKnowledgeProfileBindingImpl(c_2 bindingComponent, View root) {
+    public FragmentKnowledgeProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    public FragmentKnowledgeProfileBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers only the header, which is observed as field 0.
         super(bindingComponent, root, 1
             , (com.solnelor.aldania.databinding.LayoutHeaderBinding) bindings[1]
@@ -141,7 +141,7 @@ public class FragmentKnowledgeProfileBindingImpl extends FragmentKnowledgeProfil
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileFragment mFragment = this.mFragment;
 

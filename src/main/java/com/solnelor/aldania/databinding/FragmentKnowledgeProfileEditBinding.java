@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import viewmodel.KnowledgeProfileEditViewModel;
 
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
 
 /**
  * Base binding for the profile edit layout. It holds the form views, the included header and two
@@ -71,6 +72,6 @@ public abstract class FragmentKnowledgeProfileEditBinding extends ViewDataBindin
     }
     @Deprecated
     public static FragmentKnowledgeProfileEditBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return inflateInternal(inflater, LayoutIds.fragment_knowledge_profile_edit, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_knowledge_profile_edit, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.solnelor.aldania.R;
+
 import viewmodel.KnowledgeProfileEditViewModel;
 
 import android.util.SparseIntArray;
@@ -9,20 +15,15 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import y6.e_2;
 
-import z6.c_2;
 
 /**
  * Binds the profile edit screen. The name field is kept in two-way sync with the view model's name
  * LiveData, and the header's back and save controls route to the fragment.
  */
-public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgeProfileEditBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgeProfileEditBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -30,16 +31,16 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
         // There are eleven slots: 0 root, 1 nameEdit, 2 included header, 3 to 10 the views found
         // by id. The text views are not in numeric order.
         includes = new ViewDataBinding.IncludedLayouts(11);
-        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {LayoutIds.layout_header});
+        includes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.form_layout, 3);
-        sViewsWithIds.put(ViewIds.text_view6, 4);
-        sViewsWithIds.put(ViewIds.text_view4, 5);
-        sViewsWithIds.put(ViewIds.text_view5, 6);
-        sViewsWithIds.put(ViewIds.chip_flow, 7);
-        sViewsWithIds.put(ViewIds.text_view1, 8);
-        sViewsWithIds.put(ViewIds.text_view2, 9);
-        sViewsWithIds.put(ViewIds.text_view3, 10);
+        sViewsWithIds.put(R.id.form_layout, 3);
+        sViewsWithIds.put(R.id.text_view6, 4);
+        sViewsWithIds.put(R.id.text_view4, 5);
+        sViewsWithIds.put(R.id.text_view5, 6);
+        sViewsWithIds.put(R.id.chip_flow, 7);
+        sViewsWithIds.put(R.id.text_view1, 8);
+        sViewsWithIds.put(R.id.text_view2, 9);
+        sViewsWithIds.put(R.id.text_view3, 10);
     }
     // views
     public final RelativeLayout mboundView0;
@@ -47,10 +48,10 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public FragmentKnowledgeProfileEditBindingImpl(y6.c_2 bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
     }
-    public FragmentKnowledgeProfileEditBindingImpl(y6.c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the header and field 1 is the name LiveData registered
         // in executeBindings.
         super(bindingComponent, root, 2
@@ -113,12 +114,12 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
         }
         // Uses the same mask as the read above, so the field only receives a freshly read value.
         if ((dirtyFlags & 0x1aL) != 0) {
-            c_2.c(this.nameEdit, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameGetValue);
         }
         // Runs on setup only. The watcher and the header listeners are attached once, not on every
         // name change.
         if ((dirtyFlags & 0x10L) != 0) {
-            c_2.d(this.nameEdit, null, null, null, mNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, mNameWatcher);
             this.layoutHeader.setOnBackClick(mCallback1);
             this.layoutHeader.setOnActionClick(mCallback2);
             this.layoutHeader.setActionText("保存");
@@ -226,7 +227,7 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditFragment fragment = mFragment;
 
@@ -251,10 +252,10 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
         }
     }
         // writes the edited text back into viewModel.name
-        public  e_2 mNameWatcher = new e_2() {
+        public  InverseBindingListener mNameWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                java.lang.String callbackArg_0 = c_2.a(nameEdit);
+            public void onChange() {
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
                 // localize variables for thread safety
                 KnowledgeProfileEditViewModel viewModel = mViewModel;
 

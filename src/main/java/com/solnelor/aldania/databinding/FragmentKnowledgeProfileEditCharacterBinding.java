@@ -1,11 +1,12 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
 
 /**
  * Base binding for the character edit layout: the included header, the character list, a hint text
@@ -42,6 +43,6 @@ public abstract class FragmentKnowledgeProfileEditCharacterBinding extends ViewD
     }
     @Deprecated
     public static FragmentKnowledgeProfileEditCharacterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return inflateInternal(inflater, LayoutIds.fragment_knowledge_profile_edit_character, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_knowledge_profile_edit_character, null, false, bindingComponent);
     }
 }

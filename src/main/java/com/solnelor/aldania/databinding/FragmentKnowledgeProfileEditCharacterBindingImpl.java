@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,18 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditCharacterFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingutil.BindingComponent;
 
 /**
  * Binds the character edit screen: a header include, a hint text and a list, with header clicks
  * routed to the fragment.
  */
-public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKnowledgeProfileEditCharacterBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKnowledgeProfileEditCharacterBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -33,12 +33,12 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
         includes.setIncludes(
             0,  new String[] {"layout_header"},
             new int[] {1},
-            new int[] {LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         // Views found by id take indices 2 and 3, after the include. The constructor casts by
         // these indices.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.tv_hint, 2);
-        viewsWithIds.put(ViewIds.rv_character, 3);
+        viewsWithIds.put(R.id.tv_hint, 2);
+        viewsWithIds.put(R.id.rv_character, 3);
     }
     // views
     public final RelativeLayout rootLayout;
@@ -49,10 +49,10 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
      */
     public long dirtyFlags = -1L;
 
-    public FragmentKnowledgeProfileEditCharacterBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditCharacterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public FragmentKnowledgeProfileEditCharacterBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditCharacterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the header, as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (LayoutHeaderBinding) bindings[1], (RecyclerView) bindings[3]
@@ -64,9 +64,9 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
         setContainedBinding(header);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Each id here is the sourceId that onClick switches on: 1 goes back and 2 saves.
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -168,7 +168,7 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
     public final View.OnClickListener mCallback2; // fragment.onClickSave()
     public final View.OnClickListener mCallback1; // fragment.navigateBack()
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // fragment.navigateBack()

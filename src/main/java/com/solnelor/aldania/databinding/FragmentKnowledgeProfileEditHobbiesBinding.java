@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditHobbiesFragment;
 
-import res.LayoutIds;
 
-import bindingutil.BindingComponentHolder;
 
 /**
  * Base binding for the hobbies edit layout. The view fields are set once in the constructor and
@@ -45,11 +47,11 @@ public abstract class FragmentKnowledgeProfileEditHobbiesBinding extends ViewDat
       LayoutInflater inflater, Object component) {
     // The null parent and false mean the root is not attached. The caller adds it to a container.
     return (FragmentKnowledgeProfileEditHobbiesBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.fragment_knowledge_profile_edit_hobbies, null, false, component);
+        R.layout.fragment_knowledge_profile_edit_hobbies, null, false, component);
   }
 
   public static FragmentKnowledgeProfileEditHobbiesBinding inflate(LayoutInflater inflater) {
     // Same as inflateWithComponent, using the default component from the holder.
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

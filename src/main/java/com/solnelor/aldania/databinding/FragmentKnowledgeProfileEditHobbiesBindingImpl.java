@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,17 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditHobbiesFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingutil.BindingComponent;
 
 /**
  * Binds the hobbies edit screen: a header include, a hint text and the hobbies list.
  */
-public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnowledgeProfileEditHobbiesBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnowledgeProfileEditHobbiesBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -32,10 +32,10 @@ public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnow
         includes.setIncludes(
             0,  new String[] {"layout_header"},
             new int[] {1},
-            new int[] {LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.tv_hint, 2);
-        viewsWithIds.put(ViewIds.rv_hobbies, 3);
+        viewsWithIds.put(R.id.tv_hint, 2);
+        viewsWithIds.put(R.id.rv_hobbies, 3);
     }
     // views
     public final RelativeLayout rootLayout;
@@ -45,10 +45,10 @@ public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnow
      */
     public long dirtyFlags = -1L;
 
-    public FragmentKnowledgeProfileEditHobbiesBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditHobbiesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public FragmentKnowledgeProfileEditHobbiesBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditHobbiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor arguments are cast from the binding indices listed in the static block.
         super(bindingComponent, root, 1
             , (LayoutHeaderBinding) bindings[1], (RecyclerView) bindings[3]
@@ -60,9 +60,9 @@ public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnow
         setContainedBinding(header);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // onClick uses source id 1 to go back and 2 to call saveHobbies.
-        mCallback2 = new ClickHandler(this, 2);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -160,7 +160,7 @@ public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnow
     public final View.OnClickListener mCallback1; // fragment.navigateBack()
     public final View.OnClickListener mCallback2; // fragment.saveHobbies()
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // fragment.navigateBack()

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditQRCodeFragment;
 
-import res.LayoutIds;
 
-import bindingutil.BindingComponentHolder;
 
 /**
  * Base binding for the QR code edit layout, with image views, texts, a divider and the header
@@ -60,11 +62,11 @@ public abstract class FragmentKnowledgeProfileEditQrcodeBinding extends ViewData
       LayoutInflater inflater, Object component) {
     // Inflates without a parent and without attaching. The caller owns placing the root.
     return (FragmentKnowledgeProfileEditQrcodeBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.fragment_knowledge_profile_edit_qrcode, null, false, component);
+        R.layout.fragment_knowledge_profile_edit_qrcode, null, false, component);
   }
 
   public static FragmentKnowledgeProfileEditQrcodeBinding inflate(LayoutInflater inflater) {
     // Uses the holder's default component. inflateWithComponent is deprecated.
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

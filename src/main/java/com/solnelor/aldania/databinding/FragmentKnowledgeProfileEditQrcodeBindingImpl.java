@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,18 +16,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditQRCodeFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingutil.BindingComponent;
 
 /**
  * Binds the QR code edit screen. Clicks on the avatar, the divider and both header buttons reach
  * the fragment.
  */
-public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowledgeProfileEditQrcodeBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowledgeProfileEditQrcodeBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -34,23 +34,23 @@ public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowl
         includes.setIncludes(
             0,  new String[] {"layout_header"},
             new int[] {3},
-            new int[] {LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         // Indices 1 and 2 are not listed here; mapBindings finds those views by tag.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.iv_qrcode, 4);
-        viewsWithIds.put(ViewIds.tv_qrcode_hint, 5);
-        viewsWithIds.put(ViewIds.ifv_preview, 6);
-        viewsWithIds.put(ViewIds.tv_qrcode_title, 7);
+        viewsWithIds.put(R.id.iv_qrcode, 4);
+        viewsWithIds.put(R.id.tv_qrcode_hint, 5);
+        viewsWithIds.put(R.id.ifv_preview, 6);
+        viewsWithIds.put(R.id.tv_qrcode_title, 7);
     }
     // views
     public final ConstraintLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public FragmentKnowledgeProfileEditQrcodeBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditQrcodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    public FragmentKnowledgeProfileEditQrcodeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditQrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[2]
             , (LayoutHeaderBinding) bindings[3]
@@ -69,12 +69,12 @@ public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowl
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback3 = new ClickHandler(this, 3);
-        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
         // onClick maps these ids: 1 clearSelectedImage, 2 navigateBack, 3 submitQrCode, 4
         // showUploadTitle.
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -176,7 +176,7 @@ public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowl
     public final View.OnClickListener mCallback4; // fragment.showUploadTitle()
     public final View.OnClickListener mCallback1; // fragment.clearSelectedImage()
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // fragment.clearSelectedImage()

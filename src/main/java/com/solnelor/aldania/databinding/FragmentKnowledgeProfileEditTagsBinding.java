@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,11 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditTagsFragment;
 
-import res.LayoutIds;
 
 import viewmodel.TagsViewModel;
 
-import bindingutil.BindingComponentHolder;
 
 /**
  * Base binding for the tags edit layout. It holds the input field, selected and recommended tag
@@ -89,11 +91,11 @@ public abstract class FragmentKnowledgeProfileEditTagsBinding extends ViewDataBi
       LayoutInflater inflater, Object component) {
     // The root is created detached. The caller adds it to a parent.
     return (FragmentKnowledgeProfileEditTagsBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.fragment_knowledge_profile_edit_tags, null, false, component);
+        R.layout.fragment_knowledge_profile_edit_tags, null, false, component);
   }
 
   public static FragmentKnowledgeProfileEditTagsBinding inflate(LayoutInflater inflater) {
     // Delegates with the holder's default component, since inflateWithComponent is deprecated.
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

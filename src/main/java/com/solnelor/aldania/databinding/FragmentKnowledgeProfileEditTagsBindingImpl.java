@@ -1,22 +1,24 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
-import binding.BindingComponent;
-import binding.LiveDataBinder;
-import binding.TextChangeListener;
 
-import callback.ClickHandler;
 
-import observable.MutableValue;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import viewmodel.TagsViewModel;
 
@@ -25,7 +27,7 @@ import viewmodel.TagsViewModel;
  * inputText, the header include gets its texts and buttons, and clicks are routed to the fragment.
  */
 @SuppressWarnings("unchecked")
-public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowledgeProfileEditTagsBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowledgeProfileEditTagsBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,16 +38,16 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         sIncludes.setIncludes(1
             , new String[] {"layout_header"}
             , new int[] {6}
-            , new int[] {LayoutIds.layout_header});
+            , new int[] {R.layout.layout_header});
         // These views are found by id, not by binding tag. Their slot numbers must match the casts
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.labelView4, 7);
-        sViewsWithIds.put(ViewIds.recommendedTagsLayout, 8);
-        sViewsWithIds.put(ViewIds.labelView3, 9);
-        sViewsWithIds.put(ViewIds.labelView1, 10);
-        sViewsWithIds.put(ViewIds.labelView2, 11);
-        sViewsWithIds.put(ViewIds.selectedTagsLayout, 12);
+        sViewsWithIds.put(R.id.labelView4, 7);
+        sViewsWithIds.put(R.id.recommendedTagsLayout, 8);
+        sViewsWithIds.put(R.id.labelView3, 9);
+        sViewsWithIds.put(R.id.labelView1, 10);
+        sViewsWithIds.put(R.id.labelView2, 11);
+        sViewsWithIds.put(R.id.selectedTagsLayout, 12);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -57,14 +59,14 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback5;
     // writes the edited text back into the view model
-    public TextChangeListener textWatcher = new TextChangeListener() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(inputField);
+            String textString = TextViewBindingAdapter.getTextString(inputField);
             // Set it to model inputText
             TagsViewModel viewModel = FragmentKnowledgeProfileEditTagsBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableValue<String> inputText = viewModel.getInputText();
+                MutableLiveData<String> inputText = viewModel.getInputText();
                 if (inputText != null) {
                     inputText.setValue(textString);
                 }
@@ -72,10 +74,10 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         }
     };
 
-    public FragmentKnowledgeProfileEditTagsBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditTagsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public FragmentKnowledgeProfileEditTagsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditTagsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 is the header and slot 1 is viewModel.inputText, matching
         // the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -102,11 +104,11 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickHandler(this, 3);
-        mCallback5 = new ClickHandler(this, 2);
-        mCallback3 = new ClickHandler(this, 5);
-        mCallback1 = new ClickHandler(this, 4);
-        mCallback2 = new ClickHandler(this, 1);
+        mCallback4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        mCallback5 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Replaces the all-ones starting flags with just the full-rebind bit 0x10.
         invalidateAll();
     }
@@ -180,7 +182,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
             case 0 :
                 return onChangeHeader((com.solnelor.aldania.databinding.LayoutHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelText((MutableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +197,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         }
         return false;
     }
-    public final boolean onChangeViewModelText(MutableValue<java.lang.String> ViewModelText, int fieldId) {
+    public final boolean onChangeViewModelText(MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -216,7 +218,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         }
         TagsViewModel viewModel = mViewModel;
         java.lang.String viewModelTextGetValue = null;
-        MutableValue<java.lang.String> viewModelText = null;
+        MutableLiveData<java.lang.String> viewModelText = null;
 
         // 0x16 is 0x10 | 0x4 | 0x2: a full rebind, a new view model, or a changed inputText.
         if ((dirtyFlags & 0x16L) != 0) {
@@ -226,7 +228,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
                 }
                 // Called even when viewModelText is null. Slot 1 is the one onFieldChange routes
                 // to onChangeViewModelText.
-                LiveDataBinder.updateRegistration(this, 1, viewModelText);
+                updateLiveDataRegistration(1, viewModelText);
 
                 if (viewModelText != null) {
                     // read viewModel.inputText.getValue()
@@ -239,7 +241,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
             // buttons get ids 1 and 2.
             this.titleView.setOnClickListener(mCallback1);
             this.subtitleView.setOnClickListener(mCallback3);
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
             this.tagsFrame.setOnClickListener(mCallback4);
             this.header.setLeftClickListener(mCallback2);
             this.header.setRightClickListener(mCallback5);
@@ -247,7 +249,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
                     this.header.setSubtitleText("编辑标签");
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.inputField, viewModelTextGetValue);
+            TextViewBindingAdapter.setText(this.inputField, viewModelTextGetValue);
         }
         // The header binds after this layout, so it sees the listeners and texts set above in the
         // same pass.

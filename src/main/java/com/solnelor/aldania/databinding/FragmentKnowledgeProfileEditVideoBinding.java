@@ -1,13 +1,15 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentHolder;
 
-import resources.LayoutIds;
 
 /**
  * Base type for the edit-video layout. It holds the header include binding, editVideoText and
@@ -37,12 +39,12 @@ public abstract class FragmentKnowledgeProfileEditVideoBinding extends ViewDataB
     public abstract void setFragment(com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditVideoFragment Fragment);
 
     public static FragmentKnowledgeProfileEditVideoBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentKnowledgeProfileEditVideoBinding inflateWithComponent(LayoutInflater inflater, Object component) {
             // Inflated with no parent and not attached, so the caller adds the root view to its
             // container.
-            return (FragmentKnowledgeProfileEditVideoBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentKnowledgeProfileEditVideo,  null, false, component);
+            return (FragmentKnowledgeProfileEditVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_knowledge_profile_edit_video,  null, false, component);
         }
 }

@@ -1,22 +1,22 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
 
-import callback.ClickHandler;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binds the edit-video layout: the header subtitle, plus clicks from editVideoText and the
  * header's left button routed to the fragment.
  */
-public class FragmentKnowledgeProfileEditVideoBindingImpl extends FragmentKnowledgeProfileEditVideoBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditVideoBindingImpl extends FragmentKnowledgeProfileEditVideoBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,9 +27,9 @@ public class FragmentKnowledgeProfileEditVideoBindingImpl extends FragmentKnowle
         sIncludes.setIncludes(0
             , new String[] {"layout_header"}
             , new int[] {2}
-            , new int[] {LayoutIds.layout_header});
+            , new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.videoList, 3);
+        sViewsWithIds.put(R.id.videoList, 3);
     }
     // views
     public final android.widget.RelativeLayout root;
@@ -37,10 +37,10 @@ public class FragmentKnowledgeProfileEditVideoBindingImpl extends FragmentKnowle
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public FragmentKnowledgeProfileEditVideoBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FragmentKnowledgeProfileEditVideoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the header in slot 0, matching onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -53,8 +53,8 @@ public class FragmentKnowledgeProfileEditVideoBindingImpl extends FragmentKnowle
         this.root.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,13 +1,15 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentHolder;
 
-import resources.LayoutIds;
 
 /**
  * Base type for the video upload layout. It holds the header include, preview image, button row,
@@ -49,11 +51,11 @@ public abstract class FragmentKnowledgeProfileEditVideoUploadBinding extends Vie
     public abstract void setFragment(com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditVideoUploadFragment Fragment);
 
     public static FragmentKnowledgeProfileEditVideoUploadBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentKnowledgeProfileEditVideoUploadBinding inflateWithComponent(LayoutInflater inflater, Object component) {
             // Inflated with no parent and not attached, so the caller places the root view.
-            return (FragmentKnowledgeProfileEditVideoUploadBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentKnowledgeProfileEditVideoUpload,  null, false, component);
+            return (FragmentKnowledgeProfileEditVideoUploadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_knowledge_profile_edit_video_upload,  null, false, component);
         }
 }

@@ -1,22 +1,22 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
 
-import callback.ClickHandler;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binds the upload layout: the header subtitle, plus the back button and preview clicks routed to
  * the fragment.
  */
-public class FragmentKnowledgeProfileEditVideoUploadBindingImpl extends FragmentKnowledgeProfileEditVideoUploadBinding implements ClickHandler.Listener {
+public class FragmentKnowledgeProfileEditVideoUploadBindingImpl extends FragmentKnowledgeProfileEditVideoUploadBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,13 +26,13 @@ public class FragmentKnowledgeProfileEditVideoUploadBindingImpl extends Fragment
         sIncludes.setIncludes(0
             , new String[] {"layout_header"}
             , new int[] {2}
-            , new int[] {LayoutIds.layout_header});
+            , new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.divider, 3);
-        sViewsWithIds.put(ViewIds.buttonLayout, 4);
-        sViewsWithIds.put(ViewIds.hintText, 5);
-        sViewsWithIds.put(ViewIds.titleText, 6);
-        sViewsWithIds.put(ViewIds.barrier, 7);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.buttonLayout, 4);
+        sViewsWithIds.put(R.id.hintText, 5);
+        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.barrier, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -40,10 +40,10 @@ public class FragmentKnowledgeProfileEditVideoUploadBindingImpl extends Fragment
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public FragmentKnowledgeProfileEditVideoUploadBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKnowledgeProfileEditVideoUploadBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public FragmentKnowledgeProfileEditVideoUploadBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentKnowledgeProfileEditVideoUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order: 7, 2, 1, 4,
         // 6, 5, 3.
         super(bindingComponent, root, 1
@@ -62,8 +62,8 @@ public class FragmentKnowledgeProfileEditVideoUploadBindingImpl extends Fragment
         this.root.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

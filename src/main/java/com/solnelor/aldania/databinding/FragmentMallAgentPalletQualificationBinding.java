@@ -1,14 +1,16 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentHolder;
 
-import resources.LayoutIds;
 
 /**
  * Base type holding the header include binding and webView, plus the fragment set through
@@ -35,11 +37,11 @@ public abstract class FragmentMallAgentPalletQualificationBinding extends ViewDa
     public abstract void setFragment(com.solnelor.aldania.ui.mall.MallAgentPalletQualificationFragment Fragment);
 
     public static FragmentMallAgentPalletQualificationBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentMallAgentPalletQualificationBinding inflateWithComponent(LayoutInflater inflater, Object component) {
             // Inflated with no parent and not attached, so the caller adds the root view.
-            return (FragmentMallAgentPalletQualificationBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentMallAgentPalletQualification,  null, false, component);
+            return (FragmentMallAgentPalletQualificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall_agent_pallet_qualification,  null, false, component);
         }
 }

@@ -1,21 +1,21 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
 
-import callback.ClickHandler;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binds the header subtitle and routes the header's left button to the fragment.
  */
-public class FragmentMallAgentPalletQualificationBindingImpl extends FragmentMallAgentPalletQualificationBinding implements ClickHandler.Listener {
+public class FragmentMallAgentPalletQualificationBindingImpl extends FragmentMallAgentPalletQualificationBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -25,19 +25,19 @@ public class FragmentMallAgentPalletQualificationBindingImpl extends FragmentMal
         sIncludes.setIncludes(0
             , new String[] {"layout_header"}
             , new int[] {1}
-            , new int[] {LayoutIds.layout_header});
+            , new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.webView, 2);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     // views
     public final android.widget.LinearLayout rootLayout;
     // click listener
     public final android.view.View.OnClickListener mCallback1;
 
-    public FragmentMallAgentPalletQualificationBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentMallAgentPalletQualificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FragmentMallAgentPalletQualificationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMallAgentPalletQualificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.solnelor.aldania.databinding.LayoutHeaderBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
@@ -47,7 +47,7 @@ public class FragmentMallAgentPalletQualificationBindingImpl extends FragmentMal
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

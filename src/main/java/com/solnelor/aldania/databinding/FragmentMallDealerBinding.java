@@ -1,13 +1,15 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentHolder;
 
-import resources.LayoutIds;
 
 /**
  * Base type for the dealer layout. It holds the empty image, content group, header include, add
@@ -46,12 +48,12 @@ public abstract class FragmentMallDealerBinding extends ViewDataBinding {
     public abstract void setFragment(com.solnelor.aldania.ui.mall.MallDealerFragment Fragment);
 
     public static FragmentMallDealerBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentMallDealerBinding inflateWithComponent(LayoutInflater inflater, Object component) {
             // Inflated with no parent and not attached, so the caller places the root view in its
             // container.
-            return (FragmentMallDealerBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentMallDealer,  null, false, component);
+            return (FragmentMallDealerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall_dealer,  null, false, component);
         }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.mall.MallSwitchAgentFragment;
 
-import res.LayoutIds;
 
-import bindingutil.BindingComponentHolder;
 
 /**
  * Base type of the binding for the fragment_mall_switch_agent layout. The concrete constructor
@@ -143,14 +145,14 @@ public abstract class FragmentMallSwitchAgentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentMallSwitchAgentBinding inflate(LayoutInflater inflater, Object component) {
-    return (FragmentMallSwitchAgentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_mall_switch_agent, null, false, component);
+    return (FragmentMallSwitchAgentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall_switch_agent, null, false, component);
   }
 
   /**
    * Same as above, using the default binding component.
    */
   public static FragmentMallSwitchAgentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setFragment(MallSwitchAgentFragment fragment);

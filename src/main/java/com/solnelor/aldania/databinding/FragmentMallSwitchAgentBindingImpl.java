@@ -1,5 +1,13 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,24 +21,18 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.mall.MallSwitchAgentFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import flow.MutableValueFlow;
 
-import bindingutil.BindingComponent;
 import bindingutil.LiveDataBinder;
-import bindingutil.TextChangeListener;
 
-import bindingadapter.CheckedBindingAdapter;
 
-import callback.ClickHandler;
 
 /**
  * Binds the switch-agent layout. The check box is tied both ways to the view model's checked flow,
  * and every click id is routed through handleClick to the fragment.
  */
-public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentBinding implements ClickHandler.Listener {
+public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
   /**
    * There is one slot per mapped view: root 0, tagged views 1 to 5, the included header 6, and
    * views found by id 7 to 29. The count must match the 30 passed to mapBindings.
@@ -40,7 +42,7 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
   public static final SparseIntArray VIEWS_WITH_IDS;
 
   // Writes the check box state back into the view model's checked flow
-  public TextChangeListener mboundView3androidCheckedAttrChanged = new TextChangeListener() {
+  public InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
     // Runs when the check box state changes. The value reaches the flow only when both the view
     // model and its flow exist; otherwise the change is dropped.
     @Override
@@ -75,34 +77,34 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
 
   static {
     // The header layout is included from the root (slot 0) and lands in slot 6.
-    INCLUDES.setIncludes(0, new String[] {"layout_header"}, new int[] {6}, new int[] {LayoutIds.layout_header});
+    INCLUDES.setIncludes(0, new String[] {"layout_header"}, new int[] {6}, new int[] {R.layout.layout_header});
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.avatar_icon, 7);
-    VIEWS_WITH_IDS.put(ViewIds.banner_icon, 8);
-    VIEWS_WITH_IDS.put(ViewIds.agent_card_1, 9);
-    VIEWS_WITH_IDS.put(ViewIds.agent_icon_1, 10);
-    VIEWS_WITH_IDS.put(ViewIds.agent_name_1, 11);
-    VIEWS_WITH_IDS.put(ViewIds.agent_card_2, 12);
-    VIEWS_WITH_IDS.put(ViewIds.agent_icon_2, 13);
-    VIEWS_WITH_IDS.put(ViewIds.agent_name_2, 14);
-    VIEWS_WITH_IDS.put(ViewIds.agent_card_3, 15);
-    VIEWS_WITH_IDS.put(ViewIds.agent_icon_3, 16);
-    VIEWS_WITH_IDS.put(ViewIds.agent_name_3, 17);
-    VIEWS_WITH_IDS.put(ViewIds.agent_card_4, 18);
-    VIEWS_WITH_IDS.put(ViewIds.agent_icon_4, 19);
-    VIEWS_WITH_IDS.put(ViewIds.agent_name_4, 20);
-    VIEWS_WITH_IDS.put(ViewIds.agent_card_5, 21);
-    VIEWS_WITH_IDS.put(ViewIds.note_icon, 22);
-    VIEWS_WITH_IDS.put(ViewIds.note_text, 23);
-    VIEWS_WITH_IDS.put(ViewIds.agent_icon_5, 24);
-    VIEWS_WITH_IDS.put(ViewIds.agent_name_5, 25);
-    VIEWS_WITH_IDS.put(ViewIds.agent_card_6, 26);
-    VIEWS_WITH_IDS.put(ViewIds.agent_icon_6, 27);
-    VIEWS_WITH_IDS.put(ViewIds.agent_name_6, 28);
-    VIEWS_WITH_IDS.put(ViewIds.tip_text, 29);
+    VIEWS_WITH_IDS.put(R.id.avatar_icon, 7);
+    VIEWS_WITH_IDS.put(R.id.banner_icon, 8);
+    VIEWS_WITH_IDS.put(R.id.agent_card_1, 9);
+    VIEWS_WITH_IDS.put(R.id.agent_icon_1, 10);
+    VIEWS_WITH_IDS.put(R.id.agent_name_1, 11);
+    VIEWS_WITH_IDS.put(R.id.agent_card_2, 12);
+    VIEWS_WITH_IDS.put(R.id.agent_icon_2, 13);
+    VIEWS_WITH_IDS.put(R.id.agent_name_2, 14);
+    VIEWS_WITH_IDS.put(R.id.agent_card_3, 15);
+    VIEWS_WITH_IDS.put(R.id.agent_icon_3, 16);
+    VIEWS_WITH_IDS.put(R.id.agent_name_3, 17);
+    VIEWS_WITH_IDS.put(R.id.agent_card_4, 18);
+    VIEWS_WITH_IDS.put(R.id.agent_icon_4, 19);
+    VIEWS_WITH_IDS.put(R.id.agent_name_4, 20);
+    VIEWS_WITH_IDS.put(R.id.agent_card_5, 21);
+    VIEWS_WITH_IDS.put(R.id.note_icon, 22);
+    VIEWS_WITH_IDS.put(R.id.note_text, 23);
+    VIEWS_WITH_IDS.put(R.id.agent_icon_5, 24);
+    VIEWS_WITH_IDS.put(R.id.agent_name_5, 25);
+    VIEWS_WITH_IDS.put(R.id.agent_card_6, 26);
+    VIEWS_WITH_IDS.put(R.id.agent_icon_6, 27);
+    VIEWS_WITH_IDS.put(R.id.agent_name_6, 28);
+    VIEWS_WITH_IDS.put(R.id.tip_text, 29);
   }
 
-  public FragmentMallSwitchAgentBindingImpl(BindingComponent bindingComponent, View root) {
+  public FragmentMallSwitchAgentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Collects the views into the 30-slot array that the three-argument constructor indexes.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, INCLUDES, VIEWS_WITH_IDS));
   }
@@ -198,7 +200,7 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
    * Unknown ids are ignored.
    */
   @Override
-  public final void handleClick(int type, View view) {
+  public final void _internalCallbackOnClick(int type, View view) {
     switch (type) {
       case 1: {
         MallSwitchAgentFragment fragment = this.fragment;
@@ -283,14 +285,14 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
       cancel.setOnClickListener(cancelClickListener);
       confirm.setOnClickListener(confirmClickListener);
       agree.setOnClickListener(agreeClickListener);
-      CheckedBindingAdapter.setListeners(agree, null, mboundView3androidCheckedAttrChanged);
+      CompoundButtonBindingAdapter.setListeners(agree, null, mboundView3androidCheckedAttrChanged);
       header.setLeftClickListener(headerClickListener);
       header.setSubtitleText("带货达人");
       infoLayer.setOnClickListener(infoClickListener);
       titleText.setOnClickListener(titleClickListener);
     }
     if (checkedDirty != 0L) {
-      CheckedBindingAdapter.setChecked(agree, checked);
+      CompoundButtonBindingAdapter.setChecked(agree, checked);
     }
     // The header keeps its own dirty state, so it is executed on every pass.
     ViewDataBinding.executeBindingsOn(header);
@@ -321,7 +323,7 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
     requestRebind();
   }
 
-  public FragmentMallSwitchAgentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentMallSwitchAgentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 2 local fields: the header and the checked flow. Slot 0 is the root layout, and slots
     // 1 to 5 are confirm, agree, cancel, info layer and title.
     super(bindingComponent, root, 2, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1],
@@ -346,12 +348,12 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
     titleText.setTag(null);
     setRootTag(root);
     // Each listener carries the click id that handleClick switches on.
-    titleClickListener = new ClickHandler(this, 5);
-    cancelClickListener = new ClickHandler(this, 3);
-    confirmClickListener = new ClickHandler(this, 1);
-    headerClickListener = new ClickHandler(this, 6);
-    infoClickListener = new ClickHandler(this, 4);
-    agreeClickListener = new ClickHandler(this, 2);
+    titleClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+    cancelClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+    confirmClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+    headerClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
+    infoClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+    agreeClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
     // Sets the all bit so the first pass installs the listeners and reads the view model.
     invalidateAll();
   }

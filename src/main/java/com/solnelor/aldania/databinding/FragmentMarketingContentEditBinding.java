@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentEditFragment;
 
-import res.LayoutIds;
 
-import bindingutil.BindingComponentHolder;
 
 /**
  * Base type of the binding for the fragment_marketing_content_edit layout. The concrete
@@ -89,14 +91,14 @@ public abstract class FragmentMarketingContentEditBinding extends ViewDataBindin
    */
   @Deprecated
   public static FragmentMarketingContentEditBinding inflate(LayoutInflater inflater, Object component) {
-    return (FragmentMarketingContentEditBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_content_edit, null, false, component);
+    return (FragmentMarketingContentEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_content_edit, null, false, component);
   }
 
   /**
    * Same as above, using the default binding component.
    */
   public static FragmentMarketingContentEditBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setFragment(MarketingContentEditFragment fragment);

@@ -1,5 +1,13 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,21 +23,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentEditFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import bindingutil.BindingComponent;
-import bindingutil.TextChangeListener;
 
-import bindingadapter.TextBindingAdapter;
 
-import callback.ClickHandler;
 
 /**
  * Binds the content-edit layout. The edit field has two-way text, two labels have one-way text,
  * and five click ids are routed through handleClick.
  */
-public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingContentEditBinding implements ClickHandler.Listener {
+public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingContentEditBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
   /**
    * Slots: root 0, tagged views 1 to 7, the included header 8, and views found by id 9 to 14. The
    * count must equal the 15 passed to mapBindings.
@@ -39,12 +41,12 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
   public static final SparseIntArray VIEWS_WITH_IDS;
 
   // Writes the edited text back into the view model
-  public TextChangeListener editTextandroidTextAttrChanged = new TextChangeListener() {
+  public InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
     // Fires on each text change. The text is stored only when both the view model and its
     // edit-text LiveData exist. setValue requires the main thread.
     @Override
     public void onChange() {
-      String text = TextBindingAdapter.getText(FragmentMarketingContentEditBindingImpl.this.editText);
+      String text = TextViewBindingAdapter.getTextString(FragmentMarketingContentEditBindingImpl.this.editText);
       MarketingContentEditFragment.EditViewModel viewModel = FragmentMarketingContentEditBindingImpl.this.viewModel;
       if (viewModel != null) {
         MutableLiveData<String> editTextData = viewModel.getEditText();
@@ -72,17 +74,17 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
 
   static {
     // The header is included from the root and placed in slot 8.
-    INCLUDES.setIncludes(0, new String[] {"layout_header"}, new int[] {8}, new int[] {LayoutIds.layout_header});
+    INCLUDES.setIncludes(0, new String[] {"layout_header"}, new int[] {8}, new int[] {R.layout.layout_header});
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.editor, 9);
-    VIEWS_WITH_IDS.put(ViewIds.top_line_view, 10);
-    VIEWS_WITH_IDS.put(ViewIds.middle_line_view, 11);
-    VIEWS_WITH_IDS.put(ViewIds.label_text, 12);
-    VIEWS_WITH_IDS.put(ViewIds.bottom_line_view, 13);
-    VIEWS_WITH_IDS.put(ViewIds.summary_text, 14);
+    VIEWS_WITH_IDS.put(R.id.editor, 9);
+    VIEWS_WITH_IDS.put(R.id.top_line_view, 10);
+    VIEWS_WITH_IDS.put(R.id.middle_line_view, 11);
+    VIEWS_WITH_IDS.put(R.id.label_text, 12);
+    VIEWS_WITH_IDS.put(R.id.bottom_line_view, 13);
+    VIEWS_WITH_IDS.put(R.id.summary_text, 14);
   }
 
-  public FragmentMarketingContentEditBindingImpl(BindingComponent bindingComponent, View root) {
+  public FragmentMarketingContentEditBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -196,7 +198,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
    * onClickRegenerate, and any id outside 1 to 5 is ignored.
    */
   @Override
-  public final void handleClick(int type, View view) {
+  public final void _internalCallbackOnClick(int type, View view) {
     if (type != 1) {
       if (type != 2) {
         if (type != 3) {
@@ -313,7 +315,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
     if ((0x40L & dirtyFlags) != 0L) {
       back.setOnClickListener(backClickListener);
       copy.setOnClickListener(submitClickListener);
-      TextBindingAdapter.setTextWatcher(editText, null, null, null, editTextandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(editText, null, null, null, editTextandroidTextAttrChanged);
       header.setLeftClickListener(saveClickListener);
       header.setSubtitleText("文案编辑");
       clearIcon.setOnClickListener(clearClickListener);
@@ -321,13 +323,13 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
     }
     // Null text is passed through when the view model or its LiveData is missing.
     if ((dirtyFlags & 0x52L) != 0L) {
-      TextBindingAdapter.setText(editText, editTextValue);
+      TextViewBindingAdapter.setText(editText, editTextValue);
     }
     if ((dirtyFlags & 0x54L) != 0L) {
-      TextBindingAdapter.setText(regenerate, firstLabelValue);
+      TextViewBindingAdapter.setText(regenerate, firstLabelValue);
     }
     if ((dirtyFlags & 0x58L) != 0L) {
-      TextBindingAdapter.setText(tips, secondLabelValue);
+      TextViewBindingAdapter.setText(tips, secondLabelValue);
     }
     // The header keeps its own dirty state, so it is executed on every pass.
     ViewDataBinding.executeBindingsOn(header);
@@ -357,7 +359,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
     requestRebind();
   }
 
-  public FragmentMarketingContentEditBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentMarketingContentEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes four local fields: the header and three LiveData. Slot 0 is the root layout.
     super(bindingComponent, root, 4, (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6],
         (AppCompatEditText) bindings[1], (LayoutHeaderBinding) bindings[8], (ImageFilterView) bindings[9],
@@ -377,11 +379,11 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
     tips.setTag(null);
     setRootTag(root);
     // Each listener carries the click id that handleClick dispatches on.
-    backClickListener = new ClickHandler(this, 4);
-    clearClickListener = new ClickHandler(this, 2);
-    saveClickListener = new ClickHandler(this, 5);
-    submitClickListener = new ClickHandler(this, 3);
-    cancelClickListener = new ClickHandler(this, 1);
+    backClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+    clearClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+    saveClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+    submitClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+    cancelClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
     // Sets the all bit so the first pass installs the listeners and reads the view model.
     invalidateAll();
   }

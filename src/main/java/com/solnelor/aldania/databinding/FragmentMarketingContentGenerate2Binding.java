@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate2Fragment;
 
-import resources.LayoutIds;
 
-import bindingsupport.BindingComponentHolder;
 
 /**
  * 文案生成布局的 data binding 包装类.
@@ -100,7 +102,7 @@ public abstract class FragmentMarketingContentGenerate2Binding extends ViewDataB
      * Uses the process-wide default binding component.
      */
     public static FragmentMarketingContentGenerate2Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,7 +110,7 @@ public abstract class FragmentMarketingContentGenerate2Binding extends ViewDataB
             Object bindingComponent) {
         // With a null parent and attachToParent false, the root is returned unattached and its XML
         // layout_ params are not resolved against a parent. The caller must add the root itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_content_generate_2, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_content_generate_2, null, false, bindingComponent);
     }
 
 }

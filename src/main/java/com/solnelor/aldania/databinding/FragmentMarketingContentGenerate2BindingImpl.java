@@ -1,5 +1,13 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,21 +18,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate2Fragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
-import callbacks.ClickHandler;
 
-import bindingsupport.DataBindingComponent;
-import bindingsupport.TextChangeListener;
 
-import bindingadapters.TextBindingAdapter;
 
 /**
  * Binds the text-generation layout. It implements ClickHandler.Listener so that all five click
  * listeners funnel into _internalCallbackOnClick, keyed by source id.
  */
-public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarketingContentGenerate2Binding implements ClickHandler.Listener {
+public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarketingContentGenerate2Binding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     /**
      * Fifteen binding slots. The header include sits inside the root (slot 0) at slot 8.
@@ -46,14 +48,14 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
      */
     public long mDirtyFlags = -1L;
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_header"}, new int[]{8}, new int[]{LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[]{"layout_header"}, new int[]{8}, new int[]{R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cover_image, 9);
-        sViewsWithIds.put(ViewIds.divider_1, 10);
-        sViewsWithIds.put(ViewIds.divider_2, 11);
-        sViewsWithIds.put(ViewIds.tip_text, 12);
-        sViewsWithIds.put(ViewIds.divider_3, 13);
-        sViewsWithIds.put(ViewIds.label_text, 14);
+        sViewsWithIds.put(R.id.cover_image, 9);
+        sViewsWithIds.put(R.id.divider_1, 10);
+        sViewsWithIds.put(R.id.divider_2, 11);
+        sViewsWithIds.put(R.id.tip_text, 12);
+        sViewsWithIds.put(R.id.divider_3, 13);
+        sViewsWithIds.put(R.id.label_text, 14);
     }
     public FragmentMarketingContentGenerate2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fills a 15-entry array of views from the tagged layout.
@@ -92,13 +94,13 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
         this.hintText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new ClickHandler(this, 4);
+        this.mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
         // The second argument is the source id seen by _internalCallbackOnClick, and it differs
         // from the field suffix: 4 save, 2 regenerate, 5 back, 3 copy, 1 regenerate.
-        this.mCallback6 = new ClickHandler(this, 2);
-        this.mCallback3 = new ClickHandler(this, 5);
-        this.mCallback5 = new ClickHandler(this, 3);
-        this.mCallback2 = new ClickHandler(this, 1);
+        this.mCallback6 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        this.mCallback3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        this.mCallback5 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        this.mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Ensures the first pass applies every listener and value.
         invalidateAll();
     }
@@ -296,7 +298,7 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
             this.cancelButton.setOnClickListener(mCallback5);
             // Two-way binding: edits in contentInput flow back through
             // contentInputandroidTextAttrChanged.
-            TextBindingAdapter.setTextWatcher(this.contentInput, null, null, null, contentInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, contentInputandroidTextAttrChanged);
             this.layoutHeader.setLeftClickListener(mCallback3);
             this.layoutHeader.setSubtitleText("文案生成");
             this.backButton.setOnClickListener(mCallback6);
@@ -305,17 +307,17 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
         if ((dirtyFlags & 0x54L) != 0) {
 
             // Sets null text when the view model or its content is missing.
-            TextBindingAdapter.setText(this.contentInput, viewModelContentGetValue);
+            TextViewBindingAdapter.setText(this.contentInput, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
             // wordCountText displays the status value.
-            TextBindingAdapter.setText(this.wordCountText, viewModelStatusGetValue);
+            TextViewBindingAdapter.setText(this.wordCountText, viewModelStatusGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // hintText displays the title value.
-            TextBindingAdapter.setText(this.hintText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.hintText, viewModelTitleGetValue);
         }
         // Runs after the header's listener and subtitle are set above.
         executeBindingsOn(layoutHeader);
@@ -358,11 +360,11 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
     }
 
     // writes text edited in contentInput back into viewModel.content
-    public TextChangeListener contentInputandroidTextAttrChanged = new TextChangeListener() {
+    public InverseBindingListener contentInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Reads the text first, then looks up the current view model.
-            java.lang.String textString = TextBindingAdapter.getTextString(contentInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(contentInput);
             // localize variables for thread safety
             com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate2Fragment.ContentViewModel viewModel = mViewModel;
             // mViewModel != null

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -16,9 +20,7 @@ import app.marketing.content.MarketingContentGenerate3ViewModel;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate3Fragment;
 
-import resources.LayoutIds;
 
-import bindingsupport.BindingComponentHolder;
 
 /**
  * 文案生成布局的 data binding 包装类.
@@ -137,7 +139,7 @@ public abstract class FragmentMarketingContentGenerate3Binding extends ViewDataB
      * Uses the process-wide default binding component.
      */
     public static FragmentMarketingContentGenerate3Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -145,7 +147,7 @@ public abstract class FragmentMarketingContentGenerate3Binding extends ViewDataB
             Object bindingComponent) {
         // With a null parent and attachToParent false, the root comes back unattached and its XML
         // layout_ params are not resolved. The caller must attach it.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_content_generate_3, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_content_generate_3, null, false, bindingComponent);
     }
 
 }

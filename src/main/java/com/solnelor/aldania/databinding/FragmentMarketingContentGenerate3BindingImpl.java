@@ -1,5 +1,13 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,22 +21,16 @@ import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate3Fragme
 
 import app.marketing.content.MarketingContentGenerate3ViewModel;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
-import callback.ClickHandler;
 
-import binding.DataBindingComponent;
-import binding.TextChangeListener;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binding for the third content-generation screen. It feeds the view model's remark, keyword,
  * title and price into four views, writes the two inputs back to the view model, and routes six
  * click sources to the fragment.
  */
-public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarketingContentGenerate3Binding implements ClickHandler.Listener {
+public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarketingContentGenerate3Binding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -41,22 +43,22 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The header include sits in slot 10, which is why the constructor casts bindings[10] to
         // LayoutHeaderBinding.
-        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {10}, new int[] {LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {10}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
         // These views carry no binding expressions. They are located by id only, so slots 11–22
         // are never updated in n().
-        sViewsWithIds.put(ViewIds.title_text, 11);
-        sViewsWithIds.put(ViewIds.spacer_one_view, 12);
-        sViewsWithIds.put(ViewIds.scroll_top_view, 13);
-        sViewsWithIds.put(ViewIds.label_text_2, 14);
-        sViewsWithIds.put(ViewIds.back_button, 15);
-        sViewsWithIds.put(ViewIds.scroll_energy_view, 16);
-        sViewsWithIds.put(ViewIds.photo_image, 17);
-        sViewsWithIds.put(ViewIds.star_image, 18);
-        sViewsWithIds.put(ViewIds.label_text_3, 19);
-        sViewsWithIds.put(ViewIds.spacer_two_view, 20);
-        sViewsWithIds.put(ViewIds.about_label_text, 21);
-        sViewsWithIds.put(ViewIds.brands_text, 22);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.spacer_one_view, 12);
+        sViewsWithIds.put(R.id.scroll_top_view, 13);
+        sViewsWithIds.put(R.id.label_text_2, 14);
+        sViewsWithIds.put(R.id.back_button, 15);
+        sViewsWithIds.put(R.id.scroll_energy_view, 16);
+        sViewsWithIds.put(R.id.photo_image, 17);
+        sViewsWithIds.put(R.id.star_image, 18);
+        sViewsWithIds.put(R.id.label_text_3, 19);
+        sViewsWithIds.put(R.id.spacer_two_view, 20);
+        sViewsWithIds.put(R.id.about_label_text, 21);
+        sViewsWithIds.put(R.id.brands_text, 22);
     }
 
     // Pending rebind bits: 0x1 remark, 0x2 header, 0x4 keyword, 0x8 title, 0x10 price,
@@ -106,46 +108,46 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         this.submitButton.setTag(null);
         this.contentInput.setTag(null);
         this.keywordInput.setTag(null);
-        I(this.layoutHeader);
+        setContainedBinding(this.layoutHeader);
         this.nextButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.labelText3.setTag(null);
         this.labelText5.setTag(null);
         this.labelText7.setTag(null);
-        K(root);
+        setRootTag(root);
         // Each handler carries a source id from 1 to 6 that handleClick switches on. A new handler
         // needs a matching case there.
-        backClick = new ClickHandler(this, 6);
-        submitClick = new ClickHandler(this, 4);
-        nextClick = new ClickHandler(this, 2);
-        clearClick = new ClickHandler(this, 5);
-        regenerateClick = new ClickHandler(this, 3);
-        closeClick = new ClickHandler(this, 1);
+        backClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
+        submitClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        nextClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        clearClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        regenerateClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        closeClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Replaces the -1 from the field initializer with only the full-rebind bit 0x80. Every
         // mask tested in n() contains 0x80, so the first pass reads and binds everything.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutHeader.w()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        layoutHeader.y();
-        G();
+        layoutHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -238,8 +240,8 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        e(6);
-        super.G();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -248,12 +250,12 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(7);
-        super.G();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 4: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate3Fragment fragment = mFragment;
@@ -300,7 +302,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         }
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock. Bits set by changes arriving
@@ -326,7 +328,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
                 // model's remark rather than one it replaced.
                 updateLiveDataRegistration(0, viewModelRemark);
                 if (viewModelRemark != null) {
-                    viewModelRemarkGet = (String) viewModelRemark.e();
+                    viewModelRemarkGet = (String) viewModelRemark.getValue();
                 }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
@@ -334,7 +336,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
                 LiveData<String> viewModelKeyword = (viewModel != null) ? viewModel.getKeyword() : null;
                 updateLiveDataRegistration(2, viewModelKeyword);
                 if (viewModelKeyword != null) {
-                    viewModelKeywordGet = (String) viewModelKeyword.e();
+                    viewModelKeywordGet = (String) viewModelKeyword.getValue();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
@@ -342,7 +344,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
                 LiveData<String> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.e();
+                    viewModelTitleGet = (String) viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
@@ -350,7 +352,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
                 LiveData<String> viewModelPrice = (viewModel != null) ? viewModel.getPrice() : null;
                 updateLiveDataRegistration(4, viewModelPrice);
                 if (viewModelPrice != null) {
-                    viewModelPriceGet = (String) viewModelPrice.e();
+                    viewModelPriceGet = (String) viewModelPrice.getValue();
                 }
             }
         }
@@ -360,8 +362,8 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
             this.backButton.setOnClickListener(clearClick);
             this.closeButton.setOnClickListener(closeClick);
             this.submitButton.setOnClickListener(submitClick);
-            TextBindingAdapter.setTextWatcher(this.contentInput, null, null, null, titleWatcher);
-            TextBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, contentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, contentWatcher);
             this.layoutHeader.setLeftClickListener(backClick);
             this.layoutHeader.setSubtitleText("文案生成");
             this.nextButton.setOnClickListener(regenerateClick);
@@ -370,48 +372,48 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         if ((dirtyFlags & 0xa8L) != 0) {
             // A null view model or LiveData leaves viewModelTitleGet null, so the input receives
             // null.
-            TextBindingAdapter.setText(this.contentInput, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.contentInput, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextBindingAdapter.setText(this.keywordInput, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.keywordInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            TextBindingAdapter.setText(this.labelText5, viewModelPriceGet);
+            TextViewBindingAdapter.setText(this.labelText5, viewModelPriceGet);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextBindingAdapter.setText(this.labelText7, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.labelText7, viewModelRemarkGet);
         }
-        ViewDataBinding.p(layoutHeader);
+        ViewDataBinding.executeBindingsOn(layoutHeader);
     }
     // Writes edits of contentInput back to viewModel.title
-    public TextChangeListener titleWatcher = new TextChangeListener() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // If the view model or its title LiveData is null, the edit is dropped and not stored
             // anywhere.
-            java.lang.String textString = TextBindingAdapter.getTextString(contentInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(contentInput);
             MarketingContentGenerate3ViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
                 if (viewModelTitle != null) {
-                    viewModelTitle.n(textString);
+                    viewModelTitle.setValue(textString);
                 }
             }
         }
     };
 
     // Writes edits of keywordInput back to viewModel.keyword
-    public TextChangeListener contentWatcher = new TextChangeListener() {
+    public InverseBindingListener contentWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Same null rules as titleWatcher: with no view model or keyword LiveData, the edit is
             // dropped.
-            java.lang.String textString = TextBindingAdapter.getTextString(keywordInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(keywordInput);
             MarketingContentGenerate3ViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelKeyword = viewModel.getKeyword();
                 if (viewModelKeyword != null) {
-                    viewModelKeyword.n(textString);
+                    viewModelKeyword.setValue(textString);
                 }
             }
         }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragme
 
 import app.marketing.content.MarketingContentViewModel2;
 
-import resources.LayoutIds;
 
-import binding.BindingComponentHolder;
 
 /**
  * Base class for the fourth content-generation screen's binding. It holds the bound views and the
@@ -118,13 +120,13 @@ public abstract class FragmentMarketingContentGenerate4Binding extends ViewDataB
     public abstract void setViewModel(MarketingContentViewModel2 ViewModel);
     @Deprecated
     public static FragmentMarketingContentGenerate4Binding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (FragmentMarketingContentGenerate4Binding)x(inflater, LayoutIds.fragment_marketing_content_generate4, null, false, component);
+        return (FragmentMarketingContentGenerate4Binding)x(inflater, R.layout.fragment_marketing_content_generate_4, null, false, component);
     }
 
     /**
      * Uses the default component from BindingComponentHolder.
      */
     public static FragmentMarketingContentGenerate4Binding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,13 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,21 +21,15 @@ import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragme
 
 import app.marketing.content.MarketingContentViewModel2;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
-import callback.ClickHandler;
 
-import binding.DataBindingComponent;
-import binding.TextChangeListener;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binding for the fourth content-generation screen. It shows the view model's status, result and
  * error message, writes contentInput back to result, and routes six click sources to the fragment.
  */
-public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarketingContentGenerate4Binding implements ClickHandler.Listener {
+public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarketingContentGenerate4Binding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -39,24 +41,24 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // The header include sits in slot 9, hence the LayoutHeaderBinding cast of bindings[9].
-        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {9}, new int[] {LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {9}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.title_text, 10);
-        sViewsWithIds.put(ViewIds.label_text, 11);
-        sViewsWithIds.put(ViewIds.label_text_2, 12);
-        sViewsWithIds.put(ViewIds.image_filter, 13);
-        sViewsWithIds.put(ViewIds.background_view, 14);
-        sViewsWithIds.put(ViewIds.submit_button, 15);
-        sViewsWithIds.put(ViewIds.first_list, 16);
-        sViewsWithIds.put(ViewIds.back_button, 17);
-        sViewsWithIds.put(ViewIds.extra_input, 18);
-        sViewsWithIds.put(ViewIds.scroll_energy_view, 19);
-        sViewsWithIds.put(ViewIds.photo_image, 20);
-        sViewsWithIds.put(ViewIds.star_image, 21);
-        sViewsWithIds.put(ViewIds.label_text_3, 22);
-        sViewsWithIds.put(ViewIds.spacer_two_view, 23);
-        sViewsWithIds.put(ViewIds.about_label_text, 24);
-        sViewsWithIds.put(ViewIds.brands_text, 25);
+        sViewsWithIds.put(R.id.title_text, 10);
+        sViewsWithIds.put(R.id.label_text, 11);
+        sViewsWithIds.put(R.id.label_text_2, 12);
+        sViewsWithIds.put(R.id.image_filter, 13);
+        sViewsWithIds.put(R.id.background_view, 14);
+        sViewsWithIds.put(R.id.submit_button, 15);
+        sViewsWithIds.put(R.id.first_list, 16);
+        sViewsWithIds.put(R.id.back_button, 17);
+        sViewsWithIds.put(R.id.extra_input, 18);
+        sViewsWithIds.put(R.id.scroll_energy_view, 19);
+        sViewsWithIds.put(R.id.photo_image, 20);
+        sViewsWithIds.put(R.id.star_image, 21);
+        sViewsWithIds.put(R.id.label_text_3, 22);
+        sViewsWithIds.put(R.id.spacer_two_view, 23);
+        sViewsWithIds.put(R.id.about_label_text, 24);
+        sViewsWithIds.put(R.id.brands_text, 25);
     }
 
     // Pending rebind bits: 0x1 status, 0x2 header, 0x4 result, 0x8 errorMessage,
@@ -103,45 +105,45 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         this.closeButton.setTag(null);
         this.submitButton.setTag(null);
         this.contentInput.setTag(null);
-        I(this.headerBinding);
+        setContainedBinding(this.headerBinding);
         this.helpButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nextButton.setTag(null);
         this.footerText.setTag(null);
         this.titleText.setTag(null);
-        K(root);
+        setRootTag(root);
         // Source ids 1–6 must each have a case in handleClick.
-        clearClick = new ClickHandler(this, 5);
-        regenerateClick = new ClickHandler(this, 3);
-        closeClick = new ClickHandler(this, 1);
-        backClick = new ClickHandler(this, 6);
-        submitClick = new ClickHandler(this, 4);
-        nextClick = new ClickHandler(this, 2);
+        clearClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        regenerateClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        closeClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        backClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
+        submitClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        nextClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Leaves only the full-rebind bit 0x40, which every mask in n() includes, so the first
         // pass binds everything.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.w()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        headerBinding.y();
-        G();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -223,8 +225,8 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(6);
-        super.G();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -233,12 +235,12 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(7);
-        super.G();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 4: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
@@ -285,7 +287,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         }
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. Bits set during the pass survive for the next
@@ -310,7 +312,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
                 // status only.
                 updateLiveDataRegistration(0, viewModelStatus);
                 if (viewModelStatus != null) {
-                    viewModelStatusGet = (String) viewModelStatus.e();
+                    viewModelStatusGet = (String) viewModelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -318,7 +320,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
                 LiveData<String> viewModelResult = (viewModel != null) ? viewModel.getResult() : null;
                 updateLiveDataRegistration(2, viewModelResult);
                 if (viewModelResult != null) {
-                    viewModelResultGet = (String) viewModelResult.e();
+                    viewModelResultGet = (String) viewModelResult.getValue();
                 }
             }
             if ((dirtyFlags & 0x58L) != 0) {
@@ -326,7 +328,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
                 LiveData<String> viewModelErrorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
                 updateLiveDataRegistration(3, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessageGet = (String) viewModelErrorMessage.e();
+                    viewModelErrorMessageGet = (String) viewModelErrorMessage.getValue();
                 }
             }
         }
@@ -336,7 +338,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
             this.backButton.setOnClickListener(clearClick);
             this.closeButton.setOnClickListener(closeClick);
             this.submitButton.setOnClickListener(submitClick);
-            TextBindingAdapter.setTextWatcher(this.contentInput, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, titleWatcher);
             this.headerBinding.setLeftClickListener(backClick);
             this.headerBinding.setSubtitleText("产品宣传");
             this.helpButton.setOnClickListener(regenerateClick);
@@ -344,27 +346,27 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // A null view model or result LiveData passes null to contentInput.
-            TextBindingAdapter.setText(this.contentInput, viewModelResultGet);
+            TextViewBindingAdapter.setText(this.contentInput, viewModelResultGet);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.footerText, viewModelErrorMessageGet);
+            TextViewBindingAdapter.setText(this.footerText, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStatusGet);
         }
-        ViewDataBinding.p(headerBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
     // Writes edits of contentInput back to viewModel.result
-    public TextChangeListener titleWatcher = new TextChangeListener() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // With no view model or result LiveData, the edit is dropped.
-            java.lang.String textString = TextBindingAdapter.getTextString(contentInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(contentInput);
             MarketingContentViewModel2 viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelResult = viewModel.getResult();
                 if (viewModelResult != null) {
-                    viewModelResult.n(textString);
+                    viewModelResult.setValue(textString);
                 }
             }
         }

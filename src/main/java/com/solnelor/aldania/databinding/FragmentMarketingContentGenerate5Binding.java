@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -13,9 +17,7 @@ import app.marketing.content.MarketingContentGenerate5ViewModel;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate5Fragment;
 
-import res.LayoutIds;
 
-import binding.BindingComponentHolder;
 
 /**
  * Holds the views of fragment_marketing_content_generate5 and its two variables, fragment and view
@@ -100,14 +102,14 @@ public abstract class FragmentMarketingContentGenerate5Binding extends ViewDataB
     public static FragmentMarketingContentGenerate5Binding inflateWithComponent(LayoutInflater inflater,
                               Object component) {
       return (FragmentMarketingContentGenerate5Binding) ViewDataBinding.inflateInternal(inflater,
-              LayoutIds.fragment_marketing_content_generate5, null, false, component);
+              R.layout.fragment_marketing_content_generate_5, null, false, component);
     }
 
     /**
      * Uses the shared default component, so any binding adapters it supplies apply to this layout.
      */
     public static FragmentMarketingContentGenerate5Binding inflate(LayoutInflater inflater) {
-      return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+      return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -1,5 +1,13 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,21 +25,15 @@ import app.marketing.content.MarketingContentGenerate5ViewModel;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate5Fragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import binding.DataBindingComponent;
-import binding.TextChangeListener;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Observes three LiveData of the view model and the header binding. It writes edits of contentEdit
  * back into the view model and routes five click sources to the fragment.
  */
-public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarketingContentGenerate5Binding implements ClickHandler.Listener {
+public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarketingContentGenerate5Binding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -42,14 +44,14 @@ public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarket
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The header include sits directly under the root (index 0), and its binding lands in slot
         // 8.
-        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {8}, new int[] {LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {8}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cover_image, 9);
-        sViewsWithIds.put(ViewIds.divider_one, 10);
-        sViewsWithIds.put(ViewIds.divider_two, 11);
-        sViewsWithIds.put(ViewIds.count_text, 12);
-        sViewsWithIds.put(ViewIds.divider_three, 13);
-        sViewsWithIds.put(ViewIds.footer_text, 14);
+        sViewsWithIds.put(R.id.cover_image, 9);
+        sViewsWithIds.put(R.id.divider_one, 10);
+        sViewsWithIds.put(R.id.divider_two, 11);
+        sViewsWithIds.put(R.id.count_text, 12);
+        sViewsWithIds.put(R.id.divider_three, 13);
+        sViewsWithIds.put(R.id.footer_text, 14);
     }
     // views
     public final RelativeLayout rootLayout;
@@ -59,10 +61,10 @@ public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarket
     public final View.OnClickListener listener4;
     public final View.OnClickListener listener2;
     // listeners
-    public TextChangeListener inputListener = new TextChangeListener() {
+    public InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleTextValue = TextBindingAdapter.getTextString(contentEdit);
+            String titleTextValue = TextViewBindingAdapter.getTextString(contentEdit);
             MarketingContentGenerate5ViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelTitleText = viewModel.getTitleText();
@@ -115,11 +117,11 @@ public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarket
         setRootTag(root);
 
         // listeners
-        listener3 = new ClickHandler(this, 3);
-        listener1 = new ClickHandler(this, 1);
-        listener5 = new ClickHandler(this, 5);
-        listener4 = new ClickHandler(this, 4);
-        listener2 = new ClickHandler(this, 2);
+        listener3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        listener1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        listener5 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        listener4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        listener2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Forces the first full bind.
         invalidateAll();
     }
@@ -228,7 +230,7 @@ public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarket
 
             this.nextStepText.setOnClickListener(listener4);
             this.backText.setOnClickListener(listener3);
-            TextBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, inputListener);
             this.layoutHeader.setLeftClickListener(listener5);
             this.layoutHeader.setSubtitleText("文案生成");
             this.closeImage.setOnClickListener(listener2);
@@ -236,15 +238,15 @@ public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarket
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            TextBindingAdapter.setText(this.contentEdit, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.contentEdit, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelSubtitleTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleTextGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextBindingAdapter.setText(this.hintText, viewModelBodyTextGetValue);
+            TextViewBindingAdapter.setText(this.hintText, viewModelBodyTextGetValue);
         }
         // Runs the header's pending bindings after this binding's own.
         executeBindingsOn(layoutHeader);
@@ -358,7 +360,7 @@ public class FragmentMarketingContentGenerate5BindingImpl extends FragmentMarket
         this.layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // mFragment is read once per click so the null check and the call use the same reference.
         // With no fragment the click is ignored.
         switch(sourceId) {

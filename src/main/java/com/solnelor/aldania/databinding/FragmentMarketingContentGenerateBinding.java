@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerateFragment;
 
-import res.LayoutIds;
 
-import binding.BindingComponentHolder;
 
 /**
  * Holds the views of fragment_marketing_content_generate and two variables: the fragment, which
@@ -85,14 +87,14 @@ public abstract class FragmentMarketingContentGenerateBinding extends ViewDataBi
     public static FragmentMarketingContentGenerateBinding inflateWithComponent(LayoutInflater inflater,
                               Object component) {
       return (FragmentMarketingContentGenerateBinding) ViewDataBinding.inflateInternal(inflater,
-              LayoutIds.fragment_marketing_content_generate, null, false, component);
+              R.layout.fragment_marketing_content_generate, null, false, component);
     }
 
     /**
      * Uses the shared default component.
      */
     public static FragmentMarketingContentGenerateBinding inflate(LayoutInflater inflater) {
-      return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+      return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,18 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerateFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import binding.DataBindingComponent;
 
 /**
  * The only observed object is the header binding. Two click sources go to the fragment, and the
  * header subtitle is set once.
  */
-public class FragmentMarketingContentGenerateBindingImpl extends FragmentMarketingContentGenerateBinding implements ClickHandler.Listener {
+public class FragmentMarketingContentGenerateBindingImpl extends FragmentMarketingContentGenerateBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,17 +32,17 @@ public class FragmentMarketingContentGenerateBindingImpl extends FragmentMarketi
         // There are 12 slots: 0 is the root, 1 is titleText (found by tag), 2 is the included
         // header and 3–11 are views found by id. The constructor casts by these indices.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.scroll_container, 3);
-        sViewsWithIds.put(ViewIds.label_three, 4);
-        sViewsWithIds.put(ViewIds.list_three, 5);
-        sViewsWithIds.put(ViewIds.label_two, 6);
-        sViewsWithIds.put(ViewIds.list_two, 7);
-        sViewsWithIds.put(ViewIds.label_one, 8);
-        sViewsWithIds.put(ViewIds.list_one, 9);
-        sViewsWithIds.put(ViewIds.label_four, 10);
-        sViewsWithIds.put(ViewIds.content_edit, 11);
+        sViewsWithIds.put(R.id.scroll_container, 3);
+        sViewsWithIds.put(R.id.label_three, 4);
+        sViewsWithIds.put(R.id.list_three, 5);
+        sViewsWithIds.put(R.id.label_two, 6);
+        sViewsWithIds.put(R.id.list_two, 7);
+        sViewsWithIds.put(R.id.label_one, 8);
+        sViewsWithIds.put(R.id.list_one, 9);
+        sViewsWithIds.put(R.id.label_four, 10);
+        sViewsWithIds.put(R.id.content_edit, 11);
     }
     // views
     public final RelativeLayout rootLayout;
@@ -78,8 +78,8 @@ public class FragmentMarketingContentGenerateBindingImpl extends FragmentMarketi
         setRootTag(root);
 
         // listeners
-        listener1 = new ClickHandler(this, 1);
-        listener2 = new ClickHandler(this, 2);
+        listener1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        listener2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class FragmentMarketingContentGenerateBindingImpl extends FragmentMarketi
         this.layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // mFragment is read once per click. With no fragment the click is ignored.
         switch(sourceId) {
             case 1: {

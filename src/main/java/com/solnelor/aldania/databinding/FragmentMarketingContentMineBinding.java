@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.solnelor.aldania.ui.marketing.content.MarketingContentMineFragment;
 
-import res.LayoutIds;
 
-import binding.BindingComponentHolder;
 
 /**
  * Holds the views of fragment_marketing_content_mine. The fragment is the only variable and
@@ -59,14 +61,14 @@ public abstract class FragmentMarketingContentMineBinding extends ViewDataBindin
     public static FragmentMarketingContentMineBinding inflateWithComponent(LayoutInflater inflater,
                               Object component) {
       return (FragmentMarketingContentMineBinding) ViewDataBinding.inflateInternal(inflater,
-              LayoutIds.fragment_marketing_content_mine, null, false, component);
+              R.layout.fragment_marketing_content_mine, null, false, component);
     }
 
     /**
      * Uses the shared default component.
      */
     public static FragmentMarketingContentMineBinding inflate(LayoutInflater inflater) {
-      return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+      return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 }

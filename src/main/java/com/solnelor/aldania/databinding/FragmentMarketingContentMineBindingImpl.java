@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,17 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.solnelor.aldania.ui.marketing.content.MarketingContentMineFragment;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import callback.ClickHandler;
 
-import binding.DataBindingComponent;
 
 /**
  * Observes only the header binding. It wires four click sources and sets fixed header texts.
  */
-public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingContentMineBinding implements ClickHandler.Listener {
+public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingContentMineBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
         // There are 7 slots: 0 is the root, 1 is backText, 2 is selectText (both found by tag), 3
         // is the included header and 4–6 are views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3}, new int[] {LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.refresh_layout, 4);
-        sViewsWithIds.put(ViewIds.recycler_view, 5);
-        sViewsWithIds.put(ViewIds.empty_group, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.empty_group, 6);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -69,10 +69,10 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
         setRootTag(root);
 
         // listeners
-        listener4 = new ClickHandler(this, 4);
-        listener2 = new ClickHandler(this, 2);
-        listener3 = new ClickHandler(this, 3);
-        listener1 = new ClickHandler(this, 1);
+        listener4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        listener2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        listener3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        listener1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -173,7 +173,7 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
         this.layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // mFragment is read once per click. With no fragment the click is ignored.
         switch(sourceId) {
             case 1: {

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterCropFragment;
 
-import ng.LayoutIds;
 
-import y6.BindingComponentHolder;
 
 /**
  * View holder for the crop screen layout. The view fields are final and set once by the
@@ -54,7 +56,7 @@ public abstract class FragmentMarketingPosterCropBinding extends ViewDataBinding
     // The parent is null and attachToRoot is false, so the caller must add getRoot() to a
     // container itself.
     return ViewDataBinding.<FragmentMarketingPosterCropBinding>inflateInternal(inflater,
-        LayoutIds.fragment_marketing_poster_crop, null, false, component);
+        R.layout.fragment_marketing_poster_crop, null, false, component);
   }
 
   /**
@@ -62,6 +64,6 @@ public abstract class FragmentMarketingPosterCropBinding extends ViewDataBinding
    * BindingComponentHolder.getDefaultComponent().
    */
   public static FragmentMarketingPosterCropBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

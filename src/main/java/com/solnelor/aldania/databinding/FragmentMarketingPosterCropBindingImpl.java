@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,18 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterCropFragment;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import wg.ClickHandler;
 
-import y6.DataBindingComponent;
 
 /**
  * Binds the crop layout. Header clicks are routed through ClickHandler ids to the current
  * fragment.
  */
-public class FragmentMarketingPosterCropBindingImpl extends FragmentMarketingPosterCropBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterCropBindingImpl extends FragmentMarketingPosterCropBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -29,14 +29,14 @@ public class FragmentMarketingPosterCropBindingImpl extends FragmentMarketingPos
     // The slot count of 6 must equal the count passed to mapBindings. The root is slot 0, and the
     // header include fills slot 1.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1}, new int[] {LayoutIds.layout_header});
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1}, new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
     // Each view id maps to its slot in the bindings array. If a slot number changes, the matching
     // cast in the constructor must change with it.
-    sViewsWithIds.put(ViewIds.crop_frame, 2);
-    sViewsWithIds.put(ViewIds.hint_text, 3);
-    sViewsWithIds.put(ViewIds.crop_check_box, 4);
-    sViewsWithIds.put(ViewIds.crop_title, 5);
+    sViewsWithIds.put(R.id.crop_frame, 2);
+    sViewsWithIds.put(R.id.hint_text, 3);
+    sViewsWithIds.put(R.id.crop_check_box, 4);
+    sViewsWithIds.put(R.id.crop_title, 5);
   }
   // views
   public final LinearLayout rootLayout;
@@ -66,8 +66,8 @@ public class FragmentMarketingPosterCropBindingImpl extends FragmentMarketingPos
 
     setRootTag(root);
     // listeners
-    this.callbackConfirm = new ClickHandler(this, 1);
-    this.callbackCancel = new ClickHandler(this, 2);
+    this.callbackConfirm = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+    this.callbackCancel = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
     // Marks everything dirty, so the first executeBindings installs the header listeners and text.
     invalidateAll();
   }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterEditFragment;
 
-import ng.LayoutIds;
 
-import y6.BindingComponentHolder;
 
 /**
  * View holder for the poster edit layout. The view fields are final; only mFragment is reassigned,
@@ -64,13 +66,13 @@ public abstract class FragmentMarketingPosterEditBinding extends ViewDataBinding
       Object component) {
     // Inflates with no parent and does not attach, so the caller places getRoot() in a container.
     return ViewDataBinding.<FragmentMarketingPosterEditBinding>inflateInternal(inflater,
-        LayoutIds.fragment_marketing_poster_edit, null, false, component);
+        R.layout.fragment_marketing_poster_edit, null, false, component);
   }
 
   /**
    * Delegates to inflateWithComponent with the default component from BindingComponentHolder.
    */
   public static FragmentMarketingPosterEditBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,18 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterEditFragment;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import wg.ClickHandler;
 
-import y6.DataBindingComponent;
 
 /**
  * Binds the poster edit layout. Six ClickHandler ids route the image, edit text, title, preview
  * and header buttons to the fragment.
  */
-public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPosterEditBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPosterEditBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -29,13 +29,13 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
     // The slot count of 9 matches mapBindings below and covers slots 0 to 8. The header include is
     // slot 5.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {5}, new int[] {LayoutIds.layout_header});
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {5}, new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
     // Slots 6 to 8 are found by view id and never get a tag cleared. Slots 1 to 4 carry layout
     // tags that the constructor clears.
-    sViewsWithIds.put(ViewIds.poster_frame, 6);
-    sViewsWithIds.put(ViewIds.edit_group, 7);
-    sViewsWithIds.put(ViewIds.hint_text, 8);
+    sViewsWithIds.put(R.id.poster_frame, 6);
+    sViewsWithIds.put(R.id.edit_group, 7);
+    sViewsWithIds.put(R.id.hint_text, 8);
   }
   // views
   public final RelativeLayout rootLayout;
@@ -75,12 +75,12 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
     setRootTag(root);
     // listeners
-    this.callbackSix = new ClickHandler(this, 6);
-    this.callbackFour = new ClickHandler(this, 4);
-    this.callbackFive = new ClickHandler(this, 5);
-    this.callbackTwo = new ClickHandler(this, 2);
-    this.callbackThree = new ClickHandler(this, 3);
-    this.callbackOne = new ClickHandler(this, 1);
+    this.callbackSix = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
+    this.callbackFour = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+    this.callbackFive = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+    this.callbackTwo = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+    this.callbackThree = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+    this.callbackOne = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
     // Sets the invalidate-all bit, so the first executeBindings wires all six listeners.
     invalidateAll();
   }

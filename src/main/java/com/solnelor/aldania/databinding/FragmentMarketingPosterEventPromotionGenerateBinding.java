@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterEventPromotionGenerateFragment;
 
-import ng.LayoutIds;
 
-import y6.BindingComponentHolder;
 
 /**
  * View holder for the event promotion prompt layout. The views are final; mFragment is set later
@@ -48,7 +50,7 @@ public abstract class FragmentMarketingPosterEventPromotionGenerateBinding exten
   public static FragmentMarketingPosterEventPromotionGenerateBinding inflateWithComponent(
       LayoutInflater inflater, Object component) {
     // Uses a null parent with attachToRoot false, so the caller must attach the returned root.
-    return ViewDataBinding.<FragmentMarketingPosterEventPromotionGenerateBinding>inflateInternal(inflater, LayoutIds.fragment_marketing_poster_event_promotion_generate, null, false, component);
+    return ViewDataBinding.<FragmentMarketingPosterEventPromotionGenerateBinding>inflateInternal(inflater, R.layout.fragment_marketing_poster_event_promotion_generate, null, false, component);
   }
 
   /**
@@ -56,6 +58,6 @@ public abstract class FragmentMarketingPosterEventPromotionGenerateBinding exten
    */
   public static FragmentMarketingPosterEventPromotionGenerateBinding inflate(
       LayoutInflater inflater) {
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,18 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterEventPromotionGenerateFragment;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import wg.ClickHandler;
 
-import y6.DataBindingComponent;
 
 /**
  * Binds the event promotion layout. The title text and the header left button forward to the
  * fragment.
  */
-public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends FragmentMarketingPosterEventPromotionGenerateBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends FragmentMarketingPosterEventPromotionGenerateBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -28,12 +28,12 @@ public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends Fr
   static {
     // Five slots, matching the count passed to mapBindings. The header include is slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {LayoutIds.layout_header});
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {2}, new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
     // promptInput is slot 4 and actionView is slot 3. Both are located by view id rather than by
     // tag.
-    sViewsWithIds.put(ViewIds.hint_text, 3);
-    sViewsWithIds.put(ViewIds.prompt_input, 4);
+    sViewsWithIds.put(R.id.hint_text, 3);
+    sViewsWithIds.put(R.id.prompt_input, 4);
   }
   // views
   public final ConstraintLayout rootLayout;
@@ -62,8 +62,8 @@ public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends Fr
 
     setRootTag(root);
     // listeners
-    this.callbackConfirm = new ClickHandler(this, 1);
-    this.callbackCancel = new ClickHandler(this, 2);
+    this.callbackConfirm = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+    this.callbackCancel = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
     // The first pass sees 0x4 and installs the listeners and the subtitle.
     invalidateAll();
   }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterMoreFragment;
 
-import ng.LayoutIds;
 
-import y6.BindingComponentHolder;
 
 /**
  * View holder for the poster selection list layout. Its views include a PageRefreshLayout wrapping
@@ -61,13 +63,13 @@ public abstract class FragmentMarketingPosterMoreBinding extends ViewDataBinding
       Object component) {
     // The root is returned unattached because the parent is null and attachToRoot is false.
     return ViewDataBinding.<FragmentMarketingPosterMoreBinding>inflateInternal(inflater,
-        LayoutIds.fragment_marketing_poster_more, null, false, component);
+        R.layout.fragment_marketing_poster_more, null, false, component);
   }
 
   /**
    * Uses the component from BindingComponentHolder.getDefaultComponent().
    */
   public static FragmentMarketingPosterMoreBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,18 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterMoreFragment;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import wg.ClickHandler;
 
-import y6.DataBindingComponent;
 
 /**
  * Binds the poster selection layout. The title, count and both header buttons forward to the
  * fragment.
  */
-public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPosterMoreBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPosterMoreBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -28,13 +28,13 @@ public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPos
   static {
     // Eight slots, matching mapBindings. The header include is slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3}, new int[] {LayoutIds.layout_header});
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3}, new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
     // Slots 4 to 7 are found by view id. Slot numbers must match the casts in the constructor.
-    sViewsWithIds.put(ViewIds.refresh_layout, 4);
-    sViewsWithIds.put(ViewIds.recycler_view, 5);
-    sViewsWithIds.put(ViewIds.barrier, 6);
-    sViewsWithIds.put(ViewIds.select_group, 7);
+    sViewsWithIds.put(R.id.refresh_layout, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
+    sViewsWithIds.put(R.id.barrier, 6);
+    sViewsWithIds.put(R.id.select_group, 7);
   }
   // views
   public final ConstraintLayout rootLayout;
@@ -69,10 +69,10 @@ public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPos
 
     setRootTag(root);
     // listeners
-    this.callbackOne = new ClickHandler(this, 1);
-    this.callbackTwo = new ClickHandler(this, 2);
-    this.callbackFour = new ClickHandler(this, 4);
-    this.callbackThree = new ClickHandler(this, 3);
+    this.callbackOne = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+    this.callbackTwo = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+    this.callbackFour = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+    this.callbackThree = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
     // Sets 0x4, so the first pass wires the listeners and the header title.
     invalidateAll();
   }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterProductPromotionGenerateFragment;
 
-import resources.LayoutIds;
 
-import bindingsupport.BindingComponentHolder;
 
 /**
  * Abstract view holder for the product-promotion generate layout. The subclass fills these fields
@@ -81,7 +83,7 @@ public abstract class FragmentMarketingPosterProductPromotionGenerateBinding ext
      */
     public static FragmentMarketingPosterProductPromotionGenerateBinding inflate(LayoutInflater inflater) {
         return inflateWithComponent(inflater,
-                BindingComponentHolder.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +91,7 @@ public abstract class FragmentMarketingPosterProductPromotionGenerateBinding ext
             Object component) {
         // The parent is null and attachToRoot is false, so the caller must add the returned root
         // to its container itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_poster_product_promotion_generate,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_poster_product_promotion_generate,
                 null, false, component);
     }
 }

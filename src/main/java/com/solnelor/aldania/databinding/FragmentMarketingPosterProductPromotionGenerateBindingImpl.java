@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,18 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterProductPromotionGenerateFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingsupport.DataBindingComponent;
 
 /**
  * Concrete binding. It maps 12 view slots, wires three ClickHandler source ids, and sets the
  * header subtitle once per full invalidation.
  */
-public class FragmentMarketingPosterProductPromotionGenerateBindingImpl extends FragmentMarketingPosterProductPromotionGenerateBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterProductPromotionGenerateBindingImpl extends FragmentMarketingPosterProductPromotionGenerateBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,18 +36,18 @@ public class FragmentMarketingPosterProductPromotionGenerateBindingImpl extends 
         sIncludes.setIncludes(
             0, new String[]{"layout_header"},
             new int[]{3},
-            new int[]{LayoutIds.layout_header});
+            new int[]{R.layout.layout_header});
         // These views are found by id and stored at the given slots. Slots 1 and 2 have no entry
         // here and are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.contentContainer, 4);
-        sViewsWithIds.put(ViewIds.previewView, 5);
-        sViewsWithIds.put(ViewIds.productList, 6);
-        sViewsWithIds.put(ViewIds.titleView, 7);
-        sViewsWithIds.put(ViewIds.subtitleView, 8);
-        sViewsWithIds.put(ViewIds.promptEditText, 9);
-        sViewsWithIds.put(ViewIds.actionView, 10);
-        sViewsWithIds.put(ViewIds.tagFlow, 11);
+        sViewsWithIds.put(R.id.contentContainer, 4);
+        sViewsWithIds.put(R.id.previewView, 5);
+        sViewsWithIds.put(R.id.productList, 6);
+        sViewsWithIds.put(R.id.titleView, 7);
+        sViewsWithIds.put(R.id.subtitleView, 8);
+        sViewsWithIds.put(R.id.promptEditText, 9);
+        sViewsWithIds.put(R.id.actionView, 10);
+        sViewsWithIds.put(R.id.tagFlow, 11);
     }
     // views
     public final LinearLayout rootLayout;
@@ -84,9 +84,9 @@ public class FragmentMarketingPosterProductPromotionGenerateBindingImpl extends 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickHandler(this, 1);
-        thirdClickListener = new ClickHandler(this, 3);
-        secondClickListener = new ClickHandler(this, 2);
+        firstClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        thirdClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        secondClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones field initializer with flag 0x4 alone, so the first pass wires the
         // listeners and sets the subtitle.
         invalidateAll();
@@ -194,7 +194,7 @@ public class FragmentMarketingPosterProductPromotionGenerateBindingImpl extends 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Id 1 is the header back arrow and calls navigateBack. Id 2 is the secondary button and
         // calls navigateToNext. Id 3 is the primary button and calls onClickGenerate. An id
         // without a case is ignored.

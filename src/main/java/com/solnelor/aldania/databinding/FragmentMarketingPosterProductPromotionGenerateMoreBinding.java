@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterProductPromotionGenerateMoreFragment;
 
-import resources.LayoutIds;
 
-import bindingsupport.BindingComponentHolder;
 
 /**
  * Abstract view holder for the product-selection layout. The subclass wires the action button and
@@ -48,7 +50,7 @@ public abstract class FragmentMarketingPosterProductPromotionGenerateMoreBinding
             LayoutInflater inflater) {
         // Passes the default binding component from BindingComponentHolder.
         return inflateWithComponent(inflater,
-                BindingComponentHolder.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +58,7 @@ public abstract class FragmentMarketingPosterProductPromotionGenerateMoreBinding
             LayoutInflater inflater, Object component) {
         // Inflated without a parent and not attached. The caller adds the root view to its
         // container.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_poster_product_promotion_generate_more,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_poster_product_promotion_generate_more,
                 null, false, component);
     }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,18 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterProductPromotionGenerateMoreFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingsupport.DataBindingComponent;
 
 /**
  * Concrete binding for the product-selection screen. It has 4 view slots and two ClickHandler ids,
  * and sets the subtitle once per full invalidation.
  */
-public class FragmentMarketingPosterProductPromotionGenerateMoreBindingImpl extends FragmentMarketingPosterProductPromotionGenerateMoreBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterProductPromotionGenerateMoreBindingImpl extends FragmentMarketingPosterProductPromotionGenerateMoreBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class FragmentMarketingPosterProductPromotionGenerateMoreBindingImpl exte
         sIncludes.setIncludes(
             0, new String[]{"layout_header"},
             new int[]{2},
-            new int[]{LayoutIds.layout_header});
+            new int[]{R.layout.layout_header});
         // Only the list is found by id. The action button at slot 1 is found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.productList, 3);
+        sViewsWithIds.put(R.id.productList, 3);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -61,8 +61,8 @@ public class FragmentMarketingPosterProductPromotionGenerateMoreBindingImpl exte
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        secondClickListener = new ClickHandler(this, 2);
-        firstClickListener = new ClickHandler(this, 1);
+        secondClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        firstClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Overrides the all-ones initial flags with only 0x4, so the first pass wires both
         // listeners and the subtitle.
         invalidateAll();
@@ -162,7 +162,7 @@ public class FragmentMarketingPosterProductPromotionGenerateMoreBindingImpl exte
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null fragment or an id without a case leaves the click unhandled.
         switch(sourceId) {
             case 2: {

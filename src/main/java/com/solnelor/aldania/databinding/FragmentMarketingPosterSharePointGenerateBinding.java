@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterSharePointGenerateFragment;
 
-import resources.LayoutIds;
 
-import bindingsupport.BindingComponentHolder;
 
 /**
  * Abstract view holder for the share-point text generation layout. The subclass wires the submit
@@ -58,14 +60,14 @@ public abstract class FragmentMarketingPosterSharePointGenerateBinding extends V
             LayoutInflater inflater) {
         // Passes the default binding component from BindingComponentHolder.
         return inflateWithComponent(inflater,
-                BindingComponentHolder.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMarketingPosterSharePointGenerateBinding inflateWithComponent(
             LayoutInflater inflater, Object component) {
         // No parent and not attached. The caller must add the root view.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_poster_share_point_generate,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_poster_share_point_generate,
                 null, false, component);
     }
 }

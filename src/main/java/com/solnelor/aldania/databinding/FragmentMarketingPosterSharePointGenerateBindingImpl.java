@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,18 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterSharePointGenerateFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingsupport.DataBindingComponent;
 
 /**
  * Concrete binding for share-point generation. It has 6 view slots and two ClickHandler ids, and
  * sets the subtitle once per full invalidation.
  */
-public class FragmentMarketingPosterSharePointGenerateBindingImpl extends FragmentMarketingPosterSharePointGenerateBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterSharePointGenerateBindingImpl extends FragmentMarketingPosterSharePointGenerateBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class FragmentMarketingPosterSharePointGenerateBindingImpl extends Fragme
         sIncludes.setIncludes(
             0, new String[]{"layout_header"},
             new int[]{2},
-            new int[]{LayoutIds.layout_header});
+            new int[]{R.layout.layout_header});
         // The view ids differ from the field names they fill; the slot numbers decide which field
         // each one reaches.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.sharePointFooterView, 3);
-        sViewsWithIds.put(ViewIds.sharePointResultList, 4);
-        sViewsWithIds.put(ViewIds.sharePointEditText, 5);
+        sViewsWithIds.put(R.id.sharePointFooterView, 3);
+        sViewsWithIds.put(R.id.sharePointResultList, 4);
+        sViewsWithIds.put(R.id.sharePointEditText, 5);
     }
     // views
     public final LinearLayout rootLayout;
@@ -68,8 +68,8 @@ public class FragmentMarketingPosterSharePointGenerateBindingImpl extends Fragme
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickHandler(this, 1);
-        secondClickListener = new ClickHandler(this, 2);
+        firstClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        secondClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x4, so the first pass wires the listeners and
         // the subtitle.
         invalidateAll();
@@ -168,7 +168,7 @@ public class FragmentMarketingPosterSharePointGenerateBindingImpl extends Fragme
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // With no fragment set, or an unknown id, the click is ignored.
         switch(sourceId) {
             case 1: {

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterSharePointSelectFragment;
 
-import resources.LayoutIds;
 
-import bindingsupport.BindingComponentHolder;
 
 /**
  * Abstract view holder for the share-point selection layout. The subclass wires the back, select
@@ -56,14 +58,14 @@ public abstract class FragmentMarketingPosterSharePointSelectBinding extends Vie
             LayoutInflater inflater) {
         // Passes the default binding component from BindingComponentHolder.
         return inflateWithComponent(inflater,
-                BindingComponentHolder.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMarketingPosterSharePointSelectBinding inflateWithComponent(
             LayoutInflater inflater, Object component) {
         // Inflated with a null parent and not attached. The caller adds the root view.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_marketing_poster_share_point_select,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_poster_share_point_select,
                 null, false, component);
     }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,18 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnelor.aldania.ui.marketing.poster.MarketingPosterSharePointSelectFragment;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
-import callback.ClickHandler;
 
-import bindingsupport.DataBindingComponent;
 
 /**
  * Concrete binding for share-point selection. It has 6 view slots and three ClickHandler ids, and
  * sets the subtitle once per full invalidation.
  */
-public class FragmentMarketingPosterSharePointSelectBindingImpl extends FragmentMarketingPosterSharePointSelectBinding implements ClickHandler.Listener {
+public class FragmentMarketingPosterSharePointSelectBindingImpl extends FragmentMarketingPosterSharePointSelectBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class FragmentMarketingPosterSharePointSelectBindingImpl extends Fragment
         sIncludes.setIncludes(
             0, new String[]{"layout_header"},
             new int[]{3},
-            new int[]{LayoutIds.layout_header});
+            new int[]{R.layout.layout_header});
         // The footer and the list are found by these ids; the two buttons are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.sharePointSelectFooterView, 4);
-        sViewsWithIds.put(ViewIds.sharePointSelectList, 5);
+        sViewsWithIds.put(R.id.sharePointSelectFooterView, 4);
+        sViewsWithIds.put(R.id.sharePointSelectList, 5);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -67,9 +67,9 @@ public class FragmentMarketingPosterSharePointSelectBindingImpl extends Fragment
         this.selectButton.setTag(null);
         setRootTag(root);
         // listeners
-        thirdClickListener = new ClickHandler(this, 3);
-        firstClickListener = new ClickHandler(this, 1);
-        secondClickListener = new ClickHandler(this, 2);
+        thirdClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        firstClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        secondClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x4, so the first pass wires all three
         // listeners and the subtitle.
         invalidateAll();
@@ -171,7 +171,7 @@ public class FragmentMarketingPosterSharePointSelectBindingImpl extends Fragment
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null fragment or an id without a case drops the click.
         switch(sourceId) {
             case 3: {

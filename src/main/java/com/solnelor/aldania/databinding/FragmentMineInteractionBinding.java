@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import ng.LayoutIds;
 
 /**
  * Abstract binding for the interaction screen: four refresh layouts, each paired with its own
@@ -62,7 +63,7 @@ public abstract class FragmentMineInteractionBinding extends ViewDataBinding {
     public static FragmentMineInteractionBinding inflateWith(LayoutInflater inflater, Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the root view
         // to its own container.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_mine_interaction, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_interaction, null, false, component);
     }
 
     public static FragmentMineInteractionBinding inflate(LayoutInflater inflater) {

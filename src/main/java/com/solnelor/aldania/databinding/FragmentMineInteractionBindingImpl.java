@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,15 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ng.ViewIds;
 
-import wg.ClickHandler;
 
 /**
  * Concrete binding whose only work is routing a back-button click to the fragment's navigateBack.
  * Clicks carry source id 1.
  */
-public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionBinding implements ClickHandler.OnClickListener {
+public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionBinding implements com.solnelor.aldania.generated.callback.OnClickListener.OnClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -24,15 +24,15 @@ public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionB
         // back button, so these take 2 to 10. The constructor casts by these same slots, so both
         // places must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tabLayout, 2);
-        sViewsWithIds.put(ViewIds.refreshLayout4, 3);
-        sViewsWithIds.put(ViewIds.recyclerView4, 4);
-        sViewsWithIds.put(ViewIds.refreshLayout2, 5);
-        sViewsWithIds.put(ViewIds.recyclerView2, 6);
-        sViewsWithIds.put(ViewIds.refreshLayout3, 7);
-        sViewsWithIds.put(ViewIds.recyclerView3, 8);
-        sViewsWithIds.put(ViewIds.refreshLayout1, 9);
-        sViewsWithIds.put(ViewIds.recyclerView1, 10);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.refreshLayout4, 3);
+        sViewsWithIds.put(R.id.recyclerView4, 4);
+        sViewsWithIds.put(R.id.refreshLayout2, 5);
+        sViewsWithIds.put(R.id.recyclerView2, 6);
+        sViewsWithIds.put(R.id.refreshLayout3, 7);
+        sViewsWithIds.put(R.id.recyclerView3, 8);
+        sViewsWithIds.put(R.id.refreshLayout1, 9);
+        sViewsWithIds.put(R.id.recyclerView1, 10);
     }
     /**
      * Starts with every bit set, so the binding counts as pending even before invalidateAll runs.
@@ -66,7 +66,7 @@ public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionB
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Source id 1 is the only id onCallbackClick accepts. No switch is needed.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Sets the all-bindings bit, so the first executeBindings attaches the listener.
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.solnelor.aldania.ui.mine.interaction.MineInteractionSessionFragment;
 
-import ng.LayoutIds;
 
 /**
  * Abstract binding for the session screen. It holds an included header binding, fourteen images,
@@ -157,7 +158,7 @@ public abstract class FragmentMineInteractionSessionBinding extends ViewDataBind
     @Deprecated
     public static FragmentMineInteractionSessionBinding inflateWith(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_mine_interaction_session, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_interaction_session, null, false, component);
     }
 
     public static FragmentMineInteractionSessionBinding inflate(LayoutInflater inflater) {

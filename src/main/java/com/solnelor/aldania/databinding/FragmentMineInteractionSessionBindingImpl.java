@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,16 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import wg.ClickHandler;
 
 /**
  * Concrete session binding. Thirteen click listeners feed onCallbackClick: ids 1 to 12 go to four
  * toggle methods, three views each, and id 13 goes to navigateBack.
  */
-public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInteractionSessionBinding implements ClickHandler.OnClickListener {
+public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInteractionSessionBinding implements com.solnelor.aldania.generated.callback.OnClickListener.OnClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,42 +26,42 @@ public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInter
         sIncludes = new ViewDataBinding.IncludedLayouts(46);
         // The include sits under the view in slot 0. Its binding lands in slot 13 and is inflated
         // from layout_header.
-        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {13}, new int[] {LayoutIds.layout_header});
+        sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {13}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to one slot from 14 to 45. The constructor casts by these numbers, so any
         // change here must be matched there.
-        sViewsWithIds.put(ViewIds.layer_header, 14);
-        sViewsWithIds.put(ViewIds.recyclerView, 15);
-        sViewsWithIds.put(ViewIds.relativeLayout, 16);
-        sViewsWithIds.put(ViewIds.view_line, 17);
-        sViewsWithIds.put(ViewIds.textView_comment_improve, 18);
-        sViewsWithIds.put(ViewIds.textView_comment_look, 19);
-        sViewsWithIds.put(ViewIds.textView_session_type, 20);
-        sViewsWithIds.put(ViewIds.textView_session_status, 21);
-        sViewsWithIds.put(ViewIds.textView_session_date, 22);
-        sViewsWithIds.put(ViewIds.textView_user_name_zero, 23);
-        sViewsWithIds.put(ViewIds.textView_user_category_zero, 24);
-        sViewsWithIds.put(ViewIds.textView_response_duration_zero, 25);
-        sViewsWithIds.put(ViewIds.textView_user_rank_zero, 26);
-        sViewsWithIds.put(ViewIds.textView_response_date_zero, 27);
-        sViewsWithIds.put(ViewIds.textView_user_star_zero, 28);
-        sViewsWithIds.put(ViewIds.textView_response_logic_zero, 29);
-        sViewsWithIds.put(ViewIds.textView_user_useful_zero, 30);
-        sViewsWithIds.put(ViewIds.textView_response_language_zero, 31);
-        sViewsWithIds.put(ViewIds.textView_user_comfort_zero, 32);
-        sViewsWithIds.put(ViewIds.textView_response_structure_zero, 33);
-        sViewsWithIds.put(ViewIds.textView_user_reason_zero, 34);
-        sViewsWithIds.put(ViewIds.textView_response_matching_zero, 35);
-        sViewsWithIds.put(ViewIds.textView_user_regard_zero, 36);
-        sViewsWithIds.put(ViewIds.textView_response_emotional_zero, 37);
-        sViewsWithIds.put(ViewIds.textView_user_attentive_zero, 38);
-        sViewsWithIds.put(ViewIds.textView_response_efficiency_zero, 39);
-        sViewsWithIds.put(ViewIds.textView_user_authentic_zero, 40);
-        sViewsWithIds.put(ViewIds.textView_response_appropriateness_zero, 41);
-        sViewsWithIds.put(ViewIds.textView_user_responsive_zero, 42);
-        sViewsWithIds.put(ViewIds.textView_response_succinctness_zero, 43);
-        sViewsWithIds.put(ViewIds.textView_user_trustworth_zero, 44);
-        sViewsWithIds.put(ViewIds.textView_response_counsel_zero, 45);
+        sViewsWithIds.put(R.id.layer_header, 14);
+        sViewsWithIds.put(R.id.recyclerView, 15);
+        sViewsWithIds.put(R.id.relativeLayout, 16);
+        sViewsWithIds.put(R.id.view_line, 17);
+        sViewsWithIds.put(R.id.textView_comment_improve, 18);
+        sViewsWithIds.put(R.id.textView_comment_look, 19);
+        sViewsWithIds.put(R.id.textView_session_type, 20);
+        sViewsWithIds.put(R.id.textView_session_status, 21);
+        sViewsWithIds.put(R.id.textView_session_date, 22);
+        sViewsWithIds.put(R.id.textView_user_name_zero, 23);
+        sViewsWithIds.put(R.id.textView_user_category_zero, 24);
+        sViewsWithIds.put(R.id.textView_response_duration_zero, 25);
+        sViewsWithIds.put(R.id.textView_user_rank_zero, 26);
+        sViewsWithIds.put(R.id.textView_response_date_zero, 27);
+        sViewsWithIds.put(R.id.textView_user_star_zero, 28);
+        sViewsWithIds.put(R.id.textView_response_logic_zero, 29);
+        sViewsWithIds.put(R.id.textView_user_useful_zero, 30);
+        sViewsWithIds.put(R.id.textView_response_language_zero, 31);
+        sViewsWithIds.put(R.id.textView_user_comfort_zero, 32);
+        sViewsWithIds.put(R.id.textView_response_structure_zero, 33);
+        sViewsWithIds.put(R.id.textView_user_reason_zero, 34);
+        sViewsWithIds.put(R.id.textView_response_matching_zero, 35);
+        sViewsWithIds.put(R.id.textView_user_regard_zero, 36);
+        sViewsWithIds.put(R.id.textView_response_emotional_zero, 37);
+        sViewsWithIds.put(R.id.textView_user_attentive_zero, 38);
+        sViewsWithIds.put(R.id.textView_response_efficiency_zero, 39);
+        sViewsWithIds.put(R.id.textView_user_authentic_zero, 40);
+        sViewsWithIds.put(R.id.textView_response_appropriateness_zero, 41);
+        sViewsWithIds.put(R.id.textView_user_responsive_zero, 42);
+        sViewsWithIds.put(R.id.textView_response_succinctness_zero, 43);
+        sViewsWithIds.put(R.id.textView_user_trustworth_zero, 44);
+        sViewsWithIds.put(R.id.textView_response_counsel_zero, 45);
     }
     /**
      * Starts with every bit set, so the binding is pending before invalidateAll runs.
@@ -164,19 +163,19 @@ public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInter
         // textView20, mapped to toggleChoiceOne. Ids 7 to 9 are layer1, imageView1 and textView1,
         // mapped to toggleChoiceTwo. Ids 10 to 12 are layer2, imageView12 and textView16, mapped
         // to toggleChoiceThree. Id 13 is the header's left click, mapped to navigateBack.
-        this.clickListener1 = new ClickHandler(this, 9);
-        this.clickListener2 = new ClickHandler(this, 5);
-        this.clickListener3 = new ClickHandler(this, 1);
-        this.clickListener4 = new ClickHandler(this, 13);
-        this.clickListener5 = new ClickHandler(this, 10);
-        this.clickListener6 = new ClickHandler(this, 6);
-        this.clickListener7 = new ClickHandler(this, 2);
-        this.clickListener8 = new ClickHandler(this, 7);
-        this.clickListener9 = new ClickHandler(this, 3);
-        this.clickListener10 = new ClickHandler(this, 11);
-        this.clickListener11 = new ClickHandler(this, 8);
-        this.clickListener12 = new ClickHandler(this, 4);
-        this.clickListener13 = new ClickHandler(this, 12);
+        this.clickListener1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 9);
+        this.clickListener2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        this.clickListener3 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        this.clickListener4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 13);
+        this.clickListener5 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 10);
+        this.clickListener6 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
+        this.clickListener7 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        this.clickListener8 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 7);
+        this.clickListener9 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        this.clickListener10 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 11);
+        this.clickListener11 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 8);
+        this.clickListener12 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        this.clickListener13 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 12);
         // Also invalidates the header, so both are fully bound on the first pass.
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.solnelor.aldania.ui.mine.message.MineMessageFragment;
 
-import ng.LayoutIds;
 
 /**
  * Abstract binding for the message screen. It holds an included header, three image and
@@ -87,7 +88,7 @@ public abstract class FragmentMineMessageBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMineMessageBinding inflateWith(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_mine_message, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_message, null, false, component);
     }
 
     public static FragmentMineMessageBinding inflate(LayoutInflater inflater) {

@@ -50,12 +50,12 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
     public final View.OnClickListener mCallback6;
     public final View.OnClickListener mCallback4;
 
-    public FragmentMineMessageBindingImpl(@Nullable y6.c_2 bindingComponent, @NonNull View root) {
+    public FragmentMineMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 18 must match the IncludedLayouts size above, or the highest indices fall
         // outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public FragmentMineMessageBindingImpl(y6.c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentMineMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 means only the included header is observed, as field 0 in
         // onFieldChange. The arguments are positional, so same-typed views that swap places still
         // compile but bind the wrong views.

@@ -32,10 +32,10 @@ public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrde
     public final android.widget.LinearLayout mboundView0;
     public final View.OnClickListener mCallback8;
 
-    public FragmentMineMessageOrderBindingImpl(@Nullable y6.c_2 bindingComponent, @NonNull View root) {
+    public FragmentMineMessageOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FragmentMineMessageOrderBindingImpl(y6.c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentMineMessageOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count of 1 covers only the header, observed as field 0.
         super(bindingComponent, root, 1
             , (com.solnelor.aldania.databinding.LayoutHeaderBinding) bindings[1]

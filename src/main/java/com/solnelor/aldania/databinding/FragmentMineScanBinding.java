@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +19,13 @@ import androidx.camera.view.PreviewView;
 
 import com.king.view.viewfinderview.ViewfinderView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Plain view binding with no variables and no dirty tracking. bind() resolves all four views at
  * once and fails if any is absent.
  */
-public final class FragmentMineScanBinding implements a_2 {
+public final class FragmentMineScanBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -59,7 +61,7 @@ public final class FragmentMineScanBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so layout params come from the parent, then adds the root
         // explicitly. With attachToParent true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.fragment_mine_scan, parent, false);
+        View root = inflater.inflate(R.layout.fragment_mine_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,26 +74,26 @@ public final class FragmentMineScanBinding implements a_2 {
         // The first lookup that returns null breaks out with id still holding that view's id. The
         // exception then names the first missing view, in the order checked.
         missingId: {
-            id = ViewIds.appCompatImageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.appCompatImageView;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageView;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.previewView;
-            PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+            id = R.id.previewView;
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewfinderView;
-            ViewfinderView viewfinderView = (ViewfinderView) b_2.a(rootView, id);
+            id = R.id.viewfinderView;
+            ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
             if (viewfinderView == null) {
                 break missingId;
             }
@@ -104,4 +106,9 @@ public final class FragmentMineScanBinding implements a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

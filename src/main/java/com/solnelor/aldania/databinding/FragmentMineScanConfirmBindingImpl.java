@@ -36,10 +36,10 @@ public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmB
     public final View.OnClickListener mCallback11;
     public final View.OnClickListener mCallback9;
 
-    public FragmentMineScanConfirmBindingImpl(@Nullable y6.c_2 bindingComponent, @NonNull View root) {
+    public FragmentMineScanConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentMineScanConfirmBindingImpl(y6.c_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentMineScanConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count of 1 covers only the header. Arguments are positional, so bindings[2]
         // becomes textViewFirst and bindings[1] becomes textViewSecond.
         super(bindingComponent, root, 1

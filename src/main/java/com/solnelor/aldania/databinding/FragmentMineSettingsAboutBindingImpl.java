@@ -1,24 +1,23 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickHandler;
-import callback.LongClickHandler;
 
-import component.BindingComponent;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Binds the settings about layout and routes clicks to the fragment. Click source ids 1, 2, 3 and
  * 5 go through onClick and id 4 through onLongClick. Each handler reads mFragment at the moment of
  * the click.
  */
-public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAboutBinding implements LongClickHandler.Listener, ClickHandler.Listener {
+public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAboutBinding implements com.solnelor.aldania.generated.callback.OnLongClickListener.Listener, com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,27 +30,27 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
         sIncludes.setIncludes(0, 
             new String[] {"layout_header"},
             new int[] {4},
-            new int[] {LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         // Views found by id fill slots 5 to 21. Slots 0 to 3 are found by their binding tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.main, 5);
-        sViewsWithIds.put(ViewIds.version_name_layout, 6);
-        sViewsWithIds.put(ViewIds.version_name_text, 7);
-        sViewsWithIds.put(ViewIds.version_code_text, 8);
-        sViewsWithIds.put(ViewIds.upgrade_text, 9);
-        sViewsWithIds.put(ViewIds.upgrade_icon, 10);
-        sViewsWithIds.put(ViewIds.main_guideline, 11);
-        sViewsWithIds.put(ViewIds.main_title, 12);
-        sViewsWithIds.put(ViewIds.main_select_layout, 13);
-        sViewsWithIds.put(ViewIds.item_settings, 14);
-        sViewsWithIds.put(ViewIds.feedback_layout, 15);
-        sViewsWithIds.put(ViewIds.line, 16);
-        sViewsWithIds.put(ViewIds.visit_icon, 17);
-        sViewsWithIds.put(ViewIds.visit_text, 18);
-        sViewsWithIds.put(ViewIds.main_select_guideline, 19);
-        sViewsWithIds.put(ViewIds.statement_layout, 20);
-        sViewsWithIds.put(ViewIds.privacy_layout, 21);
+        sViewsWithIds.put(R.id.main, 5);
+        sViewsWithIds.put(R.id.version_name_layout, 6);
+        sViewsWithIds.put(R.id.version_name_text, 7);
+        sViewsWithIds.put(R.id.version_code_text, 8);
+        sViewsWithIds.put(R.id.upgrade_text, 9);
+        sViewsWithIds.put(R.id.upgrade_icon, 10);
+        sViewsWithIds.put(R.id.main_guideline, 11);
+        sViewsWithIds.put(R.id.main_title, 12);
+        sViewsWithIds.put(R.id.main_select_layout, 13);
+        sViewsWithIds.put(R.id.item_settings, 14);
+        sViewsWithIds.put(R.id.feedback_layout, 15);
+        sViewsWithIds.put(R.id.line, 16);
+        sViewsWithIds.put(R.id.visit_icon, 17);
+        sViewsWithIds.put(R.id.visit_text, 18);
+        sViewsWithIds.put(R.id.main_select_guideline, 19);
+        sViewsWithIds.put(R.id.statement_layout, 20);
+        sViewsWithIds.put(R.id.privacy_layout, 21);
     }
     // click listeners
     @NonNull
@@ -70,12 +69,12 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentMineSettingsAboutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMineSettingsAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 22 has to match the size given to sIncludes, or the slot indices below fall
         // outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public FragmentMineSettingsAboutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMineSettingsAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included header, observed as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Barrier) bindings[16]
@@ -110,11 +109,11 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
         this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mOnLongClickListener = new LongClickHandler(this, 4);
-        this.mHotlineClickListener = new ClickHandler(this, 2);
-        this.mNavigateUpClickListener = new ClickHandler(this, 5);
-        this.mUpgradeClickListener = new ClickHandler(this, 3);
-        this.mWebsiteClickListener = new ClickHandler(this, 1);
+        this.mOnLongClickListener = new com.solnelor.aldania.generated.callback.OnLongClickListener(this, 4);
+        this.mHotlineClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        this.mNavigateUpClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 5);
+        this.mUpgradeClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        this.mWebsiteClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Runs last so the listeners above exist before the first executeBindings attaches them.
         invalidateAll();
     }
@@ -205,7 +204,7 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
      * returns what onLongClickUpgrade returns.
      */
     @Override
-    public final boolean onLongClick(int sourceId, android.view.View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.solnelor.aldania.ui.mine.settings.MineSettingsAboutFragment fragmentOnLongClickUpgradeAndroidViewViewOnLongClickListener = mFragment;
         // fragment != null
@@ -221,7 +220,7 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A source id without a case, including 4, is ignored. A null fragment makes every click a
         // no-op.
         switch(sourceId) {

@@ -1,14 +1,16 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponentHolder;
 
-import res.LayoutIds;
 
 /**
  * Base for the role settings layout. The subclass passes each view from its bindings array, and
@@ -100,11 +102,11 @@ public abstract class FragmentMineSettingsRoleBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable com.solnelor.aldania.ui.mine.settings.MineSettingsRoleFragment Fragment);
     @NonNull
     public static FragmentMineSettingsRoleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static FragmentMineSettingsRoleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentMineSettingsRoleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_mine_settings_role, null, false, component);
+        return (FragmentMineSettingsRoleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_settings_role, null, false, component);
     }
 }

@@ -1,22 +1,22 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickHandler;
 
-import component.BindingComponent;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Binds the role settings layout. Click source 1 calls onClickReset on the fragment and source 2
  * calls navigateBack.
  */
-public class FragmentMineSettingsRoleBindingImpl extends FragmentMineSettingsRoleBinding implements ClickHandler.Listener {
+public class FragmentMineSettingsRoleBindingImpl extends FragmentMineSettingsRoleBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,23 +29,23 @@ public class FragmentMineSettingsRoleBindingImpl extends FragmentMineSettingsRol
         sIncludes.setIncludes(0, 
             new String[] {"layout_header"},
             new int[] {2},
-            new int[] {LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         // Views found by id fill slots 3 to 16. Slots 0 and 1 are found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.divider, 3);
-        sViewsWithIds.put(ViewIds.main_avatar_image, 4);
-        sViewsWithIds.put(ViewIds.main_name_edit_button, 5);
-        sViewsWithIds.put(ViewIds.main_detail_more_button, 6);
-        sViewsWithIds.put(ViewIds.label_reset, 7);
-        sViewsWithIds.put(ViewIds.label_public, 8);
-        sViewsWithIds.put(ViewIds.value_public, 9);
-        sViewsWithIds.put(ViewIds.hint_public, 10);
-        sViewsWithIds.put(ViewIds.value_reset, 11);
-        sViewsWithIds.put(ViewIds.detail_reset, 12);
-        sViewsWithIds.put(ViewIds.tip_reset, 13);
-        sViewsWithIds.put(ViewIds.status_reset, 14);
-        sViewsWithIds.put(ViewIds.note_reset, 15);
-        sViewsWithIds.put(ViewIds.action_reset, 16);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.main_avatar_image, 4);
+        sViewsWithIds.put(R.id.main_name_edit_button, 5);
+        sViewsWithIds.put(R.id.main_detail_more_button, 6);
+        sViewsWithIds.put(R.id.label_reset, 7);
+        sViewsWithIds.put(R.id.label_public, 8);
+        sViewsWithIds.put(R.id.value_public, 9);
+        sViewsWithIds.put(R.id.hint_public, 10);
+        sViewsWithIds.put(R.id.value_reset, 11);
+        sViewsWithIds.put(R.id.detail_reset, 12);
+        sViewsWithIds.put(R.id.tip_reset, 13);
+        sViewsWithIds.put(R.id.status_reset, 14);
+        sViewsWithIds.put(R.id.note_reset, 15);
+        sViewsWithIds.put(R.id.action_reset, 16);
     }
     // views
     @NonNull
@@ -61,10 +61,10 @@ public class FragmentMineSettingsRoleBindingImpl extends FragmentMineSettingsRol
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentMineSettingsRoleBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMineSettingsRoleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public FragmentMineSettingsRoleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMineSettingsRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the included header at local field id 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -91,8 +91,8 @@ public class FragmentMineSettingsRoleBindingImpl extends FragmentMineSettingsRol
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mNavigateBackClickListener = new ClickHandler(this, 2);
-        this.mResetClickListener = new ClickHandler(this, 1);
+        this.mNavigateBackClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        this.mResetClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Runs last so the listeners exist when the first executeBindings attaches them.
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class FragmentMineSettingsRoleBindingImpl extends FragmentMineSettingsRol
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // An unknown source id or a null fragment makes the click a no-op.
         switch(sourceId) {
             case 1: {

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -7,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponentHolder;
 
-import res.LayoutIds;
 
 /**
  * Base for the wallet layout: an included header and a WebView, plus the fragment that receives
@@ -36,11 +38,11 @@ public abstract class FragmentMineWalletBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable com.solnelor.aldania.ui.mine.wallet.MineWalletFragment Fragment);
     @NonNull
     public static FragmentMineWalletBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static FragmentMineWalletBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentMineWalletBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_mine_wallet, null, false, component);
+        return (FragmentMineWalletBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_wallet, null, false, component);
     }
 }

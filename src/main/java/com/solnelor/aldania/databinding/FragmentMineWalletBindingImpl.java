@@ -1,22 +1,22 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickHandler;
 
-import component.BindingComponent;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Binds the wallet layout. Its single click listener sends the header's left button to the
  * fragment's handleBack.
  */
-public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding implements ClickHandler.Listener {
+public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,9 +29,9 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding imp
         sIncludes.setIncludes(0, 
             new String[] {"layout_header"},
             new int[] {1},
-            new int[] {LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.wallet_web_view, 2);
+        sViewsWithIds.put(R.id.wallet_web_view, 2);
     }
     // views
     @NonNull
@@ -45,10 +45,10 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding imp
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentMineWalletBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMineWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FragmentMineWalletBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMineWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.solnelor.aldania.databinding.LayoutHeaderBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
@@ -58,7 +58,7 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding imp
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mBackClickListener = new ClickHandler(this, 1);
+        this.mBackClickListener = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Runs last so mBackClickListener exists before the first bind attaches it.
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;

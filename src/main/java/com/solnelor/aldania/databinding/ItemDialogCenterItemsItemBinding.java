@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +13,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binder.BindingHolder;
-import binder.ViewFinder;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * A view holder for the {@link LayoutIds#item_dialog_center_items_item} layout.
  */
-public final class ItemDialogCenterItemsItemBinding implements BindingHolder {
+public final class ItemDialogCenterItemsItemBinding implements ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -51,7 +53,7 @@ public final class ItemDialogCenterItemsItemBinding implements BindingHolder {
     public static ItemDialogCenterItemsItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_dialog_center_items_item, parent, false);
+        View root = inflater.inflate(R.layout.item_dialog_center_items_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,14 +69,14 @@ public final class ItemDialogCenterItemsItemBinding implements BindingHolder {
             // A root that is not a ConstraintLayout fails here with ClassCastException.
             androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-            id = ViewIds.icon_image;
-            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) ViewFinder.findById(rootView, id);
+            id = R.id.icon_image;
+            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_text;
-            androidx.appcompat.widget.AppCompatTextView titleText = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findById(rootView, id);
+            id = R.id.title_text;
+            androidx.appcompat.widget.AppCompatTextView titleText = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

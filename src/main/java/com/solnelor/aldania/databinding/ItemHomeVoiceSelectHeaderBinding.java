@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +11,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binder.BindingHolder;
 
-import res.LayoutIds;
 
 /**
  * A view holder for the {@link LayoutIds#item_home_voice_select_header} layout.
  */
-public final class ItemHomeVoiceSelectHeaderBinding implements BindingHolder {
+public final class ItemHomeVoiceSelectHeaderBinding implements ViewBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rootView;
@@ -41,7 +43,7 @@ public final class ItemHomeVoiceSelectHeaderBinding implements BindingHolder {
     @NonNull
     public static ItemHomeVoiceSelectHeaderBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_home_voice_select_header, parent, false);
+        View root = inflater.inflate(R.layout.item_home_voice_select_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +13,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binder.BindingHolder;
-import binder.ViewFinder;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * A view holder for the {@link LayoutIds#item_home_voice_select_voice} layout.
  */
-public final class ItemHomeVoiceSelectVoiceBinding implements BindingHolder {
+public final class ItemHomeVoiceSelectVoiceBinding implements ViewBinding {
 
     @NonNull
     public final android.widget.LinearLayout rootView;
@@ -58,7 +60,7 @@ public final class ItemHomeVoiceSelectVoiceBinding implements BindingHolder {
     @NonNull
     public static ItemHomeVoiceSelectVoiceBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_home_voice_select_voice, parent, false);
+        View root = inflater.inflate(R.layout.item_home_voice_select_voice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,21 +76,21 @@ public final class ItemHomeVoiceSelectVoiceBinding implements BindingHolder {
             // rootLayout is the root itself, so it is never looked up and never missing.
             android.widget.LinearLayout rootLayout = (android.widget.LinearLayout) rootView;
 
-            id = ViewIds.voice_icon;
-            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) ViewFinder.findById(rootView, id);
+            id = R.id.voice_icon;
+            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             // firstOption is the view with id title_text.
-            id = ViewIds.title_text;
-            androidx.appcompat.widget.AppCompatCheckedTextView firstOption = (androidx.appcompat.widget.AppCompatCheckedTextView) ViewFinder.findById(rootView, id);
+            id = R.id.title_text;
+            androidx.appcompat.widget.AppCompatCheckedTextView firstOption = (androidx.appcompat.widget.AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstOption == null) {
                 break missingId;
             }
 
-            id = ViewIds.second_option;
-            androidx.appcompat.widget.AppCompatCheckedTextView secondOption = (androidx.appcompat.widget.AppCompatCheckedTextView) ViewFinder.findById(rootView, id);
+            id = R.id.second_option;
+            androidx.appcompat.widget.AppCompatCheckedTextView secondOption = (androidx.appcompat.widget.AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondOption == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +11,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binder.BindingHolder;
 
-import res.LayoutIds;
 
 /**
  * A view holder for the {@link LayoutIds#item_knowledge_profile_edit_character_character} layout.
  */
-public final class ItemKnowledgeProfileEditCharacterCharacterBinding implements BindingHolder {
+public final class ItemKnowledgeProfileEditCharacterCharacterBinding implements ViewBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rootView;
@@ -42,7 +44,7 @@ public final class ItemKnowledgeProfileEditCharacterCharacterBinding implements 
     @NonNull
     public static ItemKnowledgeProfileEditCharacterCharacterBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_knowledge_profile_edit_character_character, parent, false);
+        View root = inflater.inflate(R.layout.item_knowledge_profile_edit_character_character, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

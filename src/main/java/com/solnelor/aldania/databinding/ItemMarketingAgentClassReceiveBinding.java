@@ -1,16 +1,18 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponentHolder;
 
 import app.socket.message.Receive;
 
-import res.LayoutIds;
 
 /**
  * Data-binding base for the received-message row. The concrete subclass fills textView from item
@@ -31,23 +33,23 @@ public abstract class ItemMarketingAgentClassReceiveBinding extends ViewDataBind
      * Binds a view that is already inflated, using the shared default binding component.
      */
     public static ItemMarketingAgentClassReceiveBinding bind(View view) {
-        return bindWith(view, BindingComponentHolder.getDefaultComponent());
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemMarketingAgentClassReceiveBinding bindWith(View view, Object obj) {
-        return (ItemMarketingAgentClassReceiveBinding) ViewDataBinding.bind(obj, view, LayoutIds.item_marketing_agent_class_receive);
+        return (ItemMarketingAgentClassReceiveBinding) ViewDataBinding.bind(obj, view, R.layout.item_marketing_agent_class_receive);
     }
 
     @Deprecated
     public static ItemMarketingAgentClassReceiveBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and leaves the view unattached, so the caller must add the root
         // to a container.
-        return (ItemMarketingAgentClassReceiveBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.item_marketing_agent_class_receive, null, false, obj);
+        return (ItemMarketingAgentClassReceiveBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_marketing_agent_class_receive, null, false, obj);
     }
 
     public static ItemMarketingAgentClassReceiveBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWith(layoutInflater, BindingComponentHolder.getDefaultComponent());
+        return inflateWith(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
 }

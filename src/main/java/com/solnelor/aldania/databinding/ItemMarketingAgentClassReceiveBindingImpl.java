@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,9 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
-import bindingsupport.DataBindingComponent;
 
 import app.socket.message.Receive;
 
@@ -116,7 +118,7 @@ public class ItemMarketingAgentClassReceiveBindingImpl extends ItemMarketingAgen
         }
         if (0 != (dirtyFlags & 3)) {
             // Either dirty bit triggers a write. A null item sets the text to null.
-            TextBindingAdapter.setText(textView, message);
+            TextViewBindingAdapter.setText(textView, message);
         }
     }
 

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for the sent-message row: a frame root with one text view.
@@ -28,7 +30,7 @@ public final class ItemMarketingAgentClassSendBinding implements ViewBinding {
     }
 
     public static ItemMarketingAgentClassSendBinding bind(View view) {
-        int id = ViewIds.text_view;
+        int id = R.id.text_view;
         // If the child is missing, this throws a NullPointerException naming its resource instead
         // of returning a partial binding.
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
@@ -50,10 +52,15 @@ public final class ItemMarketingAgentClassSendBinding implements ViewBinding {
     ) {
         // The parent is passed only so the root gets layout params from it. Attaching happens
         // separately, and viewGroup must be non-null when bl is true.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_agent_class_send, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_agent_class_send, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for the knowledge-point type row. rootView and layout hold the same
@@ -51,13 +53,13 @@ public final class ItemMarketingContentKnowledgePointGenerateTypeBinding impleme
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Children are checked in this order: image, name, type. id is updated before each lookup,
         // so the exception names the first missing one.
-        int id = ViewIds.image_view;
+        int id = R.id.image_view;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = ViewIds.name_text;
+            id = R.id.name_text;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
-                id = ViewIds.type_text;
+                id = R.id.type_text;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView2 != null) {
                     return new ItemMarketingContentKnowledgePointGenerateTypeBinding(
@@ -80,7 +82,7 @@ public final class ItemMarketingContentKnowledgePointGenerateTypeBinding impleme
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_content_knowledge_point_generate_type, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_content_knowledge_point_generate_type, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }

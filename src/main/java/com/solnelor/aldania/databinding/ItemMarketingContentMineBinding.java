@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for a "mine" content row: check box, image, three texts and two plain views.
@@ -59,30 +61,30 @@ public final class ItemMarketingContentMineBinding implements ViewBinding {
     public static ItemMarketingContentMineBinding bind(View view) {
         // Lookups run in this order: check box, image, title, content, count, divider, bottom
         // line. id always holds the current one, so the exception names the first view missing.
-        int id = ViewIds.check_box;
+        int id = R.id.check_box;
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (appCompatCheckBox != null) {
             // The root cast comes after the check box lookup. A missing check box is therefore
             // reported before a wrong root type can throw.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = ViewIds.image_view;
+            id = R.id.image_view;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                id = ViewIds.title_text;
+                id = R.id.title_text;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
-                    id = ViewIds.content_text;
+                    id = R.id.content_text;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {
-                        id = ViewIds.count_text;
+                        id = R.id.count_text;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView3 != null) {
-                            id = ViewIds.divider;
+                            id = R.id.divider;
                             // Divider and bottom line are taken as plain Views, so any view type
                             // with those ids is accepted.
                             View view2 = ViewBindings.findChildViewById(view, id);
                             if (view2 != null) {
-                                id = ViewIds.bottom_line;
+                                id = R.id.bottom_line;
                                 View view3 = ViewBindings.findChildViewById(view, id);
                                 if (view3 != null) {
                                     return new ItemMarketingContentMineBinding(
@@ -108,10 +110,15 @@ public final class ItemMarketingContentMineBinding implements ViewBinding {
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_content_mine, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_content_mine, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,14 +1,16 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import binding.ViewBinding;
 
-import res.LayoutIds;
 
 /**
  * View binding whose whole layout is one checked text view. rootView and checkedTextView are the
@@ -53,7 +55,7 @@ public final class ItemMarketingGenerateCommonBinding implements ViewBinding {
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_generate_common, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_generate_common, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for a product tile with image, mask and overlay views. rootView and layout are the
@@ -44,13 +46,13 @@ public final class ItemMarketingGenerateProductBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // These are the same ids as the promotion tiles, but picture_view is cast to
         // AppCompatImageView here. Each layout must declare the matching type.
-        int id = ViewIds.picture_view;
+        int id = R.id.picture_view;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = ViewIds.mask;
+            id = R.id.mask;
             View view2 = ViewBindings.findChildViewById(view, id);
             if (view2 != null) {
-                id = ViewIds.overlay;
+                id = R.id.overlay;
                 View view3 = ViewBindings.findChildViewById(view, id);
                 if (view3 != null) {
                     return new ItemMarketingGenerateProductBinding(
@@ -72,10 +74,15 @@ public final class ItemMarketingGenerateProductBinding implements ViewBinding {
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_generate_product, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_generate_product, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

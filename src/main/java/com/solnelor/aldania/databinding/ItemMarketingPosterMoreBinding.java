@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for a poster tile with a check box and an ImageFilterView. rootView and layout are
@@ -41,13 +43,13 @@ public final class ItemMarketingPosterMoreBinding implements ViewBinding {
     public static ItemMarketingPosterMoreBinding bind(View view) {
         // The check box is looked up first, then the picture. id tracks the current lookup, so the
         // exception names the first missing view.
-        int id = ViewIds.check_box;
+        int id = R.id.check_box;
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (appCompatCheckBox != null) {
             // The root cast runs only after the check box is found, so a missing check box is
             // reported first.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = ViewIds.picture_view;
+            id = R.id.picture_view;
             ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (imageFilterView != null) {
                 return new ItemMarketingPosterMoreBinding(
@@ -67,10 +69,15 @@ public final class ItemMarketingPosterMoreBinding implements ViewBinding {
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_poster_more, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_poster_more, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for a poster promotion tile: an ImageFilterView plus mask and overlay views.
@@ -44,15 +46,15 @@ public final class ItemMarketingPosterProductPromotionGenerateBinding implements
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Lookups run picture, mask, overlay. id always holds the one being checked, so the
         // exception names the first missing view.
-        int id = ViewIds.picture_view;
+        int id = R.id.picture_view;
         // picture_view is cast to ImageFilterView, so this layout must declare it with that type
         // or the cast throws.
         ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (imageFilterView != null) {
-            id = ViewIds.mask;
+            id = R.id.mask;
             View view2 = ViewBindings.findChildViewById(view, id);
             if (view2 != null) {
-                id = ViewIds.overlay;
+                id = R.id.overlay;
                 View view3 = ViewBindings.findChildViewById(view, id);
                 if (view3 != null) {
                     return new ItemMarketingPosterProductPromotionGenerateBinding(
@@ -72,10 +74,15 @@ public final class ItemMarketingPosterProductPromotionGenerateBinding implements
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_poster_product_promotion_generate, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_poster_product_promotion_generate, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

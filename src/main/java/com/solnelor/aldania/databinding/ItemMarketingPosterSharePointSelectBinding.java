@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for a share-point option row: a text plus a separator view. rootView and layout are
@@ -45,10 +47,10 @@ public final class ItemMarketingPosterSharePointSelectBinding implements ViewBin
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // type_text is looked up before separator. id tracks the current lookup, so the exception
         // names whichever is missing first.
-        int id = ViewIds.type_text;
+        int id = R.id.type_text;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
-            id = ViewIds.separator;
+            id = R.id.separator;
             // The separator is taken as a plain View, so any view type with that id is accepted.
             View view2 = ViewBindings.findChildViewById(view, id);
             if (view2 != null) {
@@ -69,7 +71,7 @@ public final class ItemMarketingPosterSharePointSelectBinding implements ViewBin
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl
     ) {
         // The parent only supplies layout params. With bl true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.item_marketing_poster_share_point_select, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_marketing_poster_share_point_select, viewGroup, false);
         if (bl) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * View binding for item_mine_interaction_common. bind either fills every field with a non-null
  * view or throws, so no field is ever left null.
  */
-public final class ItemMineInteractionCommonBinding implements a_2 {
+public final class ItemMineInteractionCommonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,7 +82,7 @@ public final class ItemMineInteractionCommonBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. The view is added afterwards only when attachToParent
     // is true, and in that case parent must be non-null.
-    View root = inflater.inflate(LayoutIds.item_mine_interaction_common, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_interaction_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,8 +95,8 @@ public final class ItemMineInteractionCommonBinding implements a_2 {
     // id is written before each lookup, so after a break it still holds the id of the first view
     // that came back null. Later lookups are never tried.
     missingId: {
-      id = ViewIds.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -104,44 +106,44 @@ public final class ItemMineInteractionCommonBinding implements a_2 {
       // ConstraintLayout fails here with ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.icon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.titleText;
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.contentText;
-      AppCompatTextView contentText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.contentText;
+      AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = ViewIds.timeText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.timeText;
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.countText;
-      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.countText;
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusText;
-      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.statusText;
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -153,5 +155,10 @@ public final class ItemMineInteractionCommonBinding implements a_2 {
     // view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +16,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * View binding for item_mine_interaction_message. bind either fills every field or throws.
  */
-public final class ItemMineInteractionMessageBinding implements a_2 {
+public final class ItemMineInteractionMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +66,7 @@ public final class ItemMineInteractionMessageBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater. The view is added afterwards instead, which
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_mine_interaction_message, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_interaction_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,32 +83,32 @@ public final class ItemMineInteractionMessageBinding implements a_2 {
       // a ConstraintLayout fails with ClassCastException rather than the missing-view error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.icon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.titleText;
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.bodyText;
-      AppCompatTextView bodyText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.bodyText;
+      AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.statusText;
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -117,5 +119,10 @@ public final class ItemMineInteractionMessageBinding implements a_2 {
     // Reached only by a break out of the labeled block.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +16,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * View binding for item_mine_interaction_session_message. getRoot returns the same
  * ConstraintLayout that is held in contentLayout.
  */
-public final class ItemMineInteractionSessionMessageBinding implements a_2 {
+public final class ItemMineInteractionSessionMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +63,7 @@ public final class ItemMineInteractionSessionMessageBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. When attachToParent is true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(LayoutIds.item_mine_interaction_session_message, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_interaction_session_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,20 +80,20 @@ public final class ItemMineInteractionSessionMessageBinding implements a_2 {
       // here with ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.avatar;
-      ImageFilterView avatar = (ImageFilterView) b_2.a(rootView, id);
+      id = R.id.avatar;
+      ImageFilterView avatar = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
-      ImageFilterView image = (ImageFilterView) b_2.a(rootView, id);
+      id = R.id.image;
+      ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.text;
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +15,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * View binding for item_mine_message_message. The id looked up for each field is set in bind and
  * is not always the field's own name, so change layout ids and bind together.
  */
-public final class ItemMineMessageMessageBinding implements a_2 {
+public final class ItemMineMessageMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +66,7 @@ public final class ItemMineMessageMessageBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. addView runs only when attachToParent is true, and
     // then it needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_mine_message_message, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_message_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +79,38 @@ public final class ItemMineMessageMessageBinding implements a_2 {
     // Lookups run in field order and id is assigned before each one, so the exception names the
     // first view that was not found.
     missingId: {
-      id = ViewIds.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.nameText;
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.addressText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.addressText;
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.phoneText;
-      AppCompatTextView contentText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.phoneText;
+      AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = ViewIds.remarkText;
-      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.remarkText;
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.totalText;
-      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.totalText;
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.actionText;
-      AppCompatTextView actionText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.actionText;
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
@@ -122,5 +124,10 @@ public final class ItemMineMessageMessageBinding implements a_2 {
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * View binding for item_mine_message_order: sixteen child views plus the root, all required.
  * Several fields take their view from an id with a different name, for example titleText from
  * headerText and divider from itemDivider. Change layout ids and bind together.
  */
-public final class ItemMineMessageOrderBinding implements a_2 {
+public final class ItemMineMessageOrderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -110,7 +112,7 @@ public final class ItemMineMessageOrderBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, so parent only supplies layout params. addView follows when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_mine_message_order, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_message_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,98 +125,98 @@ public final class ItemMineMessageOrderBinding implements a_2 {
     // Each step writes id before its lookup. A break therefore leaves id on the first view that
     // came back null, and the lookups after it are never tried.
     missingId: {
-      id = ViewIds.headerText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.headerText;
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.orderTimeText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.orderTimeText;
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
-      AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.priceText;
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.quantityText;
-      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.quantityText;
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.orderStatusText;
-      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.orderStatusText;
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.nameText;
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.addressText;
-      AppCompatTextView addressText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.addressText;
+      AppCompatTextView addressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = ViewIds.phoneText;
-      AppCompatTextView phoneText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.phoneText;
+      AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = ViewIds.remarkText;
-      AppCompatTextView remarkText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.remarkText;
+      AppCompatTextView remarkText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = ViewIds.amountText;
-      AppCompatTextView amountText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.amountText;
+      AppCompatTextView amountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = ViewIds.discountText;
-      AppCompatTextView discountText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.discountText;
+      AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = ViewIds.totalText;
-      AppCompatTextView totalText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.totalText;
+      AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = ViewIds.actionText;
-      AppCompatTextView actionText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.actionText;
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeText;
-      AppCompatTextView badgeText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.badgeText;
+      AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = ViewIds.itemDivider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.itemDivider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -230,5 +232,10 @@ public final class ItemMineMessageOrderBinding implements a_2 {
     // Reached only through a break from the block above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

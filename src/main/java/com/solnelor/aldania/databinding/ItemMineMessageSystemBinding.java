@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +19,13 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ng.ViewIds;
-import ng.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * View binding for item_mine_message_system. Besides text and image views it holds two
  * ConstraintLayout helpers, a Barrier and a Group, plus a Space. bind requires all of them.
  */
-public final class ItemMineMessageSystemBinding implements a_2 {
+public final class ItemMineMessageSystemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +88,7 @@ public final class ItemMineMessageSystemBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. addView follows only when attachToParent is true, and then
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.item_mine_message_system, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_message_system, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,64 +101,64 @@ public final class ItemMineMessageSystemBinding implements a_2 {
     // id is set before each lookup, so a break leaves it naming the missing view. The helpers are
     // looked up first, so a missing barrier or group is reported before any text view.
     missingId: {
-      id = ViewIds.systemBarrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      id = R.id.systemBarrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.group;
+      id = R.id.group;
       // Barrier and Group are looked up by id like ordinary views. If the view found has another
       // type, this cast throws ClassCastException rather than the missing-view error.
-      Group group = (Group) b_2.a(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = ViewIds.systemIcon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.systemIcon;
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.badge;
-      AppCompatImageView badge = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.badge;
+      AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ViewIds.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      id = R.id.spacer;
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.titleText;
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.systemTimeText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.systemTimeText;
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.descriptionText;
-      AppCompatTextView contentText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.descriptionText;
+      AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = ViewIds.totalText;
-      AppCompatTextView actionText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.totalText;
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ViewIds.itemDivider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.itemDivider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -168,5 +170,10 @@ public final class ItemMineMessageSystemBinding implements a_2 {
     // Reached only through a break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,9 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,9 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import ng.LayoutIds;
 
-import y6.BindingComponentHolder;
 
 /**
  * Header 布局的 DataBinding 基类。
@@ -61,14 +63,14 @@ public abstract class LayoutHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the root is not attached and its layout_ attributes are
     // not applied.
-    return ViewDataBinding.<LayoutHeaderBinding>inflateInternal(inflater, LayoutIds.layout_header, null, false, component);
+    return ViewDataBinding.<LayoutHeaderBinding>inflateInternal(inflater, R.layout.layout_header, null, false, component);
   }
 
   @NonNull
   public static LayoutHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from BindingComponentHolder.getDefaultComponent(). The deprecated
     // overload is the one that takes a component explicitly.
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setTitleText(@Nullable CharSequence value);

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * View binding for layout_marketing_poster_business_introduction_03. All ten child views are
@@ -92,7 +92,7 @@ public final class LayoutMarketingPosterBusinessIntroduction03Binding implements
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it, and attaching is done
         // below. attachToParent true with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(LayoutIds.layout_marketing_poster_business_introduction_03, parent, false);
+        View root = inflater.inflate(R.layout.layout_marketing_poster_business_introduction_03, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,61 +106,61 @@ public final class LayoutMarketingPosterBusinessIntroduction03Binding implements
         // id still holding its id. If every view up to image_view_3 exists but text_view does not,
         // the error names text_view and divider_view is never searched.
         missingId: {
-            id = ViewIds.edit_text_1;
+            id = R.id.edit_text_1;
             AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
             if (editText1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_text_2;
+            id = R.id.edit_text_2;
             AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
             if (editText2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_text_3;
+            id = R.id.edit_text_3;
             AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
             if (editText3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_text_4;
+            id = R.id.edit_text_4;
             AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
             if (editText4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_text_5;
+            id = R.id.edit_text_5;
             AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
             if (editText5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_view_1;
+            id = R.id.image_view_1;
             AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_view_2;
+            id = R.id.image_view_2;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_view_3;
+            id = R.id.image_view_3;
             AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_view;
+            id = R.id.text_view;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binding for the painter 01 story poster layout. Instances built through bind always hold every
  * view below, because any null lookup throws instead.
  */
-public final class LayoutMarketingPosterPersonalStoryPainter01Binding implements a_2 {
+public final class LayoutMarketingPosterPersonalStoryPainter01Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
@@ -86,7 +88,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter01Binding implements
    * Returns the same object as rootView, the top view of the inflated layout.
    */
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -101,7 +103,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter01Binding implements
     // Always inflated detached, so the add below happens only when asked for; parent still
     // supplies the layout params. If attachToParent is true, parent must not be null or addView
     // fails.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_personal_story_painter_01, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_personal_story_painter_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,89 +114,89 @@ public final class LayoutMarketingPosterPersonalStoryPainter01Binding implements
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.painter01StoryInput;
+      id = R.id.painter01StoryInput;
       // A view of another type under this id throws ClassCastException rather than the
       // missing-view error.
-      AppCompatEditText editText1 = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editText1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput01;
-      AppCompatEditText editText2 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput01;
+      AppCompatEditText editText2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput02;
-      AppCompatEditText editText3 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput02;
+      AppCompatEditText editText3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput03;
-      AppCompatEditText editText4 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput03;
+      AppCompatEditText editText4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput04;
-      AppCompatEditText editText5 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput04;
+      AppCompatEditText editText5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput05;
-      AppCompatEditText editText6 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput05;
+      AppCompatEditText editText6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput06;
-      AppCompatEditText editText7 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput06;
+      AppCompatEditText editText7 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput07;
-      AppCompatEditText editText8 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput07;
+      AppCompatEditText editText8 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput08;
-      AppCompatEditText editText9 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput08;
+      AppCompatEditText editText9 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyImage1;
-      AppCompatImageView imageView1 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.storyImage1;
+      AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyImage2;
-      AppCompatImageView imageView2 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.storyImage2;
+      AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyImage3;
-      AppCompatImageView imageView3 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.storyImage3;
+      AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyLabel;
-      AppCompatTextView textView1 = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.storyLabel;
+      AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyView;
+      id = R.id.storyView;
       // Kept as a plain View with no cast, so any view type under storyView is accepted.
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binding for the painter 02 story poster layout: twenty text inputs, three images, a label and a
  * view, all required. bind throws rather than leave any field null.
  */
-public final class LayoutMarketingPosterPersonalStoryPainter02Binding implements a_2 {
+public final class LayoutMarketingPosterPersonalStoryPainter02Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
@@ -127,7 +129,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter02Binding implements
    * Returns the same object as rootView.
    */
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -142,7 +144,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter02Binding implements
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; parent only supplies layout params, and the add below happens only
     // when asked for. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_personal_story_painter_02, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_personal_story_painter_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -155,157 +157,157 @@ public final class LayoutMarketingPosterPersonalStoryPainter02Binding implements
     missingId: {
       // Lookups run in field order and stop at the first null, so only that one id is reported
       // even when several are absent.
-      id = ViewIds.painter02StoryInput01;
+      id = R.id.painter02StoryInput01;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      AppCompatEditText editText1 = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editText1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput02;
-      AppCompatEditText editText2 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput02;
+      AppCompatEditText editText2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput03;
-      AppCompatEditText editText3 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput03;
+      AppCompatEditText editText3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput04;
-      AppCompatEditText editText4 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput04;
+      AppCompatEditText editText4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput05;
-      AppCompatEditText editText5 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput05;
+      AppCompatEditText editText5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput06;
-      AppCompatEditText editText6 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput06;
+      AppCompatEditText editText6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput07;
-      AppCompatEditText editText7 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput07;
+      AppCompatEditText editText7 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput08;
-      AppCompatEditText editText8 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput08;
+      AppCompatEditText editText8 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput09;
-      AppCompatEditText editText9 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput09;
+      AppCompatEditText editText9 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput10;
-      AppCompatEditText editText10 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput10;
+      AppCompatEditText editText10 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput11;
-      AppCompatEditText editText11 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput11;
+      AppCompatEditText editText11 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ViewIds.painter02StoryInput12;
-      AppCompatEditText editText12 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.painter02StoryInput12;
+      AppCompatEditText editText12 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
       // From here the ids are the storyInput ones that the painter 01 binding also requires, so
       // each layout must keep them for its own binding to succeed.
-      id = ViewIds.storyInput01;
-      AppCompatEditText editText13 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput01;
+      AppCompatEditText editText13 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText13 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput02;
-      AppCompatEditText editText14 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput02;
+      AppCompatEditText editText14 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText14 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput03;
-      AppCompatEditText editText15 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput03;
+      AppCompatEditText editText15 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText15 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput04;
-      AppCompatEditText editText16 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput04;
+      AppCompatEditText editText16 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText16 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput05;
-      AppCompatEditText editText17 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput05;
+      AppCompatEditText editText17 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText17 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput06;
-      AppCompatEditText editText18 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput06;
+      AppCompatEditText editText18 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText18 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput07;
-      AppCompatEditText editText19 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput07;
+      AppCompatEditText editText19 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText19 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyInput08;
-      AppCompatEditText editText20 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.storyInput08;
+      AppCompatEditText editText20 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText20 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyImage1;
-      AppCompatImageView imageView1 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.storyImage1;
+      AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyImage2;
-      AppCompatImageView imageView2 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.storyImage2;
+      AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyImage3;
-      AppCompatImageView imageView3 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.storyImage3;
+      AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyLabel;
-      AppCompatTextView textView1 = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.storyLabel;
+      AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.storyView;
+      id = R.id.storyView;
       // Plain View with no cast, so any view type carrying the storyView id passes.
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

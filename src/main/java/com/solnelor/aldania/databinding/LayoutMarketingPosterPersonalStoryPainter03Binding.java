@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of the painter 03 poster layout. Every field is final and non-null, so an
  * instance exists only when all 35 child views were found and had the declared types.
  */
-public final class LayoutMarketingPosterPersonalStoryPainter03Binding implements a_2 {
+public final class LayoutMarketingPosterPersonalStoryPainter03Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -197,7 +199,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter03Binding implements
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -216,7 +218,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter03Binding implements
     // Inflating with attachToParent false lets parent supply only layout params; attaching is done
     // by the addView below. When attachToParent is true, parent must be non-null, since addView is
     // called on it directly.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_personal_story_painter_03, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_personal_story_painter_03, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -237,216 +239,216 @@ public final class LayoutMarketingPosterPersonalStoryPainter03Binding implements
     // Lookups run in field order, not layout order. The first null stops the search, so with
     // several views absent only the first one in this sequence is reported.
     missingId: {
-      id = ViewIds.editText1;
-      AppCompatEditText editText1 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText1;
+      AppCompatEditText editText1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText10;
-      AppCompatEditText editText10 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText10;
+      AppCompatEditText editText10 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText11;
-      AppCompatEditText editText11 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText11;
+      AppCompatEditText editText11 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText12;
-      AppCompatEditText editText12 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText12;
+      AppCompatEditText editText12 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText13;
-      AppCompatEditText editText13 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText13;
+      AppCompatEditText editText13 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText13 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText14;
-      AppCompatEditText editText14 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText14;
+      AppCompatEditText editText14 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText14 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText15;
-      AppCompatEditText editText15 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText15;
+      AppCompatEditText editText15 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText15 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText16;
-      AppCompatEditText editText16 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText16;
+      AppCompatEditText editText16 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText16 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText17;
-      AppCompatEditText editText17 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText17;
+      AppCompatEditText editText17 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText17 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText18;
-      AppCompatEditText editText18 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText18;
+      AppCompatEditText editText18 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText18 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText2;
-      AppCompatEditText editText2 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText2;
+      AppCompatEditText editText2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText3;
-      AppCompatEditText editText3 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText3;
+      AppCompatEditText editText3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText4;
-      AppCompatEditText editText4 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText4;
+      AppCompatEditText editText4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText5;
-      AppCompatEditText editText5 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText5;
+      AppCompatEditText editText5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText6;
-      AppCompatEditText editText6 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText6;
+      AppCompatEditText editText6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText7;
-      AppCompatEditText editText7 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText7;
+      AppCompatEditText editText7 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText8;
-      AppCompatEditText editText8 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText8;
+      AppCompatEditText editText8 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText9;
-      AppCompatEditText editText9 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText9;
+      AppCompatEditText editText9 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
       // The id here is image_view_1, not imageView1. Renaming the field does not change which id
       // is looked up.
-      id = ViewIds.image_view_1;
-      AppCompatImageView imageView1 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_view_1;
+      AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView10;
-      AppCompatImageView imageView10 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView10;
+      AppCompatImageView imageView10 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView11;
-      AppCompatImageView imageView11 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView11;
+      AppCompatImageView imageView11 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView12;
-      AppCompatImageView imageView12 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView12;
+      AppCompatImageView imageView12 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView13;
-      AppCompatImageView imageView13 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView13;
+      AppCompatImageView imageView13 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView14;
-      AppCompatImageView imageView14 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView14;
+      AppCompatImageView imageView14 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView15;
-      AppCompatImageView imageView15 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView15;
+      AppCompatImageView imageView15 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView2;
-      AppCompatImageView imageView2 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView2;
+      AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView3;
-      AppCompatImageView imageView3 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView3;
+      AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView4;
-      AppCompatImageView imageView4 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView4;
+      AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView5;
-      AppCompatImageView imageView5 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView5;
+      AppCompatImageView imageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView6;
-      AppCompatImageView imageView6 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView6;
+      AppCompatImageView imageView6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView7;
-      AppCompatImageView imageView7 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView7;
+      AppCompatImageView imageView7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView8;
-      AppCompatImageView imageView8 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView8;
+      AppCompatImageView imageView8 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView9;
-      AppCompatImageView imageView9 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView9;
+      AppCompatImageView imageView9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
-      AppCompatTextView textView = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.textView;
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomView;
+      id = R.id.bottomView;
       // bottomView is kept as a plain View, so any view type carrying this id is accepted without
       // a cast.
-      View bottomView = b_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

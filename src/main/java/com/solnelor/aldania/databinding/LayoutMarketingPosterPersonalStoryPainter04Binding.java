@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of the painter 04 poster layout: 17 edit texts, 3 image views, a text view and a
  * bottom view. All are required and non-null.
  */
-public final class LayoutMarketingPosterPersonalStoryPainter04Binding implements a_2 {
+public final class LayoutMarketingPosterPersonalStoryPainter04Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -134,7 +136,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter04Binding implements
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -149,7 +151,7 @@ public final class LayoutMarketingPosterPersonalStoryPainter04Binding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply only layout params; addView attaches
     // afterwards. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_personal_story_painter_04, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_personal_story_painter_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,26 +168,26 @@ public final class LayoutMarketingPosterPersonalStoryPainter04Binding implements
     int id;
     // The first null stops the search, so the order of these lookups decides which id is reported.
     missingId: {
-      id = ViewIds.editText1;
-      AppCompatEditText editText1 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText1;
+      AppCompatEditText editText1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText10;
-      AppCompatEditText editText10 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText10;
+      AppCompatEditText editText10 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText11;
-      AppCompatEditText editText11 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText11;
+      AppCompatEditText editText11 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText12;
-      AppCompatEditText editText12 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText12;
+      AppCompatEditText editText12 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
@@ -193,114 +195,114 @@ public final class LayoutMarketingPosterPersonalStoryPainter04Binding implements
       // From here on, field names lag the ids by one: editText13 through editText17 are read from
       // ids editText14 through editText18. Id editText13 is never looked up, so its absence does
       // not fail the bind.
-      id = ViewIds.editText14;
-      AppCompatEditText editText13 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText14;
+      AppCompatEditText editText13 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText13 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText15;
-      AppCompatEditText editText14 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText15;
+      AppCompatEditText editText14 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText14 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText16;
-      AppCompatEditText editText15 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText16;
+      AppCompatEditText editText15 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText15 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText17;
-      AppCompatEditText editText16 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText17;
+      AppCompatEditText editText16 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText16 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText18;
-      AppCompatEditText editText17 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText18;
+      AppCompatEditText editText17 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText17 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText2;
-      AppCompatEditText editText2 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText2;
+      AppCompatEditText editText2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText3;
-      AppCompatEditText editText3 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText3;
+      AppCompatEditText editText3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText4;
-      AppCompatEditText editText4 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText4;
+      AppCompatEditText editText4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText5;
-      AppCompatEditText editText5 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText5;
+      AppCompatEditText editText5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText6;
-      AppCompatEditText editText6 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText6;
+      AppCompatEditText editText6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText7;
-      AppCompatEditText editText7 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText7;
+      AppCompatEditText editText7 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText8;
-      AppCompatEditText editText8 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText8;
+      AppCompatEditText editText8 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText9;
-      AppCompatEditText editText9 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText9;
+      AppCompatEditText editText9 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
       // The id here is image_view_1, not imageView1.
-      id = ViewIds.image_view_1;
-      AppCompatImageView imageView1 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_view_1;
+      AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       // imageView2 is read from id imageView16, and imageView3 from id imageView9. The field
       // numbers do not match the ids.
-      id = ViewIds.imageView16;
-      AppCompatImageView imageView2 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView16;
+      AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView9;
-      AppCompatImageView imageView3 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.imageView9;
+      AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
-      AppCompatTextView textView = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.textView;
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomView;
+      id = R.id.bottomView;
       // bottomView is kept as a plain View, so any view type with this id is accepted.
-      View bottomView = b_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

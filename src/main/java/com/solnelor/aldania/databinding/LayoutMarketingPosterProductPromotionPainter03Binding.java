@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the views of layout_marketing_poster_product_promotion_painter03. Field names differ from
@@ -109,7 +109,7 @@ public final class LayoutMarketingPosterProductPromotionPainter03Binding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is told not to attach, so it returns the new root, and bind runs on that root. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_product_promotion_painter03, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_product_promotion_painter03, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,20 +125,20 @@ public final class LayoutMarketingPosterProductPromotionPainter03Binding impleme
     // Looks up each required view in turn; the first missing one leaves the block and is reported.
     int id;
     missingId: {
-      id = ViewIds.editText1;
+      id = R.id.editText1;
       AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       // The fields editText2 and editText3 come from IDs editText10 and editText11.
-      id = ViewIds.editText10;
+      id = R.id.editText10;
       AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText11;
+      id = R.id.editText11;
       AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
@@ -146,44 +146,44 @@ public final class LayoutMarketingPosterProductPromotionPainter03Binding impleme
 
       // The fields editText4 to editText6 come from IDs editText7 to editText9. IDs editText2 to
       // editText6 are never looked up.
-      id = ViewIds.editText7;
+      id = R.id.editText7;
       AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText8;
+      id = R.id.editText8;
       AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.editText9;
+      id = R.id.editText9;
       AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView1;
+      id = R.id.imageView1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       // The fields imageView2 to imageView4 come from IDs imageView5 to imageView7.
-      id = ViewIds.imageView5;
+      id = R.id.imageView5;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView6;
+      id = R.id.imageView6;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView7;
+      id = R.id.imageView7;
       AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -191,19 +191,19 @@ public final class LayoutMarketingPosterProductPromotionPainter03Binding impleme
 
       // The field imageView5 comes from ID imageView4, so imageView4 is looked up after
       // imageView7.
-      id = ViewIds.imageView4;
+      id = R.id.imageView4;
       AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +18,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_resource_introduction_02, including three Layer
  * helpers. Every field is non-null because bind throws before construction if any view is absent.
  */
-public final class LayoutMarketingPosterResourceIntroduction02Binding implements a_2 {
+public final class LayoutMarketingPosterResourceIntroduction02Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -129,7 +131,7 @@ public final class LayoutMarketingPosterResourceIntroduction02Binding implements
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -148,7 +150,7 @@ public final class LayoutMarketingPosterResourceIntroduction02Binding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. Parent only supplies layout params, and the
     // addView below attaches, so bind receives the layout root.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_resource_introduction_02, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_resource_introduction_02, parent, false);
     // A true attachToParent with a null parent fails with NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -163,125 +165,125 @@ public final class LayoutMarketingPosterResourceIntroduction02Binding implements
     // Any null lookup breaks out of this block. Lookups run in field order, so the first absent ID
     // is the one reported.
     missingId: {
-      id = ViewIds.edit_text_1;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.edit_text_1;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_2;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.edit_text_2;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_3;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.edit_text_3;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_4;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.edit_text_4;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_5;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.edit_text_5;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_6;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.edit_text_6;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_7;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.edit_text_7;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_8;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.edit_text_8;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_9;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.edit_text_9;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_1;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.image_view_1;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       // imageView2 and imageView3 read image_view_11 and image_view_16, not image_view_2 and _3.
       // textView2 to textView4 likewise read text_view_5, _10 and _14.
-      id = ViewIds.image_view_11;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.image_view_11;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_16;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.image_view_16;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.layer_1;
-      Layer layer1 = b_2.a(rootView, id);
+      id = R.id.layer_1;
+      Layer layer1 = ViewBindings.findChildViewById(rootView, id);
       if (layer1 == null) {
         break missingId;
       }
 
-      id = ViewIds.layer_2;
-      Layer layer2 = b_2.a(rootView, id);
+      id = R.id.layer_2;
+      Layer layer2 = ViewBindings.findChildViewById(rootView, id);
       if (layer2 == null) {
         break missingId;
       }
 
-      id = ViewIds.layer_3;
-      Layer layer3 = b_2.a(rootView, id);
+      id = R.id.layer_3;
+      Layer layer3 = ViewBindings.findChildViewById(rootView, id);
       if (layer3 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_1;
-      AppCompatTextView textView1 = b_2.a(rootView, id);
+      id = R.id.text_view_1;
+      AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_5;
-      AppCompatTextView textView2 = b_2.a(rootView, id);
+      id = R.id.text_view_5;
+      AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_10;
-      AppCompatTextView textView3 = b_2.a(rootView, id);
+      id = R.id.text_view_10;
+      AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_14;
-      AppCompatTextView textView4 = b_2.a(rootView, id);
+      id = R.id.text_view_14;
+      AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       // extraView is the view with ID view_bottom.
-      id = ViewIds.view_bottom;
-      View extraView = b_2.a(rootView, id);
+      id = R.id.view_bottom;
+      View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }

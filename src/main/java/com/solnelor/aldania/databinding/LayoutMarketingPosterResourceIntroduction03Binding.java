@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +17,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_resource_introduction_03. It has the same edit and
  * image views as the 01 layout but only one text view. Every field is non-null because bind throws
  * before construction if any view is absent.
  */
-public final class LayoutMarketingPosterResourceIntroduction03Binding implements a_2 {
+public final class LayoutMarketingPosterResourceIntroduction03Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -121,7 +123,7 @@ public final class LayoutMarketingPosterResourceIntroduction03Binding implements
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -140,7 +142,7 @@ public final class LayoutMarketingPosterResourceIntroduction03Binding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. Parent only supplies layout params, and the
     // addView below attaches, so bind receives the layout root.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_resource_introduction_03, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_resource_introduction_03, parent, false);
     // A true attachToParent with a null parent fails with NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -155,119 +157,119 @@ public final class LayoutMarketingPosterResourceIntroduction03Binding implements
     // Any null lookup breaks out of this block. Lookups run in field order, so the first absent ID
     // is the one reported.
     missingId: {
-      id = ViewIds.edit_text_1;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.edit_text_1;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_2;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.edit_text_2;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_3;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.edit_text_3;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_4;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.edit_text_4;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_5;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.edit_text_5;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_6;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.edit_text_6;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_7;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.edit_text_7;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_8;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.edit_text_8;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_9;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.edit_text_9;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_1;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.image_view_1;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_2;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.image_view_2;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_3;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.image_view_3;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       // imageView4 to imageView8 read image_view_8, _9, _11, _14 and _16. Field numbers do not
       // match ID numbers.
-      id = ViewIds.image_view_8;
-      AppCompatImageView imageView4 = b_2.a(rootView, id);
+      id = R.id.image_view_8;
+      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_9;
-      AppCompatImageView imageView5 = b_2.a(rootView, id);
+      id = R.id.image_view_9;
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_11;
-      AppCompatImageView imageView6 = b_2.a(rootView, id);
+      id = R.id.image_view_11;
+      AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_14;
-      AppCompatImageView imageView7 = b_2.a(rootView, id);
+      id = R.id.image_view_14;
+      AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_16;
-      AppCompatImageView imageView8 = b_2.a(rootView, id);
+      id = R.id.image_view_16;
+      AppCompatImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view_1;
-      AppCompatTextView textView1 = b_2.a(rootView, id);
+      id = R.id.text_view_1;
+      AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       // extraView is the view with ID view_bottom.
-      id = ViewIds.view_bottom;
-      View extraView = b_2.a(rootView, id);
+      id = R.id.view_bottom;
+      View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.ViewIds;
-import res.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_resource_introduction_04 for one inflated root. Every
  * field is non-null when built through bind, which rejects any missing child.
  */
-public final class LayoutMarketingPosterResourceIntroduction04Binding implements a_2 {
+public final class LayoutMarketingPosterResourceIntroduction04Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -120,7 +122,7 @@ public final class LayoutMarketingPosterResourceIntroduction04Binding implements
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -137,7 +139,7 @@ public final class LayoutMarketingPosterResourceIntroduction04Binding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done by hand below, so bind sees the same root either way.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_resource_introduction_04, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_resource_introduction_04, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -151,38 +153,38 @@ public final class LayoutMarketingPosterResourceIntroduction04Binding implements
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.poster_edit_text_01;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_01;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_02;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_02;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_03;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_03;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_04;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_04;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_05;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_05;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_06;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_06;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
@@ -190,82 +192,82 @@ public final class LayoutMarketingPosterResourceIntroduction04Binding implements
       // Field numbers stop matching ID numbers here. editText7, editText8 and editText9 hold
       // poster_edit_text_15, _16 and _17, so renumbering either side silently binds the wrong
       // field.
-      id = ViewIds.poster_edit_text_15;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_15;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_16;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_16;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_17;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_17;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_01;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_01;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_02;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_02;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_03;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_03;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_04;
-      AppCompatImageView imageView4 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_04;
+      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_05;
-      AppCompatImageView imageView5 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_05;
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_06;
-      AppCompatImageView imageView6 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_06;
+      AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       // imageView7 and imageView8 hold poster_image_view_11 and _12. This layout has no lookup for
       // image views 07 through 10.
-      id = ViewIds.poster_image_view_11;
-      AppCompatImageView imageView7 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_11;
+      AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_12;
-      AppCompatImageView imageView8 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_12;
+      AppCompatImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_text_view;
-      AppCompatTextView textView = b_2.a(rootView, id);
+      id = R.id.poster_text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_view;
-      View view = b_2.a(rootView, id);
+      id = R.id.poster_view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.ViewIds;
-import res.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_share_point_painter_01. Fields are declared in name
@@ -23,7 +25,7 @@ import sa.b_2;
  * constructor takes them in numeric order. Assignment goes by name, so the two orders need not
  * agree.
  */
-public final class LayoutMarketingPosterSharePointPainter01Binding implements a_2 {
+public final class LayoutMarketingPosterSharePointPainter01Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -132,7 +134,7 @@ public final class LayoutMarketingPosterSharePointPainter01Binding implements a_
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -147,7 +149,7 @@ public final class LayoutMarketingPosterSharePointPainter01Binding implements a_
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so the root is added
     // at most once whatever attachToParent says.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_share_point_painter_01, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_share_point_painter_01, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -160,134 +162,134 @@ public final class LayoutMarketingPosterSharePointPainter01Binding implements a_
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.poster_edit_text_01;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_01;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       // From here on, IDs skip numbers. editText2 through editText11 hold poster_edit_text_03,
       // _06, then _07 to _14, and editText12 holds _18.
-      id = ViewIds.poster_edit_text_03;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_03;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_06;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_06;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_07;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_07;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_08;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_08;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_09;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_09;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_10;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_10;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_11;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_11;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_12;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_12;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_13;
-      AppCompatEditText editText10 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_13;
+      AppCompatEditText editText10 = ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_14;
-      AppCompatEditText editText11 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_14;
+      AppCompatEditText editText11 = ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
       // editText12 binds poster_edit_text_18, not _12. poster_edit_text_12 is already bound to
       // editText9 above.
-      id = ViewIds.poster_edit_text_18;
-      AppCompatEditText editText12 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_18;
+      AppCompatEditText editText12 = ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_01;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_01;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       // imageView2 through imageView7 hold poster_image_view_06, _07, _08, _09, _10 and _12. There
       // is no lookup of image views 02 to 05 or 11.
-      id = ViewIds.poster_image_view_06;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_06;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_07;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_07;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_08;
-      AppCompatImageView imageView4 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_08;
+      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_09;
-      AppCompatImageView imageView5 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_09;
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_10;
-      AppCompatImageView imageView6 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_10;
+      AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_12;
-      AppCompatImageView imageView7 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_12;
+      AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_text_view;
-      AppCompatTextView textView = b_2.a(rootView, id);
+      id = R.id.poster_text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_view;
-      View view = b_2.a(rootView, id);
+      id = R.id.poster_view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.ViewIds;
-import res.LayoutIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_share_point_painter_02. It binds the same twelve
  * edit-text IDs in the same order as the painter 01 binding, but only three image views.
  */
-public final class LayoutMarketingPosterSharePointPainter02Binding implements a_2 {
+public final class LayoutMarketingPosterSharePointPainter02Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,7 +115,7 @@ public final class LayoutMarketingPosterSharePointPainter02Binding implements a_
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -128,7 +130,7 @@ public final class LayoutMarketingPosterSharePointPainter02Binding implements a_
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given to the inflater only for layout params. Attaching, if asked for, happens
     // in the next step.
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_share_point_painter_02, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_share_point_painter_02, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -141,108 +143,108 @@ public final class LayoutMarketingPosterSharePointPainter02Binding implements a_
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.poster_edit_text_01;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_01;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       // From editText2 on, field numbers and ID numbers differ. The IDs run _03, _06, _07 to _14,
       // and then _18 for editText12.
-      id = ViewIds.poster_edit_text_03;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_03;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_06;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_06;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_07;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_07;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_08;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_08;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_09;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_09;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_10;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_10;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_11;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_11;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_12;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_12;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_13;
-      AppCompatEditText editText10 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_13;
+      AppCompatEditText editText10 = ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_14;
-      AppCompatEditText editText11 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_14;
+      AppCompatEditText editText11 = ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_edit_text_18;
-      AppCompatEditText editText12 = b_2.a(rootView, id);
+      id = R.id.poster_edit_text_18;
+      AppCompatEditText editText12 = ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_01;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_01;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_image_view_06;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_06;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       // The numbers in imageView1, imageView2 and imageView3 are positions, not ID suffixes. These
       // fields hold poster_image_view_01, _06 and _12.
-      id = ViewIds.poster_image_view_12;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.poster_image_view_12;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_text_view;
-      AppCompatTextView textView = b_2.a(rootView, id);
+      id = R.id.poster_text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.poster_view;
-      View view = b_2.a(rootView, id);
+      id = R.id.poster_view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

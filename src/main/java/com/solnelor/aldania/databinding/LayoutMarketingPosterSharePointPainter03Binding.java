@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_share_point_painter_03, all resolved once in bind().
  * Every field is required, so an instance only exists when each view was found.
  */
-public final class LayoutMarketingPosterSharePointPainter03Binding implements a_2 {
+public final class LayoutMarketingPosterSharePointPainter03Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,7 +150,7 @@ public final class LayoutMarketingPosterSharePointPainter03Binding implements a_
   @NonNull
   public static LayoutMarketingPosterSharePointPainter03Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_share_point_painter_03, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_share_point_painter_03, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -164,128 +166,128 @@ public final class LayoutMarketingPosterSharePointPainter03Binding implements a_
     // Holds the ID of the latest lookup. After a break it names exactly the view that was missing.
     int id;
     missingId: {
-      id = ViewIds.edit_text_1;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.edit_text_1;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_2;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.edit_text_2;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_3;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.edit_text_3;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_4;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.edit_text_4;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_5;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.edit_text_5;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_6;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.edit_text_6;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_7;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.edit_text_7;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_8;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.edit_text_8;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_9;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.edit_text_9;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_10;
-      AppCompatEditText editText10 = b_2.a(rootView, id);
+      id = R.id.edit_text_10;
+      AppCompatEditText editText10 = ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_11;
-      AppCompatEditText editText11 = b_2.a(rootView, id);
+      id = R.id.edit_text_11;
+      AppCompatEditText editText11 = ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_12;
-      AppCompatEditText editText12 = b_2.a(rootView, id);
+      id = R.id.edit_text_12;
+      AppCompatEditText editText12 = ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_1;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.image_view_1;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_2;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.image_view_2;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_3;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.image_view_3;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_4;
-      AppCompatImageView imageView4 = b_2.a(rootView, id);
+      id = R.id.image_view_4;
+      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_5;
-      AppCompatImageView imageView5 = b_2.a(rootView, id);
+      id = R.id.image_view_5;
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_6;
-      AppCompatImageView imageView6 = b_2.a(rootView, id);
+      id = R.id.image_view_6;
+      AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_7;
-      AppCompatImageView imageView7 = b_2.a(rootView, id);
+      id = R.id.image_view_7;
+      AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view;
-      AppCompatTextView textView = b_2.a(rootView, id);
+      id = R.id.text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.placeholder_view;
-      View placeholderView = b_2.a(rootView, id);
+      id = R.id.placeholder_view;
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }

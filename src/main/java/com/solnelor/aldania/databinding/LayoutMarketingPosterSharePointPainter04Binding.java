@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Holds the views of layout_marketing_poster_share_point_painter_04: twelve edit texts and three
  * image views. An instance only comes from a bind() in which every lookup succeeded.
  */
-public final class LayoutMarketingPosterSharePointPainter04Binding implements a_2 {
+public final class LayoutMarketingPosterSharePointPainter04Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,7 +130,7 @@ public final class LayoutMarketingPosterSharePointPainter04Binding implements a_
   @NonNull
   public static LayoutMarketingPosterSharePointPainter04Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_marketing_poster_share_point_painter_04, parent, false);
+    View root = inflater.inflate(R.layout.layout_marketing_poster_share_point_painter_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,104 +146,104 @@ public final class LayoutMarketingPosterSharePointPainter04Binding implements a_
     // Updated before each lookup so that, after a break, it still holds the ID that failed.
     int id;
     missingId: {
-      id = ViewIds.edit_text_1;
-      AppCompatEditText editText1 = b_2.a(rootView, id);
+      id = R.id.edit_text_1;
+      AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_2;
-      AppCompatEditText editText2 = b_2.a(rootView, id);
+      id = R.id.edit_text_2;
+      AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_3;
-      AppCompatEditText editText3 = b_2.a(rootView, id);
+      id = R.id.edit_text_3;
+      AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_4;
-      AppCompatEditText editText4 = b_2.a(rootView, id);
+      id = R.id.edit_text_4;
+      AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_5;
-      AppCompatEditText editText5 = b_2.a(rootView, id);
+      id = R.id.edit_text_5;
+      AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_6;
-      AppCompatEditText editText6 = b_2.a(rootView, id);
+      id = R.id.edit_text_6;
+      AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_7;
-      AppCompatEditText editText7 = b_2.a(rootView, id);
+      id = R.id.edit_text_7;
+      AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_8;
-      AppCompatEditText editText8 = b_2.a(rootView, id);
+      id = R.id.edit_text_8;
+      AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_9;
-      AppCompatEditText editText9 = b_2.a(rootView, id);
+      id = R.id.edit_text_9;
+      AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_10;
-      AppCompatEditText editText10 = b_2.a(rootView, id);
+      id = R.id.edit_text_10;
+      AppCompatEditText editText10 = ViewBindings.findChildViewById(rootView, id);
       if (editText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_11;
-      AppCompatEditText editText11 = b_2.a(rootView, id);
+      id = R.id.edit_text_11;
+      AppCompatEditText editText11 = ViewBindings.findChildViewById(rootView, id);
       if (editText11 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_12;
-      AppCompatEditText editText12 = b_2.a(rootView, id);
+      id = R.id.edit_text_12;
+      AppCompatEditText editText12 = ViewBindings.findChildViewById(rootView, id);
       if (editText12 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_1;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      id = R.id.image_view_1;
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_2;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      id = R.id.image_view_2;
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_7;
-      AppCompatImageView imageView3 = b_2.a(rootView, id);
+      id = R.id.image_view_7;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view;
-      AppCompatTextView textView = b_2.a(rootView, id);
+      id = R.id.text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.placeholder_view;
-      View placeholderView = b_2.a(rootView, id);
+      id = R.id.placeholder_view;
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.solnelor.aldania.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ng.LayoutIds;
-import ng.ViewIds;
 
-import sa.a_2;
-import sa.b_2;
 
 /**
  * Binds layout_recyclerview_empty. Its root must be a RelativeLayout, or the cast in bind() throws
  * ClassCastException.
  */
-public final class LayoutRecyclerviewEmptyBinding implements a_2 {
+public final class LayoutRecyclerviewEmptyBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -46,7 +48,7 @@ public final class LayoutRecyclerviewEmptyBinding implements a_2 {
   public static LayoutRecyclerviewEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, because the root is added to it here.
-    View root = inflater.inflate(LayoutIds.layout_recyclerview_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_recyclerview_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +63,14 @@ public final class LayoutRecyclerviewEmptyBinding implements a_2 {
   public static LayoutRecyclerviewEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.empty_image;
-      AppCompatImageView imageView = b_2.a(rootView, id);
+      id = R.id.empty_image;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_text;
-      AppCompatTextView textView = b_2.a(rootView, id);
+      id = R.id.empty_text;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -77,5 +79,10 @@ public final class LayoutRecyclerviewEmptyBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,23 +15,23 @@ object AccountModel {
 
     var videosInit = false
         private set
-    var user = CacheUtil.getUserProfile()
+    var user = CacheUtil.userProfile
         /**
          * Writes to CacheUtil before updating the field, so the cached profile and the in-memory
          * one are set together; only this object can assign it.
          */
-        private set(value) {
-            CacheUtil.setUserProfile(value)
+        internal set(value) {
+            CacheUtil.userProfile = value
             field = value
         }
-    var isSignIn = CacheUtil.getSignIn()
+    var isSignIn = CacheUtil.signIn
         private set(value) {
-            CacheUtil.setSignIn(value)
+            CacheUtil.signIn = value
             field = value
         }
-    var accessToken = CacheUtil.getAccessToken()
+    var accessToken = CacheUtil.accessToken
         private set(value) {
-            CacheUtil.setAccessToken(value)
+            CacheUtil.accessToken = value
             field = value
         }
     var videos = listOf<GetIntroductionVideoResponse>()
@@ -83,11 +83,11 @@ object AccountModel {
         // session is dropped locally.
         return API.user.signIn(account, password).also {
             if (it.status == "ok") {
-                CacheUtil.setPhone(account)
+                CacheUtil.phone = account
                 accessToken = it.data.accessToken
                 isSignIn = true
             } else {
-                CacheUtil.setPhone("")
+                CacheUtil.phone = ""
                 accessToken = ""
                 isSignIn = false
             }
@@ -139,25 +139,25 @@ object AccountModel {
 
     suspend fun requestUpdateProfileIntroduction(introduction: String): CommonResponse<UserProfile> {
         return withContext(Dispatchers.IO) {
-            requestUpdateProfile(user.also { it.bio = introduction })
+            requestUpdateProfile(user.also { it.introduction = introduction })
         }
     }
 
     suspend fun requestUpdateProfileDesignation(designation: String): CommonResponse<UserProfile> {
         return withContext(Dispatchers.IO) {
-            requestUpdateProfile(user.also { it.bio = designation })
+            requestUpdateProfile(user.also { it.designation = designation })
         }
     }
 
     suspend fun requestUpdateProfileCompany(company: String): CommonResponse<UserProfile> {
         return withContext(Dispatchers.IO) {
-            requestUpdateProfile(user.also { it.work = company })
+            requestUpdateProfile(user.also { it.company = company })
         }
     }
 
     suspend fun requestUpdateProfileHobbies(hobbies: String): CommonResponse<UserProfile> {
         return withContext(Dispatchers.IO) {
-            requestUpdateProfile(user.also { it.hobbies = hobbies })
+            requestUpdateProfile(user.also { it.hobbies = hobbies.split(" ") })
         }
     }
 

@@ -43,7 +43,7 @@ object AvatarModel {
     private var _talk: String = CacheUtil.avatarTalk
     val talk get() = _talk
 
-    private var _speaker: String = CacheUtil.ttsSpeaker
+    private var _speaker: String = CacheUtil.TTSSpeaker
     val speaker get() = _speaker
 
     private var _avatar: Bitmap = EMPTY_BITMAP
@@ -65,7 +65,7 @@ object AvatarModel {
     }
 
     fun setSpeaker(speaker: String) {
-        CacheUtil.ttsSpeaker = speaker
+        CacheUtil.TTSSpeaker = speaker
         TTSHandler.instance.reloadTTSEngine()
         this._speaker = speaker
     }
@@ -84,7 +84,7 @@ object AvatarModel {
     }
 
     suspend fun refreshStatus() {
-        if (!AccountModel.isSignIn()) {
+        if (!AccountModel.isSignIn) {
             _status = AvatarStatus.None
             return
         }

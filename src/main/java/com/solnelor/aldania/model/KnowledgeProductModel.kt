@@ -3,7 +3,7 @@ package com.solnelor.aldania.model
 import android.content.ContentResolver
 import com.solnelor.aldania.R
 import com.solnelor.aldania.bean.KnowledgeProduct
-import com.solnelor.aldania.common.getApp
+import com.solnelor.aldania.common.app
 import com.solnelor.aldania.common.network.bean.CommonResponse
 import com.solnelor.aldania.network.API
 
@@ -47,7 +47,7 @@ object KnowledgeProductModel {
 
     private fun getDefaultResource(): String {
         val id = R.drawable.png_common_solnelor_icon_square
-        val resources = getApp().resources
+        val resources = app.resources
         return ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                 + resources.getResourcePackageName(id) + '/'
                 + resources.getResourceTypeName(id) + '/'

@@ -12,8 +12,8 @@ suspend fun CoroutineScope.requestUpdateProfileTelephone(telephone: String): Com
     if (resetTelephone == telephone) return CommonResponse("ok", "本地数据已更新", AccountModel.user)
     // The new number is applied before both tasks start and restored if either fails.
     AccountModel.user.telephone = telephone
-    val deferredAccount = async { taskProfile() }
-    val deferredPrompt = async { taskPrompt() }
+    val deferredAccount = async { updateUserProfileTask() }
+    val deferredPrompt = async { updatePromptTask() }
     val accountResponse = deferredAccount.await()
     val promptResponse = deferredPrompt.await()
     if (accountResponse.status != "ok") {

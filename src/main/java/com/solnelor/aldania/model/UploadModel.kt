@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 import com.google.gson.JsonObject
-import com.solnelor.aldania.common.ext.getSize
+import app.uri.getSize
 import com.solnelor.aldania.common.network.bean.CommonResponse
 import com.solnelor.aldania.network.API
 import com.solnelor.aldania.network.response.UploadUserFileResponse

@@ -3,7 +3,7 @@ package com.solnelor.aldania.network
 import android.content.Context
 import androidx.startup.Initializer
 import app.network.NetworkRepository
-import app.report.Reporter
+import org.koin.core.context.loadKoinModules
 import top.torrevo.scaffold.ScaffoldInitializer
 
 class NetworkInitializer : Initializer<Unit> {
@@ -20,6 +20,6 @@ class NetworkInitializer : Initializer<Unit> {
     }
 
     fun logVersion(context: Context) {
-        Reporter.report(NetworkRepository.getKoinModule())
+        loadKoinModules(NetworkRepository.koinModule)
     }
 }

@@ -139,7 +139,7 @@ object NetworkManager {
      * exception. An HTTP error with a parseable body gives the server's status and msg with null
      * data.
      */
-    suspend fun getVisitorStatistics(): CommonResponse<List<VisitorStatistics>>? {
+    suspend fun getVisitorStatistics(): CommonResponse<out List<VisitorStatistics>?>? {
         return try {
             val accessToken = AccountModel.accessToken
             if (accessToken.isBlank()) {
@@ -174,7 +174,7 @@ object NetworkManager {
             if (accessToken.isBlank()) {
                 throw IllegalArgumentException("Invalid user token")
             }
-            val projectId = CacheUtil.getProjectId()
+            val projectId = CacheUtil.projectId
             if (projectId < 1) {
                 throw IllegalArgumentException("Invalid project id")
             }
@@ -230,7 +230,7 @@ object NetworkManager {
 
     suspend fun updatePrompt(prompt: String): CommonResponse<JsonObject> {
         val result = runCatching {
-            val projectId = CacheUtil.getProjectId()
+            val projectId = CacheUtil.projectId
             if (projectId <= 0) {
                 // This return leaves updatePrompt itself, not just the runCatching lambda, so
                 // getOrElse below never sees this response.
@@ -263,10 +263,10 @@ object NetworkManager {
         }
     }
 
-    suspend fun getKnowledge(): CommonResponse<List<UserKnowledgeInfo>>? {
+    suspend fun getKnowledge(): CommonResponse<out List<UserKnowledgeInfo>?>? {
         return try {
             val accessToken = AccountModel.accessToken
-            val projectId = CacheUtil.getProjectId()
+            val projectId = CacheUtil.projectId
             if (accessToken.isBlank() || projectId <= 0) {
                 // Caught by the generic handler below, so a blank token or a projectId of zero or
                 // less makes this return null.
@@ -286,10 +286,10 @@ object NetworkManager {
         }
     }
 
-    suspend fun uploadKnowledge(knowledge: String): CommonResponse<JsonObject>? {
+    suspend fun uploadKnowledge(knowledge: String): CommonResponse<out JsonObject?>? {
         return try {
             val accessToken = AccountModel.accessToken
-            val projectId = CacheUtil.getProjectId()
+            val projectId = CacheUtil.projectId
             if (accessToken.isBlank() || projectId <= 0) {
                 throw IllegalArgumentException("用户信息不全")
             }
@@ -321,10 +321,10 @@ object NetworkManager {
         return requestOrDefault(result, GetAliyunTTSTokenResponse())
     }
 
-    suspend fun commitFeedback(feedback: String): CommonResponse<JsonObject>? {
+    suspend fun commitFeedback(feedback: String): CommonResponse<out JsonObject?>? {
         return try {
             val accessToken = AccountModel.accessToken
-            val projectId = CacheUtil.getProjectId()
+            val projectId = CacheUtil.projectId
             if (accessToken.isBlank() || projectId <= 0) {
                 throw IllegalArgumentException("用户信息不全")
             }
@@ -361,7 +361,7 @@ object NetworkManager {
         return@withContext requestOrDefault(result, GetNewYearPromotionResponse())
     }
 
-    suspend fun examine(type: Int, text: String): CommonResponse<ExamineResponse>? {
+    suspend fun examine(type: Int, text: String): CommonResponse<out ExamineResponse?>? {
         return try {
             val accessToken = AccountModel.accessToken
             if (accessToken.isBlank()) {
@@ -388,7 +388,7 @@ object NetworkManager {
         }
     }
 
-    suspend fun getH5ActivityRecord(): CommonResponse<H5ActivityInfo>? {
+    suspend fun getH5ActivityRecord(): CommonResponse<out H5ActivityInfo?>? {
         return try {
             val accessToken = AccountModel.accessToken
             if (accessToken.isBlank()) {

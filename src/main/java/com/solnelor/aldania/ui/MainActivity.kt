@@ -25,13 +25,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseFragment
-import c.d_2
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import com.solnelor.aldania.R
-import core.ActivityController
+import app.ui.sharescreen.ActivityBackCallback as ActivityController
 import core.WebPage
 import event.AppEvents
-import guard.checkLogin
-import guard.checkUpdate
+import app.aigc.checkAgreement as checkLogin
+import app.aigc.checkUpgrade as checkUpdate
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -39,7 +39,7 @@ import kotlinx.serialization.json.Json
 import launcher.LauncherDelegate
 import launcher.installApkIntent
 import logging.Logger2
-import nav.NavigationState
+import app.navigation.NavController as NavigationState
 import org.koin.mp.KoinPlatformTools
 import app.permission.PermissionHelper
 import repository.AccountRepository
@@ -48,13 +48,12 @@ import repository.ReviewRepository
 import repository.ShareRepository
 import repository.StatisticsRepository
 import scoping.scopeOf
-import screen.MainScreen
+import app.ui.main.RouterScreen as MainScreen
 import startup.ActivityInitializer
 import systembars.SystemBarController
 import theme.Idea3Theme
 import util.lateInitDelegate
-import util.toast
-import vk.e0_2
+import com.solnelor.aldania.common.ext.toast
 
 /**
  * Hosts a Compose screen and a navigation fragment container, showing only one of them at a time
@@ -91,7 +90,7 @@ class MainActivity : AppCompatActivity() {
     private val backHandler = PermissionHelper(this)
 
     private fun onInstallResult(result: ActivityResult) {
-        result.b()
+        result.resultCode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +102,7 @@ class MainActivity : AppCompatActivity() {
         // The default isLight = false requests dark system bar icons.
         setSystemBarsLight()
 
-        V().i(controller)
+        onBackPressedDispatcher.addCallback(controller)
         ActivityInitializer.initialize(this)
         setContentView(R.layout.activity_main)
         // Views can only be looked up after setContentView; compose must be assigned before
@@ -111,7 +110,7 @@ class MainActivity : AppCompatActivity() {
         compose = findViewById(R.id.compose)
         compose.setContent {
             Idea3Theme {
-                CompositionLocalProvider(d_2.a_5.b(controller)) {
+                CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides controller) {
                     MainScreen(navigationState)
                 }
             }
@@ -214,7 +213,7 @@ class MainActivity : AppCompatActivity() {
             0 -> {
                 val navHostFragment = container.getFragment<NavHostFragment>()
                 val fragments = navHostFragment.childFragmentManager.fragments
-                val currentFragment = e0_2.A0(fragments)
+                val currentFragment = fragments.lastOrNull()
                 if (currentFragment is BaseFragment && currentFragment.canHandleBack()) {
                     currentFragment.handleBack()
                     return false
@@ -222,7 +221,7 @@ class MainActivity : AppCompatActivity() {
                 val navController = navHostFragment.navController
                 val destinationId = navController.currentDestination?.id
                 if (destinationId != null && destinationId != R.id.rootFragment) {
-                    navController.F()
+                    navController.popBackStack()
                     return false
                 }
             }

@@ -5,11 +5,11 @@ import base.BaseBindingActivity
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.ActivityWebkitBinding
 import core.WebPage
-import insets.SystemInsets
+import insets.awaitStatusBarHeight
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.koin.mp.KoinPlatformTools
-import web.clearWebView
+import app.ext.clearWebViewCache as clearWebView
 
 public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layout.activity_webkit) {
     /**
@@ -23,7 +23,7 @@ public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layou
 
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.apply {
-            val insets = SystemInsets.statusBarHeight(this@WebkitActivity)
+            val insets = this@WebkitActivity.awaitStatusBarHeight()
             // Only the top padding changes, so the header sits below the status bar and keeps its
             // other padding.
             setPadding(paddingLeft, insets, paddingRight, paddingBottom)
@@ -43,29 +43,29 @@ public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layou
                     .decodeFromString<WebPage>(it)
             }.getOrNull()
         } ?: WebPage.Service
-        binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        binding.webview.settings.javaScriptEnabled = true // 启用 JavaScript
+        binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.webView.settings.javaScriptEnabled = true // 启用 JavaScript
         // With a client set, links open inside this WebView instead of leaving for another app.
-        binding.webview.webViewClient = PageWebViewClient() // 设置 WebViewClient
+        binding.webView.webViewClient = PageWebViewClient() // 设置 WebViewClient
         // 设置标题
         if (!pageType.title.isBlank()) {
-            binding.layoutHeader.setTitle(pageType.title)
+            binding.layoutHeader.setTitleText(pageType.title)
         }
         // 加载网址
-        binding.webview.loadUrl(pageType.url)
+        binding.webView.loadUrl(pageType.url)
     }
 
     fun handleBack() {
         // Steps back through web history first and closes the screen only when no history is left.
-        if (binding.webview.canGoBack()) {
-            binding.webview.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             finish()
         }
     }
 
     fun clearWebView() {
-        binding.webview.clearWebView()
+        binding.webView.clearWebView()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.solnelor.aldania.common.R
+import com.solnelor.aldania.R
 import com.solnelor.aldania.common.app
 
 val EMPTY_BYTE_ARRAY by lazy { ByteArray(0) }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.common.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import base.BaseIds;
-import base.WavConverter;
 
 /**
  * Binds the theme preview layout: a ScrollView root with twelve AppCompatTextView children, all of
@@ -92,73 +92,73 @@ public final class ActivityThemePreviewBinding implements ViewBinding {
     // first miss, so the error names that view.
     int id;
     missingId: {
-      id = BaseIds.textOne;
+      id = R.id.textOne;
       AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = BaseIds.textTwo;
+      id = R.id.textTwo;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = BaseIds.textThree;
+      id = R.id.textThree;
       AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = BaseIds.textFour;
+      id = R.id.textFour;
       AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = BaseIds.textFive;
+      id = R.id.textFive;
       AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = BaseIds.textSix;
+      id = R.id.textSix;
       AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = BaseIds.textSeven;
+      id = R.id.textSeven;
       AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = BaseIds.textEight;
+      id = R.id.textEight;
       AppCompatTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = BaseIds.textNine;
+      id = R.id.textNine;
       AppCompatTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = BaseIds.textTen;
+      id = R.id.textTen;
       AppCompatTextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = BaseIds.textEleven;
+      id = R.id.textEleven;
       AppCompatTextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = BaseIds.textTwelve;
+      id = R.id.textTwelve;
       AppCompatTextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class ActivityThemePreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind sees the new root and not the parent, which
     // inflate would return when attaching.
-    View root = inflater.inflate(WavConverter.activityThemePreview, parent, false);
+    View root = inflater.inflate(R.layout.activity_theme_preview, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -242,7 +242,7 @@ class Marketing {
                     )
                 }
             }
-            CommonResponse("ok", "获取成功", list)
+            CommonResponse<List<MarketingPoster>>("ok", "获取成功", list)
         }.requestOrDefault(emptyList())
     }
 

@@ -48,6 +48,12 @@ fun <T> Result<CommonResponse<T>>.requestOrDefault(o: T): CommonResponse<T> {
     return res!!
 }
 
+/**
+ * Call form of [requestOrDefault] used by NetworkManager and the finance wrapper.
+ */
+fun <T> requestOrDefault(request: Result<CommonResponse<T>>, defaultData: T): CommonResponse<T> =
+    request.requestOrDefault(defaultData)
+
 fun <T> parse(e: HttpException, o: T): CommonResponse<T> {
     val s = e.response()?.errorBody()?.string()
     return runCatching {

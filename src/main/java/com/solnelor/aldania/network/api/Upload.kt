@@ -2,7 +2,7 @@ package com.solnelor.aldania.network.api
 
 import android.net.Uri
 import com.google.gson.JsonObject
-import com.solnelor.aldania.common.ext.asRequestBody
+import app.uri.asRequestBody
 import com.solnelor.aldania.common.network.bean.CommonResponse
 import com.solnelor.aldania.network.NetworkManager
 import com.solnelor.aldania.network.response.UploadUserFileResponse
@@ -28,8 +28,8 @@ internal class Upload {
         val result = runCatching {
             // Logging is lowered to HEADERS so the interceptor does not print the file bytes, then
             // set back to BODY once the call returns.
-            NetworkManager.logInterceptor.level(HttpLoggingInterceptor.Level.HEADERS)
-            service.uploadUserFile(type, part).also { NetworkManager.logInterceptor.level(HttpLoggingInterceptor.Level.BODY) }
+            NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
+            service.uploadUserFile(type, part).also { NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) }
         }.recoverCatching {
             // Only an HTTP 413 becomes a normal error response with a size-limit message; every
             // other failure is thrown again and stays a failure for requestOrDefault.
@@ -167,8 +167,8 @@ internal class Upload {
             val body = data.toRequestBody(mime, 0, data.size)
             val part = MultipartBody.Part.createFormData(partFileName, filename, body)
 
-            NetworkManager.logInterceptor.level(HttpLoggingInterceptor.Level.HEADERS)
-            service.uploadAvatarImage(id, part).also { NetworkManager.logInterceptor.level(HttpLoggingInterceptor.Level.BODY) }
+            NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
+            service.uploadAvatarImage(id, part).also { NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) }
         }
         result.requestOrDefault(JsonObject())
     }

@@ -1,5 +1,6 @@
 package com.solnelor.aldania.network.api
 
+import com.google.gson.Gson
 import com.solnelor.aldania.bean.CreateFusionTaskResponse
 import com.solnelor.aldania.bean.GetFusionTaskResponse
 import com.solnelor.aldania.bean.UserProfile
@@ -36,7 +37,7 @@ class User {
      * Created on first use, so NetworkManager.retrofit is read only when the first request is
      * made. The default lazy mode is synchronized, so concurrent first calls share one instance.
      */
-    private val service: UserRetrofitService by lazy {
+    internal val service: UserRetrofitService by lazy {
         NetworkManager.retrofit.create(UserRetrofitService::class.java)
     }
 
@@ -141,7 +142,8 @@ class User {
     suspend fun updateUserProfile(profile: UserProfile): CommonResponse<UserProfile> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                service.updateUserProfile(profile)
+                service.updateUserProfile(Gson().toJsonTree(profile).apply { asJsonObject.addProperty("action", "edit") }
+                    .toString().toRequestBody(NetworkManager.defaultMediaType))
             }.requestOrDefault(profile)
         }
     }
@@ -150,7 +152,7 @@ class User {
         return withContext(Dispatchers.IO) {
             runCatching {
                 val json = JSONObject()
-                val accessToken = AccountModel.getAccessToken()
+                val accessToken = AccountModel.accessToken
                 // A blank token ends the call before any request is made. The return target is
                 // withContext, and runCatching is inline, so this response skips requestOrDefault
                 // and carries status "error".
@@ -243,7 +245,7 @@ class User {
     ): CommonResponse<List<UserVisitorRecord>> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val projectId = CacheUtil.getProjectId()
+                val projectId = CacheUtil.projectId
                 // A negative cached project id returns "failed" with an empty list and sends no
                 // request. Like the blank-token case, this returns straight from withContext and
                 // bypasses requestOrDefault.
@@ -264,7 +266,7 @@ class User {
     ): CommonResponse<List<UserSessionRecord>> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val projectId = CacheUtil.getProjectId()
+                val projectId = CacheUtil.projectId
                 if (projectId < 0) return@withContext CommonResponse("failed", "请求参数错误", emptyList())
                 service.getUserSessionRecords(start, size)
             }.requestOrDefault(emptyList())
@@ -274,7 +276,7 @@ class User {
     suspend fun getUserSessionMessages(id: Int): CommonResponse<List<UserSessionMessage>> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val projectId = CacheUtil.getProjectId()
+                val projectId = CacheUtil.projectId
                 if (projectId < 0) return@withContext CommonResponse("failed", "请求参数错误", emptyList())
                 service.getUserSessionMessages(id)
             }.requestOrDefault(emptyList())
@@ -287,7 +289,7 @@ class User {
     ): CommonResponse<List<UserSubscriptionRecord>> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val projectId = CacheUtil.getProjectId()
+                val projectId = CacheUtil.projectId
                 if (projectId < 0) return@withContext CommonResponse("failed", "请求参数错误", emptyList())
                 service.getUserSubscriptionRecords(start, size)
             }.requestOrDefault(emptyList())
@@ -311,7 +313,7 @@ class User {
     ): CommonResponse<List<UserMessageRecord>> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val projectId = CacheUtil.getProjectId()
+                val projectId = CacheUtil.projectId
                 if (projectId < 0) return@withContext CommonResponse("failed", "请求参数错误", emptyList())
                 // This is the only paged record call that passes projectId to the service.
                 service.getUserMessageRecords(projectId, start, size)

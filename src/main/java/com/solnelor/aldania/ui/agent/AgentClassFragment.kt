@@ -20,10 +20,10 @@ import app.base.BaseFragment
 import app.base.RequestUrl
 import app.base.collectIn
 import app.compose.VoiceComposables
-import app.dimen.dp
+import com.solnelor.aldania.common.ext.dp
 import app.keyboard.adjustForKeyboard
 import app.keyboard.hideKeyboard
-import app.log.Logger2
+import logging.Logger2
 import app.network.NetworkRepository
 import app.network.ServiceLocator
 import app.network.logging.ResponseLogger
@@ -32,11 +32,10 @@ import app.socket.message.Empty
 import app.socket.message.Header
 import app.socket.message.Receive
 import app.socket.message.Send
-import app.uri.colorInt
 import app.uri.showToast
 import app.uri.toJsonRequestBody
 import app.util.PathUtils
-import app.window.awaitStatusBarHeight
+import insets.awaitStatusBarHeight
 import audio.PcmResampler
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -267,7 +266,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     /**
@@ -513,14 +512,14 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
 
     fun showSendHint(){
         binding.labelSecond.text = "松手发送，上移取消"
-        binding.labelSecond.setTextColor(colorInt(0xFF50C48E))
+        binding.labelSecond.setTextColor(0xFF50C48E.toInt())
     }
 
     /**
      * Failed preprocessing shows a toast and skips recognition. The recognized text is only placed
      * in inputText and is not sent automatically.
      */
-    fun stt() = launchTask(viewScope(), Dispatchers.IO) {
+    fun stt() = viewScope.launchTask(Dispatchers.IO) {
         // resample the 44.1 kHz recording to 16 kHz before recognition
         val result = runCatching {
             FileOutputStream(viewModel.recorder.asrFile).use { fos ->

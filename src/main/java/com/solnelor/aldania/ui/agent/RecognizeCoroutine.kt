@@ -1,6 +1,6 @@
 package com.solnelor.aldania.ui.agent
 
-import app.log.Logger2
+import logging.Logger2
 import app.uri.resumeWithValue
 import app.uri.showToast
 import kotlin.coroutines.suspendCoroutine

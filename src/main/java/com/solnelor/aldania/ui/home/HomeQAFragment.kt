@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.AppConfig
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.databinding.FragmentHomeQaBinding
-import ext.colorOf
-import insets.awaitHeight
+import com.solnelor.aldania.ext.getColorCompatible
+import insets.awaitStatusBarHeight
 import kotlinx.coroutines.launch
 
 class HomeQAFragment : BaseFragment<FragmentHomeQaBinding>() {
@@ -32,8 +32,8 @@ class HomeQAFragment : BaseFragment<FragmentHomeQaBinding>() {
      * Sizes the top spacer view to the height reported for the activity.
      */
     override suspend fun initEdgeToEdge() {
-        binding.vTop.updateLayoutParams {
-            height = requireActivity().awaitHeight()
+        binding.placeholderView.updateLayoutParams {
+            height = requireActivity().awaitStatusBarHeight()
         }
     }
 
@@ -51,7 +51,7 @@ class HomeQAFragment : BaseFragment<FragmentHomeQaBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
         binding.webView.run {
-            setBackgroundColor(colorOf(ColorRes.background))
+            setBackgroundColor(requireContext().getColorCompatible(ColorRes.background))
 
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
 

@@ -16,18 +16,17 @@ import com.solnelor.aldania.ui.WebkitActivity
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import login.LoginComposables
+import app.login.LoginActivityComposables as LoginComposables
 import app.login.LoginVM
 import org.koin.android.ext.android.inject
 import org.koin.mp.KoinPlatformTools
 import repository.AccountRepository2
 import repository.ProfileRepository
 import app.ui.sharescreen.SharePreviewActivity
-import sharescreen.WebPage
-import uri.toast
+import core.WebPage
+import com.solnelor.aldania.common.ext.toast
 import app.util.ClickableSpanConfig
-import util.appendText
-import util.put
+import app.util.appendClickable as put
 
 class LoginActivity : SharePreviewActivity() {
     private val loginService: Validator by inject()
@@ -44,11 +43,11 @@ class LoginActivity : SharePreviewActivity() {
         val textAction = binding.textAction
 
         val builder = SpannableStringBuilder()
-        builder.appendText("已阅读并同意")
+        builder.append("已阅读并同意")
         builder.put("《用户服务协议》") {
             bindUserAgreementLink(activity, this)
         }
-        builder.appendText("与")
+        builder.append("与")
         builder.put("《隐私政策》") {
             bindPrivacyLink(activity, this)
         }
@@ -62,7 +61,7 @@ class LoginActivity : SharePreviewActivity() {
     }
 
     private fun bindUserAgreementLink(activity: LoginActivity, span: ClickableSpanConfig) {
-        span.clickAction = { view -> openServiceAgreement(activity, view) }
+        span.onClick { view -> openServiceAgreement(activity, view) }
     }
 
     private fun openServiceAgreement(activity: LoginActivity, it: View) {
@@ -70,7 +69,7 @@ class LoginActivity : SharePreviewActivity() {
     }
 
     private fun bindPrivacyLink(activity: LoginActivity, span: ClickableSpanConfig) {
-        span.clickAction = { view -> openPrivacyPolicy(activity, view) }
+        span.onClick { view -> openPrivacyPolicy(activity, view) }
     }
 
     private fun openPrivacyPolicy(activity: LoginActivity, it: View) {
@@ -118,10 +117,10 @@ class LoginActivity : SharePreviewActivity() {
             }
 
             // 校验密码或验证码
-            val isPasswordLogin = !isPhoneValid
+            val isPasswordLogin = !phoneValid
             val sensitive =
                 if (isPasswordLogin)
-                    currentPassword
+                    password
                 else
                     code
             val isSensitiveInvalid =
@@ -160,10 +159,10 @@ class LoginActivity : SharePreviewActivity() {
 
                     if (result.isFailure()) {
                         val message =
-                            if (isPhoneValid.not() &&
+                            if (phoneValid.not() &&
                                 result.errorMessage() == "用户 $phone 不存在"
                             ) {
-                                isPhoneValid = true
+                                phoneValid = true
                                 "账号未注册，请使用验证码登录"
                             } else result.errorMessage()
                         message.toast()

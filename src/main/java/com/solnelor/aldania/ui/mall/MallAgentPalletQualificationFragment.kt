@@ -6,20 +6,20 @@ import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import app.base.AppConfig
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.databinding.FragmentMallAgentPalletQualificationBinding
-import res.LayoutIds
-import screen.getStatusBarHeight
-import uri.colorOf
+import com.solnelor.aldania.R.layout as LayoutIds
+import insets.awaitStatusBarHeight
+import com.solnelor.aldania.ext.getColorCompatible
 
 class MallAgentPalletQualificationFragment :
-    BaseFragment<FragmentMallAgentPalletQualificationBinding>(LayoutIds.MALL_AGENT_PALLET_QUALIFICATION) {
+    BaseFragment<FragmentMallAgentPalletQualificationBinding>(LayoutIds.fragment_mall_agent_pallet_qualification) {
 
     companion object
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.webView.setBackgroundColor(colorOf(ColorRes.BACKGROUND))
+        binding.webView.setBackgroundColor(requireContext().getColorCompatible(ColorRes.BACKGROUND))
         binding.webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
@@ -40,7 +40,7 @@ class MallAgentPalletQualificationFragment :
      */
     override suspend fun initEdgeToEdge() {
         binding.container.root.apply {
-            val topPadding = getStatusBarHeight(requireActivity())
+            val topPadding = requireActivity().awaitStatusBarHeight()
             setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
         }
     }

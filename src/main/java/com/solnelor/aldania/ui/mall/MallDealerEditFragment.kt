@@ -33,8 +33,8 @@ import com.solnelor.aldania.dialog.AiGuideDialog
 import com.solnelor.aldania.dialog.CenterItemsDialog
 import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.dialog.InvitationLimitDialog
-import dimens.dp
-import edge.EdgeUtils
+import com.solnelor.aldania.common.ext.dp
+import insets.awaitStatusBarHeight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +45,7 @@ import popup.createConfig
 import network.response.product.ProductGetSelfResponse
 import repository.ProductRepository
 import repository.ProfileRepository
-import toast.showToast
+import app.uri.showToast
 import model.upload.UploadModel
 import app.userprefs.AppVersion
 import userprefs.GuideStore
@@ -67,7 +67,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     override suspend fun initEdgeToEdge() {
         binding.titleLayout.apply {
             val v = this.root
-            val statusHeight = EdgeUtils.statusBarHeight(requireActivity())
+            val statusHeight = requireActivity().awaitStatusBarHeight()
             v.setPadding(v.paddingLeft, statusHeight, v.paddingRight, v.paddingBottom)
         }
     }
@@ -156,8 +156,8 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     /**
      * Hides the soft keyboard through the root view's window token.
      */
-    override fun N1() {
-        super.N1()
+    override fun onPause() {
+        super.onPause()
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
             this.hideSoftInputFromWindow(binding.root.windowToken, 0)
         }
@@ -172,20 +172,20 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
         if(ProfileRepository.profile.membership.level in 0..<3){
                 if(ProfileRepository.profile.accountType == 1 || ProfileRepository.profile.authStatus==1) {
                     if (!viewModel.saving) {
-                        findNavController().F()
+                        findNavController().popBackStack()
                         return
                     }
                     ConfirmDialog(requireContext()).setup { binding ->
                         binding.textAction.text = "当前编辑内容未保存，是否放弃保存并退出？"
                         binding.textMessage.setOnClickListener {
-                            findNavController().F()
+                            findNavController().popBackStack()
                             dismiss()
                         }
                     }.showDialog()
                     return
                 }
         }
-        findNavController().F()
+        findNavController().popBackStack()
         return
     }
 

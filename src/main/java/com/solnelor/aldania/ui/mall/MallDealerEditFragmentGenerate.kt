@@ -1,7 +1,7 @@
 package com.solnelor.aldania.ui.mall
 
 import app.network.ServiceLocator
-import app.uri.toast
+import com.solnelor.aldania.common.ext.toast
 import com.solnelor.aldania.dialog.AiGuideDialog
 import com.solnelor.aldania.dialog.AiResultDialog
 import aldania.network.response.GenerateKnowledgeResponse

@@ -26,15 +26,15 @@ import com.solnelor.aldania.databinding.FragmentMallDealerBinding
 import com.solnelor.aldania.databinding.ItemMallDealerProductBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.dialog.InvitationLimitDialog
-import dimens.dp
-import insets.getStatusBarHeight
+import com.solnelor.aldania.common.ext.dp
+import insets.awaitStatusBarHeight
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import network.response.product.Product
 import network.response.product.ProductGetSelfResponse
-import navigation.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import org.koin.mp.KoinPlatformTools
 import repository.ProductRepository
 import repository.ProfileRepository
@@ -80,7 +80,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
     private val viewModel by viewModels<VM>()
 
     override suspend fun initEdgeToEdge() {
-        binding.titleBar.root.updatePadding(top = requireActivity().getStatusBarHeight())
+        binding.titleBar.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     override fun initViews() {

@@ -10,15 +10,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
-import base.BaseBindingFragment
-import base.R
+import app.base.BaseFragment as BaseBindingFragment
+import com.solnelor.aldania.R
 
 import com.solnelor.aldania.databinding.FragmentMallSwitchAgentBinding
 import com.solnelor.aldania.dialog.DoubleConfirmDialog
 import com.solnelor.aldania.dialog.WalletDialog
 import com.solnelor.aldania.ui.WebkitActivity
 
-import common.R as CommonR
+import com.solnelor.aldania.R as CommonR
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.encodeToString
@@ -37,10 +37,10 @@ import share.ShareScreenType
 import span.put
 import span.putText
 
-import systembar.statusBarHeight
+import insets.awaitStatusBarHeight
 
-import util.colorOf
-import util.toast
+import com.solnelor.aldania.ext.getColorCompatible
+import com.solnelor.aldania.common.ext.toast
 
 class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBinding>() {
 
@@ -54,12 +54,12 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
     override suspend fun initEdgeToEdge() {
         // 顶部留出状态栏高度
         val root = binding.headerLayout.root
-        val height = statusBarHeight(requireActivity())
+        val height = requireActivity().awaitStatusBarHeight()
         // Only the top padding is replaced. The other sides keep the values from the layout.
         root.setPadding(root.paddingLeft, height, root.paddingRight, root.paddingBottom)
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             // The layout reads these variables for its click handlers and the agreed state.
             fragment = this@MallSwitchAgentFragment
@@ -134,7 +134,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                     confirmText.putText("选择后无法更改，请谨慎选择！" + System.lineSeparator() + "是否确认选择 ")
                     confirmText.put("带货达人") {
                         updatePaint {
-                            it.color = colorOf(this@MallSwitchAgentFragment, R.color.mall_text_link)
+                            it.color = requireContext().getColorCompatible(R.color.mall_text_link)
                             it.isUnderlineText = false
                         }
                     }
@@ -150,7 +150,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                             } else {
                                 // 申请成功后刷新个人信息并返回上一页
                                 ProfileRepository.requestGetProfile()
-                                this@MallSwitchAgentFragment.findNavController().F()
+                                this@MallSwitchAgentFragment.findNavController().popBackStack()
                             }
                         }
                         // The dialog closes as soon as the request is launched, without waiting
@@ -206,7 +206,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
      * 页面返回
      */
     fun navBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     /**
@@ -241,8 +241,8 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
         context.startActivity(intent)
     }
 
-    override fun S1() {
-        super.S1()
+    override fun onResume() {
+        super.onResume()
         // The wallet state is refreshed each time S1 runs, after the base class has handled it.
         refreshWallet()
     }

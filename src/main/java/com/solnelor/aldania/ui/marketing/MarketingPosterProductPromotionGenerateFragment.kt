@@ -20,8 +20,8 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.solnelor.aldania.R
-import com.solnelor.aldania.common.ext.getSdp
-import com.solnelor.aldania.common.ext.getSsp
+import com.solnelor.aldania.common.ext.sdp
+import com.solnelor.aldania.common.ext.ssp
 import com.solnelor.aldania.common.ext.toast
 import com.solnelor.aldania.common.ui.BaseFragment
 import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateBinding
@@ -43,7 +43,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
     private val transformer by lazy {
         MultiTransformation(
             CenterCrop(),
-            RoundedCorners((8).getSdp())
+            RoundedCorners(8.sdp)
         )
     }
 
@@ -150,7 +150,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                     // apply inside the flow.
                     it.constrainedWidth = true
                 }
-                setPadding((8).getSdp(), (4).getSdp(), (8).getSdp(), (4).getSdp())
+                setPadding(8.sdp, 4.sdp, 8.sdp, 4.sdp)
                 setTextColor(Color.parseColor("#ADADAD"))
                 setBackgroundResource(R.drawable.c8_252826)
                 // Tapping a template chip replaces the prompt text with that template.
@@ -161,7 +161,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                 ellipsize = TextUtils.TruncateAt.END
                 maxLines = 1
                 minLines = 1
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, (14).getSsp())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.ssp.toFloat())
                 // Each chip needs its own id before it is added, because the flow references chips
                 // by id.
                 id = View.generateViewId()
@@ -179,7 +179,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
             3
         ).divider {
             orientation = DividerOrientation.GRID
-            setDivider((8).getSdp())
+            setDivider(8.sdp)
             setColor(Color.TRANSPARENT)
         }.setup {
             addType<ProductItem> {

@@ -10,6 +10,6 @@ import kotlin.annotation.AnnotationTarget
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Timeout(
-    val unit: TimeUnit = TimeUnit.SECONDS,
-    val value: Int
+    val value: Int,
+    val unit: TimeUnit = TimeUnit.SECONDS
 )

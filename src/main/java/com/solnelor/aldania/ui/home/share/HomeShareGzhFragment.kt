@@ -3,19 +3,19 @@ package com.solnelor.aldania.ui.home.share
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentHomeShareGzhBinding
-import common.showToast
+import app.uri.showToast
 import repository.ProfileRepository
-import res.LayoutIds
-import statusbar.StatusBarHelper
+import com.solnelor.aldania.R.layout as LayoutIds
+import insets.awaitStatusBarHeight
 import app.util.ClipboardHelper
 
-class HomeShareGzhFragment : BaseFragment<FragmentHomeShareGzhBinding>(LayoutIds.FRAGMENT_HOME_SHARE_GZH) {
+class HomeShareGzhFragment : BaseFragment<FragmentHomeShareGzhBinding>(LayoutIds.fragment_home_share_gzh) {
 
 
     override suspend fun initEdgeToEdge() {
         // Push the header content below the status bar
         val header = binding.layoutHeader.root
-        val statusBarHeight = StatusBarHelper.getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Only the top padding is replaced; the existing side and bottom padding are kept.
         header.setPadding(header.paddingLeft, statusBarHeight, header.paddingRight, header.paddingBottom)
     }

@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import app.talrolia.PickerFactory
 import repository.ProfileRepository
 import repository.ShareRepository
-import res.LayoutIds
+import com.solnelor.aldania.R.layout as LayoutIds
 import app.ui.sharerender.ShareInfoViewModel
 import app.ui.sharerender.SharePosterPainter
-import statusbar.StatusBarHelper
+import insets.awaitStatusBarHeight
 import java.util.concurrent.atomic.AtomicBoolean
 
-class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(LayoutIds.FRAGMENT_HOME_SHARE_H5_EDIT) {
+class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(LayoutIds.fragment_home_share_h5_edit) {
 
     companion object
 
@@ -69,7 +69,7 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
     override suspend fun initEdgeToEdge() {
         // Push the header content below the status bar
         val header = binding.layoutHeader.root
-        val statusBarHeight = StatusBarHelper.getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         header.setPadding(header.paddingLeft, statusBarHeight, header.paddingRight, header.paddingBottom)
     }
 

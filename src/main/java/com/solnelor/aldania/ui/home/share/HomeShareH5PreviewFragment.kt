@@ -19,13 +19,12 @@ import com.lxj.xpopup.core.BasePopupView
 import com.solnelor.aldania.databinding.FragmentHomeShareH5PreviewBinding
 import com.solnelor.aldania.dialog.ShareDialog
 import compat.getParcelableCompat
-import dimens.dpToPx
-import dimens.dpToPxF
-import edgetoedge.getDisplayCutoutTop
-import ids.ViewIds
+import com.solnelor.aldania.common.ext.dp
+import insets.awaitStatusBarHeight
+import com.solnelor.aldania.R.id as ViewIds
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import navigator.navigateTo
+import com.solnelor.aldania.ext.launch as navigateTo
 import repository.ProfileRepository
 import repository.ShareLinkRepository
 import repository.ShareRepository
@@ -42,7 +41,7 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
      * Fallback preview, 64dp square in RGB_565. It stays blank until the coroutine below paints
      * the poster into it.
      */
-    private var previewBitmap = createBitmap(dpToPx(64), dpToPx(64), Bitmap.Config.RGB_565)
+    private var previewBitmap = createBitmap(64.dp, 64.dp, Bitmap.Config.RGB_565)
 
     private val shareHelper by lazy { SharePosterPainter(requireContext()) }
 
@@ -154,10 +153,10 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
     fun onClickDialogSession() = lifecycleScope.launch {
         val text = shareViewModel.nameText.value.orEmpty() // 微信分享文案
         // RGB_565 has no alpha and starts black, so it is filled white before the view is drawn.
-        val bitmap = createBitmap(dpToPx(64), dpToPx(64), Bitmap.Config.RGB_565)
+        val bitmap = createBitmap(64.dp, 64.dp, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         // Fits the view's width into 64dp. For example, a 128dp-wide view gives a scale of 0.5.
-        val scale = dpToPxF(64.0f) / binding.ivSession.width
+        val scale = 64f.dp / binding.ivSession.width
         canvas.drawColor(Color.WHITE)
         canvas.withScale(scale, scale, 0.0f, 0.0f) {
             binding.ivSession.draw(this)
@@ -169,9 +168,9 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
 
     fun onClickDialogMoments() = lifecycleScope.launch {
         val text = shareViewModel.nameText.value.orEmpty() // 微信分享文案
-        val bitmap = createBitmap(dpToPx(64), dpToPx(64), Bitmap.Config.RGB_565)
+        val bitmap = createBitmap(64.dp, 64.dp, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
-        val scale = dpToPxF(64.0f) / binding.ivMoments.width
+        val scale = 64f.dp / binding.ivMoments.width
         canvas.drawColor(Color.WHITE)
         canvas.withScale(scale, scale, 0.0f, 0.0f) {
             binding.ivMoments.draw(this)
@@ -183,7 +182,7 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
     override suspend fun initEdgeToEdge() {
         val root = binding.layoutHeader.root
         // Only the top padding changes, set to the display cutout height so the header clears it.
-        val top = getDisplayCutoutTop(requireActivity())
+        val top = requireActivity().awaitStatusBarHeight()
         root.setPadding(root.paddingLeft, top, root.paddingRight, root.paddingBottom)
     }
 

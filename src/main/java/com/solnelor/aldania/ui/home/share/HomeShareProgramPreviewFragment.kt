@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import compat.getParcelableOrNull
 import dialog.createDialog
-import ext.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import graphics.BitmapDefaults
 import graphics.graphicsLayerProperty
 import image.PreviewData
@@ -28,7 +28,7 @@ import image.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.NavigationIds
+import com.solnelor.aldania.R.id as NavigationIds
 import repository.ProfileRepository
 import repository.ShareRepository
 import app.aigc.WXHelper

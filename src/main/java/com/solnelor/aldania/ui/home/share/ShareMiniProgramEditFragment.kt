@@ -15,7 +15,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.solnelor.aldania.R
-import com.solnelor.aldania.common.ext.getSdp
+import com.solnelor.aldania.common.ext.sdp
 import com.solnelor.aldania.common.ui.BaseFragment
 import com.solnelor.aldania.databinding.FragmentShareMiniProgramEditBinding
 import com.solnelor.aldania.databinding.ItemMarketingCardMoreBinding
@@ -128,7 +128,7 @@ class ShareMiniProgramEditFragment : BaseFragment<FragmentShareMiniProgramEditBi
     private fun initMines() {
         mBinding.rvMines.grid(2).divider {
             orientation = DividerOrientation.GRID
-            setDivider(8.getSdp())
+            setDivider(8.sdp)
             // Zero as a color int is fully transparent, leaving only the 8 sdp spacing.
             setColor(0)
         }.setup {

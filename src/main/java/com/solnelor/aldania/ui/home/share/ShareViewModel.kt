@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.solnelor.aldania.common.constant.EMPTY_BITMAP
-import com.solnelor.aldania.common.ext.getDp
+import com.solnelor.aldania.common.ext.dp
 import com.solnelor.aldania.model.AccountModel
 import com.solnelor.aldania.model.AvatarModel
 import com.solnelor.aldania.model.QRCodeModel
@@ -124,7 +124,7 @@ class ShareViewModel : ViewModel() {
 
     suspend fun generateMiniProgramImage(context: Context): Bitmap {
         // RGB_565 has no alpha channel, so the card is fully opaque at 315×252 dp.
-        val bitmap = Bitmap.createBitmap(getDp(315), getDp(252), Bitmap.Config.RGB_565)
+        val bitmap = Bitmap.createBitmap(315.dp, 252.dp, Bitmap.Config.RGB_565)
         drawMiniProgramBusinessCardWithBackground(context, Canvas(bitmap))
         return bitmap
     }
@@ -161,7 +161,7 @@ class ShareViewModel : ViewModel() {
 
     suspend fun generateH5Image(context: Context): Bitmap {
         if (!h5UseCustomImage) {
-            val bitmap = Bitmap.createBitmap(getDp(64), getDp(64), Bitmap.Config.RGB_565)
+            val bitmap = Bitmap.createBitmap(64.dp, 64.dp, Bitmap.Config.RGB_565)
             drawH5BusinessCard(context, Canvas(bitmap))
             return bitmap
         } else {

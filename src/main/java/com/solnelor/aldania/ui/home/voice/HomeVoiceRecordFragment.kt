@@ -11,14 +11,14 @@ import app.audio.PCMPlayer
 import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentHomeVoiceRecordBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
-import insets.getStatusBarHeight
+import insets.awaitStatusBarHeight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okio.buffer
 import okio.source
-import res.LayoutIds
+import com.solnelor.aldania.R.layout as LayoutIds
 import top.torrevo.android.permission.PermissionUtil
-import util.toast
+import com.solnelor.aldania.common.ext.toast
 import app.voice.HomeVoiceRecordViewModel
 
 class HomeVoiceRecordFragment :
@@ -33,7 +33,7 @@ class HomeVoiceRecordFragment :
         // Push the header below the status bar
         binding.layoutHeader.root.apply {
             // Only the top padding changes. The other sides keep their current values.
-            val paddingTop = getStatusBarHeight(requireActivity())
+            val paddingTop = requireActivity().awaitStatusBarHeight()
             setPadding(
                 paddingLeft,
                 paddingTop,

@@ -28,17 +28,17 @@ import com.solnelor.aldania.dialog.InvitationLimitDialog
 import com.solnelor.aldania.ui.home.voice.bean.HeaderItem
 import com.solnelor.aldania.ui.home.voice.bean.Voice
 import app.userprefs.AppVersion
-import dimension.dp
+import com.solnelor.aldania.common.ext.dp
 import ext.resumeSafely
 import ext.toastMessage
-import insets.getStatusBarHeight
+import insets.awaitStatusBarHeight
 import app.aigc.InvitationHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
-import log.Logger
+import logging.Logger2 as Logger
 import model.CheckableItem
-import navigation.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import org.koin.mp.KoinPlatformTools
 import ro.o
 import app.voice.HomeVoiceSelectViewModel
@@ -65,7 +65,7 @@ class HomeVoiceSelectFragment :
 
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.run {
-            val padding = getStatusBarHeight(requireActivity())
+            val padding = requireActivity().awaitStatusBarHeight()
             updatePadding(top = padding)
         }
     }
@@ -227,7 +227,7 @@ class HomeVoiceSelectFragment :
     }
 
     fun onBackClick() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     /**
@@ -382,13 +382,13 @@ class HomeVoiceSelectFragment :
         }
     }
 
-    override fun N1() {
-        super.N1()
+    override fun onPause() {
+        super.onPause()
         player.stop()
     }
 
-    override fun F1() {
-        super.F1()
+    override fun onDestroy() {
+        super.onDestroy()
         player.stop()
         // After release this player can't play again; the field is never rebuilt.
         player.release()

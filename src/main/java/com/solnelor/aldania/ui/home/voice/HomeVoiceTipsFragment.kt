@@ -4,17 +4,17 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentHomeVoiceTipsBinding
-import insets.getStatusBarHeight
-import nav.navigate
-import res.LayoutIds
-import res.ViewIds
+import insets.awaitStatusBarHeight
+import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 
 class HomeVoiceTipsFragment : BaseFragment<FragmentHomeVoiceTipsBinding>(
-    layoutResId = LayoutIds.fragmentHomeVoiceTips
+    layoutResId = LayoutIds.fragment_home_voice_tips
 ) {
     override suspend fun initEdgeToEdge() {
         val root = binding.titleBar.root
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Pads the title bar by the status bar height so its content sits below the status bar
         // when drawing edge to edge.
         root.updatePadding(top = statusBarHeight)
@@ -25,11 +25,11 @@ class HomeVoiceTipsFragment : BaseFragment<FragmentHomeVoiceTipsBinding>(
     }
 
     fun navigateBack() { // 返回
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun navigateBackWithResult() { // 返回
-        findNavController().F()
+        findNavController().popBackStack()
         this.navigate(ViewIds.voiceTipsNextDestination)
     }
 }

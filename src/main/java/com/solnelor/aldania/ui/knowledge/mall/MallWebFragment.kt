@@ -55,7 +55,7 @@ class MallWebFragment :
 
     private fun initWeb() {
         mBinding.wvMall.apply {
-            setBackgroundColor(getColorCompatible(requireContext(), R.color.main_bg))
+            setBackgroundColor(requireContext().getColorCompatible(R.color.main_bg))
             setLayerType(WebView.LAYER_TYPE_SOFTWARE, null)
         }
         mBinding.wvMall.settings.apply {

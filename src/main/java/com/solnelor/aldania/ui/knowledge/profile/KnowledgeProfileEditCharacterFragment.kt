@@ -6,17 +6,17 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.ColorRes
-import base.DrawableRes
+import com.solnelor.aldania.R.color as ColorRes
+import com.solnelor.aldania.R.drawable as DrawableRes
 import character.CharacterItem
 import character.CharacterViewModel
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditCharacterBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditCharacterCharacterBinding
-import dimen.dp
+import com.solnelor.aldania.common.ext.dp
 import divider.DividerType
-import ext.getColorCompat
-import ext.showToast
-import insets.getStatusBarHeight
+import com.solnelor.aldania.ext.getColorCompatible
+import app.uri.showToast
+import insets.awaitStatusBarHeight
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import recycler.divider
@@ -24,19 +24,19 @@ import recycler.grid
 import recycler.models
 import recycler.setup
 import repository.ProfileRepository
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.solnelor.aldania.R.drawable as DrawableIds
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import response.UserProfile
 
 class KnowledgeProfileEditCharacterFragment :
     BaseFragment<FragmentKnowledgeProfileEditCharacterBinding>(
-        layoutResId = LayoutIds.fragmentKnowledgeProfileEditCharacter
+        layoutResId = LayoutIds.fragment_knowledge_profile_edit_character
     ) {
     val characterViewModel: CharacterViewModel by viewModels()
     override suspend fun initEdgeToEdge() {
         val root = binding.titleBar.root
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         root.updatePadding(top = statusBarHeight)
     }
 
@@ -54,7 +54,7 @@ class KnowledgeProfileEditCharacterFragment :
             setColor(Color.TRANSPARENT) // 间隔颜色
         }.setup {
             // 类型
-            val layout = LayoutIds.itemKnowledgeProfileEditCharacterCharacter
+            val layout = LayoutIds.item_knowledge_profile_edit_character_character
             // Every CharacterItem row uses the same layout; only the pool it is registered in
             // depends on whether the type is an interface.
             if (Modifier.isInterface(CharacterItem::class.java.modifiers)) {
@@ -80,11 +80,11 @@ class KnowledgeProfileEditCharacterFragment :
                 // Both branches set text colour and background, because a recycled row may still
                 // show the other state.
                 if (item.isSelected) {
-                    binding.root.setTextColor(getColorCompat(ColorRes.textSelected))
-                    binding.root.setBackgroundResource(DrawableIds.bgCharacterSelected)
+                    binding.root.setTextColor(requireContext().getColorCompatible(ColorRes.textSelected))
+                    binding.root.setBackgroundResource(DrawableIds.bg_character_selected)
                 } else {
-                    binding.root.setTextColor(getColorCompat(ColorRes.textNormal))
-                    binding.root.setBackgroundResource(DrawableRes.bgNormal)
+                    binding.root.setTextColor(requireContext().getColorCompatible(ColorRes.textNormal))
+                    binding.root.setBackgroundResource(DrawableRes.bg_normal)
                 }
             }
             onClick(ViewIds.titleText) {
@@ -107,7 +107,7 @@ class KnowledgeProfileEditCharacterFragment :
     }
 
     fun navigateBack() { // 返回
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun onClickSave() {// 保存

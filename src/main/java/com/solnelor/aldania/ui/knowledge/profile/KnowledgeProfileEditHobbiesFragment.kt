@@ -4,22 +4,22 @@ import response.UserProfile
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseDrawables
+import com.solnelor.aldania.R.drawable as BaseDrawables
 import app.base.BaseFragment
-import app.base.ColorRes
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.solnelor.aldania.R.color as ColorRes
+import com.solnelor.aldania.R.drawable as DrawableIds
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.resources.DividerBuilder
-import app.uri.getColorCompat
+import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditHobbiesBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditHobbiesHobbyBinding
 import decoration.LayoutType
-import dimens.dp
+import com.solnelor.aldania.common.ext.dp
 import hobbies.HobbiesViewModel
 import hobbies.Hobby
-import insets.getTopInset
+import insets.awaitStatusBarHeight
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import recycler.divider
@@ -33,7 +33,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
 
     override suspend fun initEdgeToEdge() {
         val header = binding.header.root
-        val topInset = getTopInset(requireActivity())
+        val topInset = requireActivity().awaitStatusBarHeight()
         // Only the top padding is replaced by the inset; the other sides keep their layout values.
         header.setPadding(header.paddingLeft, topInset, header.paddingRight, header.paddingBottom)
     }
@@ -70,10 +70,10 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
                 val item = model as Hobby
                 binding.root.text = item.name
                 if (item.selected) {
-                    binding.root.setTextColor(getColorCompat(ColorRes.light_blue))
+                    binding.root.setTextColor(requireContext().getColorCompatible(ColorRes.light_blue))
                     binding.root.setBackgroundResource(DrawableIds.bg_storyline_corner_6)
                 } else {
-                    binding.root.setTextColor(getColorCompat(ColorRes.header_gray))
+                    binding.root.setTextColor(requireContext().getColorCompatible(ColorRes.header_gray))
                     binding.root.setBackgroundResource(BaseDrawables.bg_edit_hobby_corner_4)
                 }
             }
@@ -97,7 +97,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun onClickSave() {
@@ -117,7 +117,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
             showToast("您最多选择${viewModel.maxCount}个爱好")
             return
         }
-        lifecycleScope.launchWithDefaults {
+        scope.launchWithDefaults {
             val result = ProfileRepository.DEFAULT.requestUpdateProfile(tags = selectedHobbies)
             showToast(result.message)
         }

@@ -15,8 +15,8 @@ import app.talrolia.PickerFactory
 import response.UserProfile
 import qrcode.QrCodeUtils
 import repository.ProfileRepository
-import systembar.SystemBars
-import toast.showToast
+import insets.awaitStatusBarHeight
+import app.uri.showToast
 import model.upload.UploadModel
 import viewmodel.KnowledgeProfileEditQRCodeViewModel
 
@@ -39,11 +39,11 @@ class KnowledgeProfileEditQRCodeFragment : BaseFragment<FragmentKnowledgeProfile
     }
 
     override suspend fun initEdgeToEdge() {
-        binding.header.root.updatePadding(top = SystemBars.getStatusBarHeight(requireActivity()))
+        binding.header.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun clearSelectedImage() {

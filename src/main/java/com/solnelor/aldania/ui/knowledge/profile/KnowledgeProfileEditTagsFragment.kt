@@ -9,23 +9,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditTagsBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditTagsTagBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
-import helpers.getColorCompat
-import helpers.showToast
-import insets.awaitTopInset
+import com.solnelor.aldania.ext.getColorCompatible
+import app.uri.showToast
+import insets.awaitStatusBarHeight
 import kotlinx.coroutines.launch
-import res.LayoutIds
+import com.solnelor.aldania.R.layout as LayoutIds
 import viewmodel.TagsViewModel
 
-class KnowledgeProfileEditTagsFragment: BaseFragment<FragmentKnowledgeProfileEditTagsBinding>(LayoutIds.KNOWLEDGE_PROFILE_EDIT_TAGS) {
+class KnowledgeProfileEditTagsFragment: BaseFragment<FragmentKnowledgeProfileEditTagsBinding>(LayoutIds.fragment_knowledge_profile_edit_tags) {
 
     val viewModel by viewModels<TagsViewModel>()
 
     override suspend fun initEdgeToEdge() {
-        binding.header.root.updatePadding(top = requireActivity().awaitTopInset())
+        binding.header.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     override fun initViews() {
@@ -53,7 +53,7 @@ class KnowledgeProfileEditTagsFragment: BaseFragment<FragmentKnowledgeProfileEdi
                 // outside tagLengthRange.
                 binding.labelView1.text = "${it.length}/${viewModel.tagLengthRange.last}"
                 if (it.length in viewModel.tagLengthRange) {
-                    binding.labelView1.setTextColor(getColorCompat(ColorRes.TEXT_PRIMARY))
+                    binding.labelView1.setTextColor(requireContext().getColorCompatible(ColorRes.TEXT_PRIMARY))
                 } else {
                     binding.labelView1.setTextColor(Color.RED)
                 }

@@ -16,17 +16,17 @@ import com.lxj.xpopup.core.BasePopupView
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditVideoBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditVideoVideoBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
-import dimension.dp
+import com.solnelor.aldania.common.ext.dp
 import insets.awaitStatusBarHeight
 import knowledge.KnowledgeProfileEditVideoViewModel
 import knowledge.KnowledgeVideoItem
-import nav.navigateTo
+import com.solnelor.aldania.ext.launch as navigateTo
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
 import repository.ProfileRepository
-import res.LayoutIds
-import res.ViewIds
-import tips.toast
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
+import com.solnelor.aldania.common.ext.toast
 import model.upload.UploadModel
 
 /**
@@ -37,7 +37,7 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
 ) {
 
     private val viewModel: KnowledgeProfileEditVideoViewModel by viewModels()
-    private val scope: TalroLiaLauncher by lazy {
+    private val picker: TalroLiaLauncher by lazy {
         PickerFactory.createForFragment(this).onPicked(::onPickFinish)
     }
 
@@ -63,14 +63,14 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
      * Opens the picker to upload a video.
      */
     fun pickVideos() {
-        scope.launch(false, "上传我的视频")
+        picker.launch(false, "上传我的视频")
     }
 
     /**
      * Navigates back to the previous screen
      */
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     /**

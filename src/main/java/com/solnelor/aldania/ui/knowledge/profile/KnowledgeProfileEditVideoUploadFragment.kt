@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import coil3.load
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditVideoUploadBinding
 import app.uri.showToast
-import ng.LayoutIds
-import ng.ViewIds
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.base.BaseFragment
 import app.talrolia.PickerFactory
-import app.ext.navigate
-import ya.awaitTopInset
+import com.solnelor.aldania.ext.launch as navigate
+import insets.awaitStatusBarHeight
 
 class KnowledgeProfileEditVideoUploadFragment :
     BaseFragment<FragmentKnowledgeProfileEditVideoUploadBinding>(LayoutIds.fragment_knowledge_profile_edit_video_upload) {
@@ -51,7 +51,7 @@ class KnowledgeProfileEditVideoUploadFragment :
 
     // Pushes the top bar below the status bar inset
     override suspend fun initEdgeToEdge() {
-        binding.topBar.root.updatePadding(top = awaitTopInset(requireActivity()))
+        binding.topBar.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     override fun initViews() {

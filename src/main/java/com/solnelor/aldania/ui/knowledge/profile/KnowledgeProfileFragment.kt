@@ -12,8 +12,8 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileMenuOptionBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileMenuSectionBinding
-import ext.navigate
-import insets.statusBarHeight
+import com.solnelor.aldania.ext.launch as navigate
+import insets.awaitStatusBarHeight
 import repository.ProfileRepository
 
 class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R.layout.fragment_knowledge_profile) {
@@ -25,7 +25,7 @@ class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R
     override suspend fun initEdgeToEdge() {
         val root = binding.contentLayout.root
         // Push the content below the status bar.
-        val statusBarHeight = requireActivity().statusBarHeight()
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Top padding is replaced rather than added to, so repeated calls never stack; the other
         // sides keep their values.
         root.setPadding(root.paddingLeft, statusBarHeight, root.paddingRight, root.paddingBottom)

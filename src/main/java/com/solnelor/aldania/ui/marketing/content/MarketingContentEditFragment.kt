@@ -9,24 +9,24 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentMarketingContentEditBinding
 import marketing.extend.MarketingContent
-import insets.getStatusBarHeight
+import insets.awaitStatusBarHeight
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import network.response.marketing.MarketingContentGenerateResponse
 import app.network.ServiceLocator
 import repository.ItemListRepository
-import res.LayoutIds
-import res.ViewIds
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import aldania.network.response.ApiResult
-import toast.showToast
+import app.uri.showToast
 import app.util.ClipboardHelper
 
-class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBinding>(LayoutIds.fragmentMarketingContentEdit) {
+class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBinding>(LayoutIds.fragment_marketing_content_edit) {
     private val viewModel by viewModels<VM>()
 
     override suspend fun initEdgeToEdge() {
         binding.headerLayout.root.let {
-            val statusBarHeight = getStatusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().awaitStatusBarHeight()
             // Only the top padding is replaced with the status bar height. The other sides keep
             // their values.
             it.setPadding(it.paddingLeft, statusBarHeight, it.paddingRight, it.paddingBottom)
@@ -82,7 +82,7 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun copyContent() {

@@ -11,15 +11,15 @@ import app.util.ClipboardHelper
 import com.solnelor.aldania.databinding.DialogConfirmBinding
 import com.solnelor.aldania.databinding.FragmentMarketingContentGenerate2Binding
 import com.solnelor.aldania.dialog.ConfirmDialog
-import layout.LayoutIds
+import com.solnelor.aldania.R.layout as LayoutIds
 import app.marketing.content.MarketingContentViewModel
 import repository.ItemListRepository
 import repository.ShareRepository2
 import network.response.marketing.GetMarketingContentSceneResponse
-import statusbar.StatusBarHelper
-import toast.showToast
+import insets.awaitStatusBarHeight
+import app.uri.showToast
 
-class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentGenerate2Binding>(LayoutIds.MARKETING_CONTENT_GENERATE2) {
+class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentGenerate2Binding>(LayoutIds.fragment_marketing_content_generate_2) {
     private val viewModel by viewModels<ContentViewModel>()
 
     class ContentViewModel : ViewModel() {
@@ -76,7 +76,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
     override suspend fun initEdgeToEdge() {
         // 顶部栏的上内边距设为状态栏高度
         val container = binding.layoutHeader.root
-        val statusBarHeight = StatusBarHelper.getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         container.setPadding(
             container.paddingLeft,
             statusBarHeight,

@@ -16,20 +16,20 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.solnelor.aldania.databinding.FragmentMarketingContentGenerate3Binding
 import com.solnelor.aldania.databinding.ItemMarketingContentProductPromotionGenerateProductBinding
-import dimension.dp
-import insets.topInset
+import com.solnelor.aldania.common.ext.dp
+import insets.awaitStatusBarHeight
 import kotlinx.coroutines.launch
 import app.marketing.content.MarketingContentGenerate3ViewModel
 import app.marketing.content.MarketingContentViewModel
 import app.ui.model.ModelItem
 import repository.ItemListRepository
 import repository.ShareRepository2
-import res.LayoutIds
-import res.ViewIds
-import toast.toast
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
+import com.solnelor.aldania.common.ext.toast
 
 class MarketingContentGenerate3Fragment :
-    BaseFragment<FragmentMarketingContentGenerate3Binding>(LayoutIds.fragment_marketing_content_generate3) {
+    BaseFragment<FragmentMarketingContentGenerate3Binding>(LayoutIds.fragment_marketing_content_generate_3) {
 
     val viewModel by viewModels<MarketingContentGenerate3ViewModel>()
 
@@ -182,7 +182,7 @@ class MarketingContentGenerate3Fragment :
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.run {
             // The status-bar inset goes into the top padding, so the header is not drawn under it.
-            val top = topInset(requireActivity())
+            val top = requireActivity().awaitStatusBarHeight()
             setPadding(
                 paddingLeft,
                 top,

@@ -23,7 +23,7 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingContentGenerate4Binding
 import com.solnelor.aldania.databinding.ItemMarketingContentProductPromotionGenerateProductBinding
 import com.solnelor.aldania.databinding.ItemMarketingGenerateCommonBinding
-import dimension.dp
+import com.solnelor.aldania.common.ext.dp
 import kotlinx.coroutines.launch
 import network.response.marketing.GetMarketingContentSceneResponse
 import app.ui.model.CountItem
@@ -32,12 +32,12 @@ import app.ui.model.TitleItem
 import aldania.network.response.ApiResult
 import repository.ItemListRepository
 import repository.ShareRepository2
-import statusbar.StatusBarHelper
-import toast.showToast
+import insets.awaitStatusBarHeight
+import app.uri.showToast
 import app.marketing.content.MarketingContentViewModel
 import app.marketing.content.MarketingContentViewModel2
 
-class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentGenerate4Binding>(R.layout.fragment_marketing_content_generate4) {
+class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentGenerate4Binding>(R.layout.fragment_marketing_content_generate_4) {
 
     val viewModel by viewModels<MarketingContentViewModel2>()
 
@@ -307,7 +307,7 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
         with(binding.headerBinding.root) {
             // Only the top padding is replaced with the status bar height, so repeated calls do
             // not accumulate.
-            val statusBarHeight = StatusBarHelper.getStatusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().awaitStatusBarHeight()
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
     }

@@ -7,18 +7,18 @@ import app.base.BaseFragment
 import app.util.ClipboardHelper
 import com.solnelor.aldania.databinding.FragmentMarketingContentGenerate5Binding
 import com.solnelor.aldania.dialog.ConfirmDialog
-import insets.getTopInset
-import layout.LayoutIds
+import insets.awaitStatusBarHeight
+import com.solnelor.aldania.R.layout as LayoutIds
 import app.marketing.content.MarketingContentGenerate5ViewModel
 import app.marketing.content.MarketingContentViewModel
 import repository.ItemListRepository
 import repository.ShareRepository2
 import network.response.marketing.MarketingContentGenerateResponse
-import toast.showToast
+import app.uri.showToast
 import wechat.WechatGetProgramLinkResponse
 
 class MarketingContentGenerate5Fragment :
-    BaseFragment<FragmentMarketingContentGenerate5Binding>(LayoutIds.fragment_marketing_content_generate5) {
+    BaseFragment<FragmentMarketingContentGenerate5Binding>(LayoutIds.fragment_marketing_content_generate_5) {
 
     val viewModel: MarketingContentGenerate5ViewModel by viewModels()
 
@@ -55,7 +55,7 @@ class MarketingContentGenerate5Fragment :
 
     override suspend fun initEdgeToEdge() {
         val header = binding.layoutHeader.root
-        val topInset = requireActivity().getTopInset()
+        val topInset = requireActivity().awaitStatusBarHeight()
         header.setPadding(
             header.paddingLeft,
             topInset,

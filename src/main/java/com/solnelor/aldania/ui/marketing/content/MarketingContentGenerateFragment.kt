@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.aigc.InvitationHelper
 import app.base.BaseFragment
-import app.dimen.dp
-import app.ext.navigate
-import app.insets.getStatusBarHeight
+import com.solnelor.aldania.common.ext.dp
+import com.solnelor.aldania.ext.launch as navigate
+import insets.awaitStatusBarHeight
 import app.network.ServiceLocator
 import app.ui.model.CountItem
 import app.ui.model.ModelItem
@@ -161,7 +161,7 @@ class MarketingContentGenerateFragment :
 
     override suspend fun initEdgeToEdge() {
         val paddingView = binding.layoutHeader.root
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Only the top padding is replaced, by the status bar height, so the header content sits
         // below the status bar. The other paddings are kept.
         paddingView.setPadding(

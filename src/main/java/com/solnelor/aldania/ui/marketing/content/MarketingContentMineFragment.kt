@@ -15,16 +15,16 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingContentMineBinding
 import com.solnelor.aldania.databinding.ItemMarketingContentMineBinding
 import com.solnelor.aldania.dialog.InvitationLimitDialog
-import dimens.dpToPx
-import insets.statusBarHeight
+import com.solnelor.aldania.common.ext.dp
+import insets.awaitStatusBarHeight
 import app.aigc.InvitationHelper
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.marketing.content.MarketingContentMineViewModel
 import app.marketing.content.MarketingContentViewModel
-import message.toast
+import com.solnelor.aldania.common.ext.toast
 import app.ui.model.ContentItem
-import nav.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,7 +35,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
     override suspend fun initEdgeToEdge() {
         val header = binding.layoutHeader.root
         // Only the top padding changes, so the header sits below the status bar.
-        val top = statusBarHeight(requireActivity())
+        val top = requireActivity().awaitStatusBarHeight()
         header.setPadding(
             header.paddingLeft,
             top,
@@ -67,7 +67,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
 
     private fun initList() {
         binding.rvMines.linear().divider {
-            setDivider(dpToPx(16))
+            setDivider(16.dp)
             setColor(Color.TRANSPARENT)
         }.setup {
             addType<ContentItem>(R.layout.item_marketing_content_mine)

@@ -13,13 +13,13 @@ import crop.CropRequest
 import network.response.marketing.GetCutoutResponse
 import files.TempFiles
 import kotlinx.coroutines.Job
-import layout.LayoutIds
+import com.solnelor.aldania.R.layout as LayoutIds
 import app.network.ServiceLocator
 import app.poster.MarketingPosterViewModel
 import aldania.network.response.UploadUserFileResponse
-import toast.showToast
+import app.uri.showToast
 import model.upload.UploadModel
-import window.StatusBarHeight
+import insets.awaitStatusBarHeight
 
 /**
  * Hosts the crop child fragment for the poster image and optionally sends the cropped result for a
@@ -33,7 +33,7 @@ class MarketingPosterCropFragment :
     override fun setLoading(showLoader: Boolean) {}
 
     override suspend fun initEdgeToEdge() {
-        binding.layoutHeader.root.updatePadding(top = StatusBarHeight.await(requireActivity()))
+        binding.layoutHeader.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     override fun initViews() {
@@ -91,7 +91,7 @@ class MarketingPosterCropFragment :
     }
 
     // Uploads the selected image and replaces it with the cut-out image.
-    fun cutout(): Job = launchWithDefaults(scope) {
+    fun cutout(): Job = scope.launchWithDefaults {
         // Upload first, because the cutout call takes the uploaded file's URL. On failure the
         // cropped image stays selected and the screen remains open.
         val uploadResult = UploadModel.requestUploadMarketingCutout(

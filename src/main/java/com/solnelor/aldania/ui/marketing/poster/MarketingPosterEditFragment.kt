@@ -15,8 +15,8 @@ import com.solnelor.aldania.network.response.marketing.extend.PersonalStoryExten
 import com.solnelor.aldania.network.response.marketing.extend.ProductPromotionExtend
 import com.solnelor.aldania.network.response.marketing.extend.ResourceIntroductionExtend
 import com.solnelor.aldania.network.response.marketing.extend.SharePointExtend
-import edge.awaitStatusBarHeight
-import ext.navigate
+import insets.awaitStatusBarHeight
+import com.solnelor.aldania.ext.launch as navigate
 import app.aigc.AigcExifWriter
 import app.aigc.MediaStoreSaver
 import app.aigc.WXHelper
@@ -45,9 +45,9 @@ import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
 import repository.ProfileRepository
 import repository.ShareRepository2
-import res.LayoutIds
-import res.ViewIds
-import toast.showToast
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
+import app.uri.showToast
 import model.upload.UploadModel
 import app.poster.MarketingPosterViewModel
 import java.io.FileInputStream
@@ -93,7 +93,7 @@ class MarketingPosterEditFragment :
 
     override suspend fun initEdgeToEdge() {
         val view = binding.layoutHeader.root
-        val top = awaitStatusBarHeight(requireActivity())
+        val top = requireActivity().awaitStatusBarHeight()
 
         // Only the top padding changes, so the header clears the status bar while keeping its
         // other paddings.

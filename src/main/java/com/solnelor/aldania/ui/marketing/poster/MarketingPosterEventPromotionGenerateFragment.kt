@@ -11,22 +11,22 @@ import aldania.network.response.EventPromotionPosterResponse
 import app.poster.MarketingPosterViewModel
 import app.uri.showToast
 import marketing.extend.ExtendPoster
-import ng.LayoutIds
-import ng.ViewIds
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.base.BaseFragment
-import app.ext.navigate
-import ya.getStatusBarHeight
+import com.solnelor.aldania.ext.launch as navigate
+import insets.awaitStatusBarHeight
 
 /**
  * 线上活动宣传海报（海报生成器）
  */
 class MarketingPosterEventPromotionGenerateFragment :
-    BaseFragment<FragmentMarketingPosterEventPromotionGenerateBinding>(LayoutIds.X) {
+    BaseFragment<FragmentMarketingPosterEventPromotionGenerateBinding>(LayoutIds.fragment_marketing_poster_event_promotion_generate) {
 
     private val viewModel: PosterViewModel by viewModels()
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.let {
-            val statusBarHeight = getStatusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().awaitStatusBarHeight()
             it.setPadding(it.paddingLeft, statusBarHeight, it.paddingRight, it.paddingBottom)
         }
     }
@@ -50,7 +50,7 @@ class MarketingPosterEventPromotionGenerateFragment :
             } ?: run {
                 // Without an ExtendPoster form there is nothing to fill, so the screen calls F()
                 // and returns before generating.
-                findNavController().F()
+                findNavController().popBackStack()
                 "编辑类型错误".showToast()
                 return
             }
@@ -59,7 +59,7 @@ class MarketingPosterEventPromotionGenerateFragment :
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun onGenerateClick() {
@@ -89,7 +89,7 @@ class MarketingPosterEventPromotionGenerateFragment :
 
         // Only festival types call F() before navigating.
         if (viewModel.festival in 23..28) {
-            findNavController().F()
+            findNavController().popBackStack()
         }
         navigate(ViewIds.j1)
     }

@@ -20,24 +20,24 @@ import marketing.extend.PersonalStoryExtend
 import marketing.extend.ProductPromotionExtend
 import marketing.extend.ResourceIntroductionExtend
 import marketing.extend.SharePointExtend
-import insets.getStatusBarHeight
+import insets.awaitStatusBarHeight
 import app.ui.model.DataItem
-import navigation.navigate2
+import com.solnelor.aldania.ext.launch as navigate2
 import app.poster.MarketingPosterViewModel
 import repository.MarketingPosterRepository
-import res.LayoutIds
-import res.ViewIds
-import toast.showToast
-import units.dp
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
+import app.uri.showToast
+import com.solnelor.aldania.common.ext.dp
 
 class MarketingPosterMoreFragment :
-    BaseFragment<FragmentMarketingPosterMoreBinding>(LayoutIds.fragmentMarketingPosterMore) {
+    BaseFragment<FragmentMarketingPosterMoreBinding>(LayoutIds.fragment_marketing_poster_more) {
 
     companion object
 
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.apply {
-            val statusBarHeight = getStatusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().awaitStatusBarHeight()
             // Only the top padding changes. It becomes the status bar height, and the other
             // paddings keep their values.
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
@@ -94,7 +94,7 @@ class MarketingPosterMoreFragment :
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun setupList() {
@@ -103,7 +103,7 @@ class MarketingPosterMoreFragment :
             setDivider(16.dp)
             u(0)
         }.setup {
-            addType<DataItem>(LayoutIds.itemMarketingPosterMore)
+            addType<DataItem>(LayoutIds.item_marketing_poster_more)
             onBind {
                 val item = getModel<DataItem>()
                 getBinding<ItemMarketingPosterMoreBinding>().apply {

@@ -10,33 +10,33 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.ColorRes
-import app.base.R
+import com.solnelor.aldania.R.color as ColorRes
+import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGenerateBinding
 import decoration.DividerStyle
-import dimension.dp
-import dimension.sp
-import ext.getColor
-import ext.toast
+import com.solnelor.aldania.common.ext.dp
+import com.solnelor.aldania.common.ext.sp
+import com.solnelor.aldania.ext.getColorCompatible
+import com.solnelor.aldania.common.ext.toast
 import marketing.extend.ProductPromotionExtend
 import imageloader.ImageLoaders
 import imagerequest.ImageLoadRequest
 import imagerequest.into
 import kotlin.math.min
 import app.ui.model.ModelItem
-import nav.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import app.poster.MarketingPosterViewModel
 import recycler.bindingAdapter
 import recycler.divider
 import recycler.grid
 import recycler.setup
-import res.LayoutIds
-import res.ViewIds
-import window.WindowUtils
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
+import insets.awaitStatusBarHeight
 
 class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMarketingPosterProductPromotionGenerateBinding>(
-    LayoutIds.fragmentMarketingPosterProductPromotionGenerate
+    LayoutIds.fragment_marketing_poster_product_promotion_generate
 ) {
     /**
      * When isAutoGenerate is false, this call skips the product request and only sets the flag
@@ -59,14 +59,14 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
         binding.secondaryButton.isVisible = MarketingPosterViewModel.products.size > 9
     }
 
-    override fun S1() {
-        super.S1()
+    override fun onResume() {
+        super.onResume()
         refresh()
     }
 
     override suspend fun initEdgeToEdge() {
         val root = binding.titleBar.root
-        val statusBarHeight = WindowUtils.getStatusBarHeight(requireActivity())
+        val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // The status bar height becomes the top padding so the title bar sits below it; the other
         // paddings are kept.
         root.setPadding(root.paddingLeft, statusBarHeight, root.paddingRight, root.paddingBottom)
@@ -80,7 +80,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
             setDivider(8.dp)
             setColor(0)
         }.setup {
-            addType<ModelItem>(LayoutIds.itemMarketingPosterProductPromotionGenerate)
+            addType<ModelItem>(LayoutIds.item_marketing_poster_product_promotion_generate)
             onBind {
                 val itemBinding = getBinding<ItemMarketingPosterProductPromotionGenerateBinding>()
                 val model = getModel<ModelItem>()
@@ -124,7 +124,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                 8.dp,
                 4.dp
             )
-            textView.setTextColor(getColor(ColorRes.tagText))
+            textView.setTextColor(requireContext().getColorCompatible(ColorRes.tagText))
             textView.setBackgroundResource(R.tagBackground)
             textView.setOnClickListener {
                 binding.promptEditText.setText(texts[i])
@@ -144,7 +144,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun onClickGenerate() = fragmentScope.launchLifecycleAware {

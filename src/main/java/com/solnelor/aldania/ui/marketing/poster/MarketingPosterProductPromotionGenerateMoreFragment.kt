@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.divider.DividerType
-import app.edge.EdgeToEdge
-import app.ids.LayoutIds
-import app.ids.ViewIds
+import insets.awaitStatusBarHeight
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.poster.MarketingPosterViewModel
 import app.resources.ResetState
 import app.ui.model.ModelItem
-import app.utils.Dimens
+import com.solnelor.aldania.common.ext.dp
 import app.widget.divider
 import app.widget.gridLayout
 import app.widget.setupAdapter
@@ -22,7 +22,7 @@ import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGener
 import java.lang.reflect.Modifier
 
 class MarketingPosterProductPromotionGenerateMoreFragment :
-    BaseFragment<FragmentMarketingPosterProductPromotionGenerateMoreBinding>(LayoutIds.marketingPosterProductPromotionGenerateMore) {
+    BaseFragment<FragmentMarketingPosterProductPromotionGenerateMoreBinding>(LayoutIds.fragment_marketing_poster_product_promotion_generate_more) {
     fun navigateBack() {
         findNavController().navigateUp()
     }
@@ -41,7 +41,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
         binding.headerBinding.root.apply {
             // Only the top padding changes, to the status bar height, so the header sits below the
             // status bar.
-            val statusBarHeight = EdgeToEdge.statusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().awaitStatusBarHeight()
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
     }
@@ -50,7 +50,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
         // Three columns with 8dp gaps; the divider is transparent, so it only adds spacing.
         binding.rvProducts.gridLayout(3).divider {
             setType(DividerType.GRID)
-            setSize(Dimens.dp(8))
+            setSize(8.dp)
             setColor(Color.TRANSPARENT)
         }.setupAdapter {
             setupProductAdapter(this, it)
@@ -59,7 +59,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
 
     private fun setupProductAdapter(state: ResetState, view: RecyclerView) {
         // Register the item layout for ModelItem, keyed by interface or concrete type
-        val layoutId = LayoutIds.itemMarketingPosterProductPromotionGenerate
+        val layoutId = LayoutIds.item_marketing_poster_product_promotion_generate
         // The same layout goes into the interface pool or the type pool, depending on whether
         // ModelItem is an interface.
         if (Modifier.isInterface(ModelItem::class.java.modifiers)) {

@@ -9,9 +9,9 @@ import com.solnelor.aldania.databinding.FragmentMarketingPosterSharePointGenerat
 import com.solnelor.aldania.databinding.ItemMarketingContentKnowledgePointGenerateTypeBinding
 import decoration.DividerOrientation
 import image.ImageLoaders
-import insets.getStatusBar
+import insets.awaitStatusBarHeight
 import app.ui.model.HeaderItem
-import nav.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import app.poster.MarketingPosterViewModel
 import recycler.bindingAdapter
 import recycler.divider
@@ -19,8 +19,8 @@ import recycler.gridLayout
 import recycler.setup
 import request.ImageLoadRequest
 import request.target
-import toast.showToast
-import units.dp
+import app.uri.showToast
+import com.solnelor.aldania.common.ext.dp
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -34,7 +34,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
     }
 
     override suspend fun initEdgeToEdge() {
-        binding.headerBinding.root.updatePadding(top = requireActivity().getStatusBar())
+        binding.headerBinding.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
     
     override fun onPause() {
@@ -133,7 +133,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
      * 点击返回
      */
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     fun onClickGenerate() = uiScope.launchWithDefaults {

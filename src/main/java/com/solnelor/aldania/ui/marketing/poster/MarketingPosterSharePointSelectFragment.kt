@@ -12,19 +12,19 @@ import com.drake.brv.utils.setup
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingPosterSharePointSelectBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterSharePointSelectBinding
-import dimen.dp
-import ext.getColorCompat
-import ext.showToast
-import insets.getStatusBarHeight
+import com.solnelor.aldania.common.ext.dp
+import com.solnelor.aldania.ext.getColorCompatible
+import app.uri.showToast
+import insets.awaitStatusBarHeight
 import app.ui.model.LabelItem
-import nav.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import app.poster.MarketingPosterViewModel
 
 class MarketingPosterSharePointSelectFragment :
     BaseFragment<FragmentMarketingPosterSharePointSelectBinding>(R.layout.fragment_marketing_poster_share_point_select) {
 
     override suspend fun initEdgeToEdge() =
-        binding.headerBinding.root.updatePadding(top = requireActivity().getStatusBarHeight())
+        binding.headerBinding.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
 
     override fun initViews() {
         with(binding) {
@@ -76,7 +76,7 @@ class MarketingPosterSharePointSelectFragment :
                         // Drawable level 1 gives the root background its checked look and level 0
                         // the normal one, so every bind must set the level.
                         root.background.level = 1
-                        textView.setTextColor(getColorCompat(R.color.colorPrimary))
+                        textView.setTextColor(requireContext().getColorCompatible(R.color.colorPrimary))
                         dividerView.visibility = View.VISIBLE
                     } else {
                         root.background.level = 0

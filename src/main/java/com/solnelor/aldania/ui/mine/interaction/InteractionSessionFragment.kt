@@ -13,7 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.solnelor.aldania.R
-import com.solnelor.aldania.common.ext.getSdp
+import com.solnelor.aldania.common.ext.sdp
 import com.solnelor.aldania.common.ui.BaseFragment
 import com.solnelor.aldania.databinding.FragmentInteractionSessionBinding
 import com.solnelor.aldania.databinding.ItemInteractionSessionMessageBinding
@@ -50,7 +50,7 @@ class InteractionSessionFragment :
     private fun initMessages() {
         // A transparent 16 sdp divider serves only as spacing between bubbles.
         mBinding.rvSessionMessages.linear().divider {
-            setDivider(16.getSdp())
+            setDivider(16.sdp)
             setColor(Color.TRANSPARENT)
         }.setup {
             addType<InteractionSessionMessageItem>(R.layout.item_interaction_session_message)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.solnelor.aldania.databinding.FragmentMineInteractionBinding
 import com.solnelor.aldania.databinding.ItemMineInteractionCommonBinding
 import com.solnelor.aldania.databinding.ItemMineInteractionMessageBinding
-import insets.getStatusBarHeight
+import insets.awaitStatusBarHeight
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,13 +35,13 @@ import aldania.network.response.GetStatisticsMessageResponse
 import aldania.network.response.GetStatisticsSubscriberResponse
 import aldania.network.response.GetStatisticsVisitorResponse
 import aldania.network.response.StatisticsSessionResponse
-import nav.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import app.network.ServiceLocator
-import res.LayoutIds
-import res.ViewIds
-import statusbar.StatusBarStyle
-import units.dp
-import app.uri.ContextCompatHelper
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
+import systembars.SystemBarController as StatusBarStyle
+import com.solnelor.aldania.common.ext.dp
+import com.solnelor.aldania.ext.getColorCompatible
 
 /**
  * 互动信息模块
@@ -65,7 +65,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
         // INCLUSIVE_EXCLUSIVE means text inserted at the span's start joins the span, while text
         // appended at its end does not.
         spannableStringBuilder.setSpan(senderSpan, length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompatHelper.getColor(this, ColorRes.link)), length, spannableStringBuilder.length, (Spanned.SPAN_INCLUSIVE_EXCLUSIVE))
+        spannableStringBuilder.setSpan(ForegroundColorSpan(requireContext().getColorCompatible(ColorRes.link)), length, spannableStringBuilder.length, (Spanned.SPAN_INCLUSIVE_EXCLUSIVE))
         return spannableStringBuilder
     }
     companion object
@@ -181,7 +181,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             // The margin is written into the existing ConstraintLayout params, which are then
             // reassigned so the view is laid out again.
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            val statusBar = requireActivity().getStatusBarHeight()
+            val statusBar = requireActivity().awaitStatusBarHeight()
             layoutParams.topMargin = statusBar
             this.layoutParams = layoutParams
         }
@@ -193,7 +193,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      */
     override fun initViews() {
         binding.fragment = this
-        StatusBarStyle.of(this).setDarkIcons(true)
+        StatusBarStyle.of(requireActivity()).setDarkIcons(true)
         // This clears the default selection of tab 0. Because of that, the selectTab call in
         // onResume counts as a new selection and fires onTabSelected, which loads data even when
         // the index is 0. Re-selecting an already selected tab only reaches the empty
@@ -330,7 +330,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     /**

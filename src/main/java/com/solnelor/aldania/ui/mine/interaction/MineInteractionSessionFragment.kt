@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.network.ServiceLocator
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import coil3.load
 import coil3.request.transformations
 import app.transform.CircleCropTransformation
@@ -24,22 +24,22 @@ import com.drake.brv.utils.setup
 import com.solnelor.aldania.databinding.FragmentMineInteractionSessionBinding
 import com.solnelor.aldania.databinding.ItemMineInteractionSessionMessageBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
-import dimen.dpToPx
-import ids.LayoutIds
-import ids.ViewIds
+import com.solnelor.aldania.common.ext.dp
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import insets.awaitStatusBarHeight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import log.Logger2
+import logging.Logger2
 import aldania.network.response.ApiResult
 import aldania.network.response.StatisticsSessionBehaviorResponse
 import aldania.network.response.StatisticsSessionDetailResponse
 import aldania.network.response.StatisticsSessionExtendResponse
 import aldania.network.response.StatisticsSessionResponse
 import repository.ProfileRepository
-import util.color
-import util.showToast
+import com.solnelor.aldania.ext.getColorCompatible
+import app.uri.showToast
 
 class MineInteractionSessionFragment :
     BaseFragment<FragmentMineInteractionSessionBinding>(LayoutIds.fragment_mine_interaction_session) {
@@ -55,7 +55,7 @@ class MineInteractionSessionFragment :
      * edge-to-edge layout.
      */
     override suspend fun initEdgeToEdge() = with(binding.headerBinding.root) {
-        val dx = awaitStatusBarHeight(requireActivity())
+        val dx = requireActivity().awaitStatusBarHeight()
         setPadding(paddingLeft, dx, paddingRight, paddingBottom)
     }
 
@@ -72,7 +72,7 @@ class MineInteractionSessionFragment :
         // StatisticsSessionResponse.
         viewModel.session = Json.decodeFromString<StatisticsSessionResponse>(session)
         binding.headerBinding.root.post {
-            binding.headerBinding.root.setBackgroundColor(color(ColorRes.header_background))
+            binding.headerBinding.root.setBackgroundColor(requireContext().getColorCompatible(ColorRes.header_background))
         }
         binding.headerBinding.title.post {
             binding.headerBinding.title.text = viewModel.session.visitorName
@@ -129,7 +129,7 @@ class MineInteractionSessionFragment :
         binding.rvMessages
             .linear()
             .divider {
-                setDivider(dpToPx(16))
+                setDivider(16.dp)
                 u(0)
             }
             .setup {
@@ -354,7 +354,7 @@ class MineInteractionSessionFragment :
     }
 
     fun navigateBack() {
-        findNavController().F()
+        findNavController().popBackStack()
     }
 
     //

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import coil3.load
 import com.drake.brv.BindingAdapter
 import com.drake.brv.item.ItemAttached
@@ -29,12 +29,12 @@ import com.solnelor.aldania.databinding.ItemMineMessageMessageBinding
 import com.solnelor.aldania.databinding.ItemMineMessageOrderBinding
 import com.solnelor.aldania.databinding.ItemMineMessageSystemBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import common.color
-import common.toast
+import com.solnelor.aldania.ext.getColorCompatible
+import com.solnelor.aldania.common.ext.toast
 import aldania.network.response.GetOrderMessageResponse
 import aldania.network.response.GetStatisticsMessageResponse
 import aldania.network.response.SystemMessageResponse
-import insets.EdgeToEdge
+import androidx.core.view.WindowCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,15 +42,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import logging.logError
-import nav.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import app.network.ServiceLocator
 import repository.ProfileRepository
 import repository.StatisticsRepository
-import res.R
-import statusbar.getStatusBarHeight
+import com.solnelor.aldania.R
+import insets.awaitStatusBarHeight
 import app.util.ClipboardHelper
 import text.put
-import units.dp
+import com.solnelor.aldania.common.ext.dp
 
 class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
     private val viewModel by viewModels<VM>()
@@ -63,7 +63,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
      */
     override suspend fun initEdgeToEdge() {
         // 适应状态栏高度
-        binding.headerBinding.root.updatePadding(top = requireActivity().getStatusBarHeight())
+        binding.headerBinding.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
     /**
      * 初始化界面视图
@@ -74,7 +74,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         binding.fragment = this
 
         // 启用沉浸式适配
-        EdgeToEdge.of(this).enable(true)
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
         // 启用界面状态检测
         observeStatus()
@@ -211,7 +211,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         SpannableStringBuilder().apply {
             put(sender) {
                 textPaintAction = {
-                    it.color = getColor(ColorRes.link)
+                    it.color = requireContext().getColorCompatible(ColorRes.link)
                     it.isUnderlineText = false
                 }
                 clickAction = {

@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.AppConfig
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.databinding.FragmentMineMessageOrderBinding
-import extensions.colorOf
+import com.solnelor.aldania.ext.getColorCompatible
 import kotlinx.coroutines.launch
 import app.network.ServiceLocator
 import repository.AccountRepository
 import repository.ProfileRepository
-import util.StatusBarHelper
+import insets.awaitStatusBarHeight
 
 class MineMessageOrderFragment : BaseFragment<FragmentMineMessageOrderBinding>() {
 
@@ -33,7 +33,7 @@ class MineMessageOrderFragment : BaseFragment<FragmentMineMessageOrderBinding>()
     // Pushes the header below the status bar.
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.apply {
-            updatePadding(top = StatusBarHelper.getStatusBarHeight(requireActivity()))
+            updatePadding(top = requireActivity().awaitStatusBarHeight())
         }
     }
 
@@ -55,7 +55,7 @@ class MineMessageOrderFragment : BaseFragment<FragmentMineMessageOrderBinding>()
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun configureWebView() {
-        binding.webView.setBackgroundColor(colorOf(this, ColorRes.webBackground))
+        binding.webView.setBackgroundColor(requireContext().getColorCompatible(ColorRes.webBackground))
         binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.webView.settings.apply {
             javaScriptEnabled = true

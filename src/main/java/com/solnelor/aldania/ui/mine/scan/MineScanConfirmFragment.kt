@@ -5,15 +5,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.aigc.Validator
 import app.base.BaseFragment
-import app.base.ColorRes
+import com.solnelor.aldania.R.color as ColorRes
 import app.insets.awaitStatusBarHeight
 import app.network.ServiceLocator
-import app.uri.argbToColorInt
-import app.uri.getColorCompat
+import com.solnelor.aldania.ext.getColorCompatible
 import com.solnelor.aldania.databinding.FragmentMineScanConfirmBinding
 import cyderel.viewmodel.CyderelViewModel
-import ng.LayoutIds
-import ng.ViewIds
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import org.koin.android.ext.android.get
 
 /**
@@ -27,7 +26,7 @@ class MineScanConfirmFragment : app.base.BaseFragment<FragmentMineScanConfirmBin
     override suspend fun initEdgeToEdge() {
         // 状态栏高度作为顶部内边距
         binding.layoutHeader.root.run {
-            val statusBarHeight = awaitStatusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().awaitStatusBarHeight()
             // Only the top padding is replaced; the other sides keep their layout values.
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
@@ -58,7 +57,7 @@ class MineScanConfirmFragment : app.base.BaseFragment<FragmentMineScanConfirmBin
             viewModel.selectedIndex.value = -1
             return
         }
-        launchWithDefaults(scope) {
+        scope.launchWithDefaults {
             val statusResult = ServiceLocator.scanApi.getScanAuthorizationStatus(viewModel.query)
             if (statusResult.isFailure) {
                 // A failed status request and any unknown server status (the else branch below)
@@ -110,7 +109,7 @@ class MineScanConfirmFragment : app.base.BaseFragment<FragmentMineScanConfirmBin
         // instead.
         when (viewModel.selectedIndex.value) {
             0 -> {
-                launchWithDefaults(scope) {
+                scope.launchWithDefaults {
                     val confirmResult = ServiceLocator.scanApi.confirmScanAuthorization(viewModel.query, viewModel.source)
                     // Success moves to 1 and failure to -6. The observer then relabels the button.
                     viewModel.selectedIndex.value = if (confirmResult.isFailure) -6 else 1
@@ -131,55 +130,55 @@ class MineScanConfirmFragment : app.base.BaseFragment<FragmentMineScanConfirmBin
         when (index) {
             1 -> {
                 binding.textViewThird.text = "登录成功"
-                binding.textViewThird.setTextColor(getColorCompat(ColorRes.successText))
+                binding.textViewThird.setTextColor(requireContext().getColorCompatible(ColorRes.successText))
                 binding.textViewSecond.text = "确定"
                 binding.textViewFirst.visibility = View.GONE
             }
             0 -> {
                 binding.textViewThird.text = "正在登录示例应用网页端，请确认授权"
-                binding.textViewThird.setTextColor(getColorCompat(ColorRes.primaryText))
+                binding.textViewThird.setTextColor(requireContext().getColorCompatible(ColorRes.primaryText))
                 binding.textViewSecond.text = "授权登录"
                 binding.textViewFirst.visibility = View.VISIBLE
             }
             -1 -> {
                 binding.textViewThird.text = "未识别二维码，请重新扫描二维码"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "重新扫码"
                 binding.textViewFirst.visibility = View.GONE
             }
             -2 -> {
                 binding.textViewThird.text = "获取二维码状态失败，请重新扫描二维码"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "重新扫码"
                 binding.textViewFirst.visibility = View.GONE
             }
             -3 -> {
                 binding.textViewThird.text = "二维码已在其他设备扫描，请重新获取二维码"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "返回"
                 binding.textViewFirst.visibility = View.GONE
             }
             -4 -> {
                 binding.textViewThird.text = "二维码已在其他设备授权，请稍后再试"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "返回"
                 binding.textViewFirst.visibility = View.GONE
             }
             -5 -> {
                 binding.textViewThird.text = "二维码已失效"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "返回"
                 binding.textViewFirst.visibility = View.GONE
             }
             -6 -> {
                 binding.textViewThird.text = "登录失败，请刷新二维码后重试"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "返回"
                 binding.textViewFirst.visibility = View.GONE
             }
             else -> {
                 binding.textViewThird.text = "未识别二维码，请重新扫码"
-                binding.textViewThird.setTextColor(argbToColorInt(4294906386L))
+                binding.textViewThird.setTextColor(4294906386L.toInt())
                 binding.textViewSecond.text = "重新扫码"
                 binding.textViewFirst.visibility = View.GONE
             }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.ext.navigate
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.R.layout as LayoutIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.systembar.StatusBarHelper
 import bg.e_2
 import com.solnelor.aldania.dialog.ConfirmDialog
@@ -26,7 +26,7 @@ import se.o_2
 class MineScanFragment : a_2() {
 
     override fun W2(): Int {
-        return LayoutIds.mineScan
+        return LayoutIds.fragment_mine_scan
     }
 
     override fun Z2(cameraScan: qf.k_2<o_2>) {

@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentMineSettingsAboutBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.dialog.UpgradeDialog
-import edge.EdgeToEdgeHelper
+import insets.awaitStatusBarHeight
 import install.ApkInstaller
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Job
@@ -29,10 +29,10 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import log.Logger2
+import logging.Logger2
 import app.network.response.OtherCheckUpgradeResponse
 import repository.UpdateManager
-import toast.showToast
+import app.uri.showToast
 import app.util.ClipboardHelper
 import app.util.FileSharer
 import app.util.LogArchiver
@@ -100,7 +100,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
         // 手动加载屏幕顶端状态栏占位适配
         binding.layoutHeader.root.let {
             // The header is padded by the status bar inset so its content is not drawn under it.
-            val paddingTop = EdgeToEdgeHelper.getTopInset(requireActivity())
+            val paddingTop = requireActivity().awaitStatusBarHeight()
             it.updatePadding(top = paddingTop)
         }
     }

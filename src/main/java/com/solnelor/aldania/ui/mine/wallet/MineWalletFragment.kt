@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.ColorRes
-import app.insets.getStatusBarHeight
+import com.solnelor.aldania.R.color as ColorRes
+import insets.awaitStatusBarHeight
 import app.talrolia.PickerFactory
 import app.network.ServiceLocator
-import app.util.getColor
-import app.util.toast
+import com.solnelor.aldania.ext.getColorCompatible
+import com.solnelor.aldania.common.ext.toast
 import app.webview.JsBridgeHelper
 import com.solnelor.aldania.databinding.FragmentMineWalletBinding
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
 
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.apply {
-            val top = requireActivity().getStatusBarHeight()
+            val top = requireActivity().awaitStatusBarHeight()
             updatePadding(top = top)
         }
     }
@@ -86,7 +86,7 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
      */
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() = binding.webView.apply {
-        setBackgroundColor(getColor(ColorRes.background))
+        setBackgroundColor(requireContext().getColorCompatible(ColorRes.background))
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         settings.apply {
             javaScriptEnabled = true

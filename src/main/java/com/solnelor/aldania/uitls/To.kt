@@ -1,0 +1,6 @@
+package com.solnelor.aldania.uitls
+
+/**
+ *@FileDescription: 分享目标
+ */
+sealed interface To

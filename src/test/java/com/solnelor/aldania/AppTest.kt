@@ -1,0 +1,122 @@
+package com.solnelor.aldania
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the app's tests: starts the stand-in server before the app is created and points the
+ * app at it (the `aldania.server` setting), and reads and drives screens as a person would.
+ */
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer()
+            server.start()
+            System.setProperty("aldania.server", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("aldania.server")
+        }
+    }
+
+    /** Lets the main looper and background work settle for up to [millis]. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Every text on screen: TextViews and Compose texts, in drawing order. */
+    fun texts(activity: Activity): List<String> = buildList {
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) add(v.text.toString())
+            if (v is ComposeView || v is ViewRootForTest) composeNodes(v).forEach { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+                n.config.getOrNull(SemanticsProperties.EditableText)?.let { add(it.text) }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
+    private fun composeNodes(v: View): List<SemanticsNode> {
+        val root = (v as? ViewRootForTest) ?: (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).map { g.getChildAt(it) }.firstOrNull { it is ViewRootForTest } as? ViewRootForTest
+        } ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun allComposeNodes(activity: Activity): List<SemanticsNode> = buildList {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) addAll(composeNodes(v))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())).joinToString(" ")
+
+    /** Clicks the Compose element (or its nearest clickable ancestor) whose text contains [text]. */
+    fun click(activity: Activity, text: String) {
+        val node = allComposeNodes(activity).firstOrNull { it.label().contains(text) }
+            ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        (n ?: throw AssertionError("\"$text\" is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [value] into the [index]th Compose text field on screen. */
+    fun type(activity: Activity, index: Int, value: String) {
+        val fields = allComposeNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(300)
+    }
+
+    /** Writes a PNG of the activity's window to target/screenshots/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bmp = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bmp))
+        return File("target/screenshots/$name.png").also { f ->
+            f.parentFile!!.mkdirs()
+            FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
