@@ -64,7 +64,7 @@ internal fun registerRoutes(s: StandInServer) {
     fun catalogue() = st.users.values.flatMap { it.products }
     fun product(id: Any?) = catalogue().firstOrNull { it["id"].toString() == id.toString() || it["commodity_distribution_id"] == id }
     fun owner(p: M) = st.byId(p["owner"] as Int)
-    fun agentOf(id: Long?) = agents.firstOrNull { it["id"] == id }
+    fun agentOf(id: Long?) = agents.firstOrNull { it["id"] == id }?.let { a -> LinkedHashMap(a).also { it["imgs"] = (a["imgs"] as M).mapValues { (_, v) -> url(v as String) } } }
 
     // ---- accounts ----
     fun checkSms(phone: String, code: String) {
@@ -429,10 +429,10 @@ internal fun registerRoutes(s: StandInServer) {
     api("PATCH project/prompt") { c -> c.me.prompt = c.s("prompt") ?: ""; m() }
 
     // ---- agents ----
-    api("GET agents/templates") { c -> m("items" to c.paged(agents, first = 0), "total" to agents.size) }
+    api("GET agents/templates") { c -> m("items" to c.paged(agents, first = 0).map { agentOf(it["id"] as Long) }, "total" to agents.size) }
     val guide = { c: Call ->
         val steps = (agentOf(c.me.agentId)?.get("flow") as M?)?.get("service_steps") as List<M>? ?: emptyList()
-        m("questions" to steps.map { "${c.s("query")?.ifBlank { null } ?: it["name"]}：${it["desc"]}？" })
+        m("questions" to steps.map { "${it["name"]}${c.s("query")?.takeIf { q -> q.isNotBlank() }?.let { q -> "（$q）" } ?: ""}怎么做？" })
     }
     api("POST agents/selection-chat", h = guide)
     api("POST agents/community-chat", h = guide)

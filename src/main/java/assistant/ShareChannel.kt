@@ -1,6 +1,6 @@
 package assistant
 
-import app.base.R
+import com.solnelor.aldania.R
 
 data class ShareChannel(
     val icon: Int,

@@ -176,7 +176,7 @@ fun AvatarEditScreen() {
                 iconRes = R.drawable.ic_info_edit,
                 text = "基本信息编辑",
                 onClick = {
-                    MainActivity.instance.openPage(ViewIds.STATUS_IME_INPUT)
+                    MainActivity.instance.navigateTo(ViewIds.fragment_create_avatar_edit_profile)
                 }
             )
         }

@@ -38,9 +38,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import app.ext.appendSpan
+import app.ext.appendStyled as appendSpan
 import app.home.HomeScreenVM
-import app.navigation.LocalNavController
+import app.navigation.LocalNavigator as LocalNavController
 import app.navigation.NavController
 import app.product.search.MallPallet
 import app.theme.AppFonts
@@ -48,7 +48,7 @@ import coil3.compose.AsyncImage
 import home.EmptyPanel
 import merchant.MerchantGetCydeRelResponse
 import network.response.product.ProductGetMerchantResponse
-import repository.ContentCache
+import repository.AccountRepository2
 import repository.ProfileRepository
 import java.math.BigDecimal
 import java.util.Locale
@@ -78,8 +78,8 @@ fun ColumnScope.CyderelProductPart(innerScrollState: LazyStaggeredGridState) {
         }
         // Box stacks its children, so the empty panel is drawn on top of the empty grid rather
         // than replacing it.
-        if (HomeScreenVM.products.isEmpty()) {
-            EmptyPanel(onAction = {
+        if (HomeScreenVM.getCategories().isEmpty()) {
+            EmptyPanel(onClick = {
                 expandPanel()
             })
         } else {
@@ -97,9 +97,9 @@ fun ColumnScope.CyderelProductPart(innerScrollState: LazyStaggeredGridState) {
         }
     }
     // A change of userId reruns the effect, and the first composition also triggers a reload.
-    val refreshKey = ProfileRepository.getProfile().userId
+    val refreshKey = ProfileRepository.profile.userId
     LaunchedEffect(refreshKey) {
-        HomeScreenVM.reload()
+        HomeScreenVM.refresh()
     }
 }
 
@@ -124,36 +124,36 @@ private fun isAtEnd(
  */
 fun LazyStaggeredGridScope.buildGridContent(navController: NavController) {
 
-    if (HomeScreenVM.products.isNotEmpty()) {
+    if (HomeScreenVM.getCategories().isNotEmpty()) {
         item {
             buildProductItem(navController)
         }
         item {
-            advertiseButtonContent()
+            CyderelProductPartSingletons.advertiseButton(this)
         }
     }
 
     // Product 0 is already placed above, so only size - 1 items follow. For example, 5 products
     // give 4 items showing products 1 to 4.
-    if (HomeScreenVM.products.size > 1) {
-        items(HomeScreenVM.products.size - 1) { index ->
+    if (HomeScreenVM.getCategories().size > 1) {
+        items(HomeScreenVM.getCategories().size - 1) { index ->
             buildIndexedProductItem(navController, index)
         }
     }
 
-    if (HomeScreenVM.hasMore) {
+    if (HomeScreenVM.isFiltering()) {
         // With no products the loading footer is left out, since the empty panel covers the grid.
-        if (HomeScreenVM.products.isNotEmpty()) item(span = StaggeredGridItemSpan.FullLine) {
-            loadingItemContent()
+        if (HomeScreenVM.getCategories().isNotEmpty()) item(span = StaggeredGridItemSpan.FullLine) {
+            CyderelProductPartSingletons.loadingItem(this)
         }
     } else {
         // This footer is added whenever hasMore is false, even when there are no products.
         item(span = StaggeredGridItemSpan.FullLine) {
-            noMoreItemContent()
+            CyderelProductPartSingletons.endOfListItem(this)
         }
     }
     item {
-        endOfListItemContent()
+        CyderelProductPartSingletons.spacer(this)
     }
 }
 
@@ -162,9 +162,9 @@ fun LazyStaggeredGridItemScope.buildProductItem(
     navController: NavController
 ) {
     // first() throws on an empty list, so this item is only added when products is non-empty.
-    val product = HomeScreenVM.products.first()
+    val product = HomeScreenVM.getCategories().first()
     ProductItem(
-        image = product.image, name = product.name, price = product.price,
+        image = product.coverUrl, name = product.name, price = product.price,
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
@@ -172,22 +172,20 @@ fun LazyStaggeredGridItemScope.buildProductItem(
             .clickable {
                 navigateToProductDetail(product = product, navController)
             },
-        discount = product.discount,
+        discount = product.profit,
         isBrandCommodity = product.isBrandCommodity,
-        tags = product.tags
+        tags = product.afterSaleTypes
     )
 }
 
 private fun navigateToProductDetail(product: MerchantGetCydeRelResponse, navController: NavController) {
-    MallPallet.setCurrentProduct(
-        ProductGetMerchantResponse(
-            id = product.id
-        )
+    MallPallet.product = ProductGetMerchantResponse(
+        id = product.id.toInt()
     )
     // A blank token gives user state 0, and any other token gives 1.
-    MallPallet.setUserState(0.takeIf {
-        ContentCache.token.value.isBlank()
-    } ?: 1)
+    MallPallet.type = 0.takeIf {
+        AccountRepository2.tokenStore.value.isBlank()
+    } ?: 1
     navController.navigate("/product/detail")
 }
 
@@ -195,9 +193,9 @@ private fun navigateToProductDetail(product: MerchantGetCydeRelResponse, navCont
 fun LazyStaggeredGridItemScope.buildIndexedProductItem(navController: NavController, index: Int) {
     // The index is offset by one because products[0] is drawn by buildProductItem, so index 0 here
     // means products[1].
-    val product = HomeScreenVM.products[index + 1]
+    val product = HomeScreenVM.getCategories()[index + 1]
     ProductItem(
-        image = product.image,
+        image = product.coverUrl,
         name = product.name,
         price = product.price,
         modifier = Modifier
@@ -207,9 +205,9 @@ fun LazyStaggeredGridItemScope.buildIndexedProductItem(navController: NavControl
             .clickable {
                 navigateToIndexedProductDetail(product = product, navController)
             },
-        discount = product.discount,
+        discount = product.profit,
         isBrandCommodity = product.isBrandCommodity,
-        tags = product.tags
+        tags = product.afterSaleTypes
     )
 }
 
@@ -217,14 +215,12 @@ private fun navigateToIndexedProductDetail(
     product: MerchantGetCydeRelResponse,
     navController: NavController
 ) {
-    MallPallet.setCurrentProduct(
-        ProductGetMerchantResponse(
-            id = product.id
-        )
+    MallPallet.product = ProductGetMerchantResponse(
+        id = product.id.toInt()
     )
-    MallPallet.setUserState(0.takeIf {
-        ContentCache.token.value.isBlank()
-    } ?: 1)
+    MallPallet.type = 0.takeIf {
+        AccountRepository2.tokenStore.value.isBlank()
+    } ?: 1
     navController.navigate("/product/detail")
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.progressSemantics
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -21,31 +21,31 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import home.AdvertiseItem
 import app.ui.main.MainScreenState
-import navigation.LocalNavigator
+import app.navigation.LocalNavigator
 
 /**
  * Held in an object so every call site passes one shared lambda instance instead of building a new
  * one each composition.
  */
 object CyderelProductPartSingletons {
-    val advertiseButton: @Composable LazyItemScope.() -> Unit = {
+    val advertiseButton: @Composable LazyStaggeredGridItemScope.() -> Unit = {
         AdvertiseButton()
     }
 
-    val loadingItem: @Composable LazyItemScope.() -> Unit = {
+    val loadingItem: @Composable LazyStaggeredGridItemScope.() -> Unit = {
         LoadingItem()
     }
 
-    val endOfListItem: @Composable LazyItemScope.() -> Unit = {
+    val endOfListItem: @Composable LazyStaggeredGridItemScope.() -> Unit = {
         EndOfListItem()
     }
 
-    val spacer: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyStaggeredGridItemScope.() -> Unit = {
         Spacer()
     }
 
     @Composable
-    fun LazyItemScope.LoadingItem() {
+    fun LazyStaggeredGridItemScope.LoadingItem() {
         Box(
             Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -70,16 +70,16 @@ object CyderelProductPartSingletons {
     }
 
     @Composable
-    fun LazyItemScope.Spacer() {
+    fun LazyStaggeredGridItemScope.Spacer() {
         // The full name selects the layout Spacer; the unimported name would clash with this
         // member.
         androidx.compose.foundation.layout.Spacer(
-            Modifier.height(MainScreenState.instance.scrollFraction + 4.dp)
+            Modifier.height(MainScreenState.scrollFractionState.value + 4.dp)
         )
     }
 
     @Composable
-    fun LazyItemScope.EndOfListItem() {
+    fun LazyStaggeredGridItemScope.EndOfListItem() {
         Box(
             Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -95,7 +95,7 @@ object CyderelProductPartSingletons {
     }
 
     @Composable
-    fun LazyItemScope.AdvertiseButton() {
+    fun LazyStaggeredGridItemScope.AdvertiseButton() {
         // The navigator is read here because a CompositionLocal cannot be read inside the
         // non-composable click lambda.
         val navigator = LocalNavigator.current

@@ -9,7 +9,7 @@ object ScrollStateCollector : FlowCollector<Boolean> {
             val loadingState = HomeScreenVM
             // This skips while a load is running or nothing remains, so repeated true values fetch
             // only once.
-            if (!loadingState.isLoading && loadingState.hasMore) {
+            if (!loadingState.isRefreshing() && loadingState.isFiltering()) {
                 HomeScreenVM.loadPage()
             }
         }

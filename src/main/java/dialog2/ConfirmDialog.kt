@@ -14,8 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.button.primaryButton
-import ui.button.secondaryButton
+import ui.button.PrimaryButton as primaryButton
+import ui.button.SecondaryButton as secondaryButton
 
 /**
  * The corner close icon calls onClickNegative, just like the secondary button, so every way of

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.primaryButton
+import ui.button.PrimaryButton as primaryButton
 
 /**
  * @param description message文本信息,可能存在富文本信息[AnnotatedString],需要做处理.
@@ -52,7 +52,7 @@ fun MessageDialog(title: String, description: CharSequence, onClickClose: () -> 
                 .align(Alignment.CenterHorizontally)
                 .padding(20.dp),
             text = "我知道了",
-            confirmListener = onClickClose,
+            onClick = onClickClose,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.base.AppConfig
 import app.network.NetworkRepository
-import app.socket.message.SocketMessage
+import app.socket.message.ChatMessage as SocketMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,7 +30,7 @@ object CommunityChatClient {
         .addInterceptor {
             // Every request passes through NetworkRepository.interceptRequest, and its response is
             // returned as is.
-            val response = NetworkRepository.interceptRequest(it)
+            val response = NetworkRepository.intercept(it)
             response
         }
         .build()

@@ -7,17 +7,17 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
-import model.Agent
-import network.ApiClient
-import p1.k1_2
+import agent.response.AgentGetTemplateResponse as Agent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.network.ServiceLocator
 import paging.Pager
 import network.response.product.Product
 import repository.AgentRepository
-import repository.FollowRepository
+import repository.AgentRepository as FollowRepository
 import repository.ProductRepository
 import app.uri.showToast
 import app.coroutines.AppScope
-import util.toString
+import paging.refresh
 
 object DradaLinDetailScreenVM {
 
@@ -26,10 +26,10 @@ object DradaLinDetailScreenVM {
     var remark by mutableStateOf("")
 
     // Loads the recommended products of the selected agent and preselects them.
-    val recommend = Pager<Product>(scope = AppScope.scope) { page, size ->
+    val recommend = Pager<Product>(scope = AppScope.getAppScope()) { page, size ->
         val parent = selectedAgent
         // Reads selectedAgent when each page loads, so it must be set before the pager loads.
-        val result = ApiClient.agentService.getRecommendProduct(parent.id, page, size)
+        val result = ServiceLocator.agentApi.getRecommendProduct(parent.id, page, size)
         if (result.isError) {
             showToast(result.message)
             // On error the message is toasted and null is returned instead of a page.
@@ -39,15 +39,15 @@ object DradaLinDetailScreenVM {
         // Every loaded page adds its products to the selection, while remark and keyword take the
         // latest page's values.
         selectedAgents.addAll(data.products)
-        remark = data.remark
-        keyword = data.keyword
+        remark = data.introduction
+        keyword = data.description
         data.products
     }
 
     val selectedAgents = mutableStateListOf<Product>()
     var loading by mutableStateOf(false)
 
-    val defaultPadding = k1_2()
+    val gridState = LazyGridState()
 
     fun onClickChangeConfirm() {
         loading = false
@@ -61,7 +61,7 @@ object DradaLinDetailScreenVM {
             // With nothing selected, only the follow is saved and addProducts is skipped.
             if (products.isEmpty()) {
                 showToast("保存成功")
-                MainActivity.instance.navigator.back()
+                MainActivity.instance.navigationState.popBackStack()
                 return@launch
             }
 
@@ -72,7 +72,7 @@ object DradaLinDetailScreenVM {
             }
 
             showToast("保存成功")
-            MainActivity.instance.navigator.back()
+            MainActivity.instance.navigationState.popBackStack()
         }
     }
 
@@ -81,30 +81,34 @@ object DradaLinDetailScreenVM {
     }
 
     fun navigateToDistributorEdit() {
-        MainActivity.instance.navigator.navigate("/product/edit/distributor")
+        MainActivity.instance.navigationState.navigate("/product/edit/distributor")
     }
 
     // Selects every loaded product, or clears the selection once it already covers them all.
     fun syncSelectedAgents() {
         val pager = recommend
-        val data = pager.data
+        val data = pager.state
         // With 5 loaded and 2 selected, all loaded products are added. With 5 or more selected, or
         // nothing loaded, the selection is cleared.
         if (data.isNotEmpty() && selectedAgents.size < data.size) {
-            println(selectedAgents.toString(",") { append(it.id) })
-            println(data.toString(",") { append(it.id) })
+            println(selectedAgents.joinToString(",") { it.id.toString() })
+            println(data.joinToString(",") { it.id.toString() })
             selectedAgents.addAll(data)
         } else {
             selectedAgents.clear()
         }
     }
 
+    suspend fun loadMyProducts() {
+        ProductRepository.requestGet(refresh = true)
+    }
+
     suspend fun reloadAgents() {
-        AgentRepository.reload()
+        AgentRepository.requestGetDetail()
     }
 
     fun resetState() {
-        recommend.reset()
+        recommend.clearPages()
         selectedAgents.clear()
         loading = false
     }

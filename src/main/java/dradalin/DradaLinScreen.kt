@@ -18,9 +18,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,20 +51,19 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.solnelor.aldania.R
-import ui.button.BasicButton
+import ui.button.PrimaryButton as BasicButton
 import coil3.compose.AsyncImage
-import ext.appendStyled
-import ext.topBarPadding
-import manager.AgentManager
-import model.AgentTemplate
+import app.ext.appendStyled
+import app.ext.paddingStatus as topBarPadding
+import repository.AgentRepository
+import agent.response.AgentGetTemplateResponse as AgentTemplate
+import kotlinx.coroutines.launch
 import paging.loadMore
 import paging.refresh
-import refresh.RefreshLayout
-import refresh.SpinnerStyle
-import refresh.rememberRefreshLayoutState
-import theme.AppFonts
+import app.theme.AppFonts
 import app.widget2.Header
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DradaLinScreen() {
     Column(
@@ -76,7 +83,7 @@ fun DradaLinScreen() {
                 .topBarPadding()
         )
         Text(
-            text = DradaLinViewModel.getHint(),
+            text = DradaLinViewModel.hint,
             modifier = Modifier
                 .padding(start = 20.dp, top = 20.dp, end = 20.dp),
             color = Color.Black,
@@ -152,33 +159,37 @@ fun DradaLinScreen() {
                 maxLines = 1
             )
         }
-        val refreshState = rememberRefreshLayoutState()
+        val refreshState = rememberPullToRefreshState()
+        var isRefreshing by remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
         // The refreshing flag is set before the paging call and cleared after it returns.
         // Load-more uses the same flag.
-        RefreshLayout(
-            state = refreshState,
+        val onLoadMore: () -> Unit = {
+            scope.launch {
+                isRefreshing = true
+                DradaLinViewModel.page.loadMore()
+                isRefreshing = false
+            }
+        }
+        PullToRefreshBox(
+            isRefreshing = isRefreshing,
             onRefresh = {
-                refreshState.isRefreshing = true
-                DradaLinViewModel.getTemplates().refresh()
-                refreshState.isRefreshing = false
-            },
-            onLoadMore = {
-                refreshState.isRefreshing = true
-                DradaLinViewModel.getTemplates().loadMore()
-                refreshState.isRefreshing = false
+                scope.launch {
+                    isRefreshing = true
+                    DradaLinViewModel.page.refresh()
+                    isRefreshing = false
+                }
             },
             modifier = Modifier.padding(start = 20.dp, top = 10.dp, end = 20.dp),
-            headerStyle = SpinnerStyle.Translate,
-            footerStyle = SpinnerStyle.Translate,
-            header = {},
-            footer = {},
-            content = {},
+            state = refreshState,
+            indicator = { DradaLinComposables.agentCardLambda(this, refreshState, isRefreshing) },
+            content = { DradaLinComposables.footerLambda(onLoadMore) },
         )
         // initial load of the template list
         LaunchedEffect(refreshState) {
-            refreshState.isRefreshing = true
-            DradaLinViewModel.getTemplates().refresh()
-            refreshState.isRefreshing = false
+            isRefreshing = true
+            DradaLinViewModel.page.refresh()
+            isRefreshing = false
         }
     }
 }
@@ -388,7 +399,7 @@ fun Template(template: AgentTemplate = AgentTemplate(), onClick: () -> Unit = {}
         )
 
         // badge for the template currently in use
-        if (AgentManager.instance.selectedTemplateId == template.id) {
+        if (AgentRepository.detailState.value.id == template.id) {
             Row(
                 modifier = Modifier
                     .constrainAs(badge) {

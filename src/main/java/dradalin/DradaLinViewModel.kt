@@ -6,7 +6,7 @@ import app.coroutines.AppScope
 import app.network.ServiceLocator
 import com.solnelor.aldania.ui.MainActivity
 import paging.Pager
-import repository.AccountRepository3
+import repository.AgentRepository as AccountRepository3
 
 object DradaLinViewModel {
 
@@ -14,15 +14,15 @@ object DradaLinViewModel {
      * Pages start at 0. An API error yields null instead of a template list.
      */
     val page = Pager<AgentGetTemplateResponse>(
-        initialPage = 0,
+        pNum = 0,
         scope = AppScope.getAppScope(),
-        loadResult = { pageNum, pageSize ->
+        block = { pageSize, pageNum ->
             val result = ServiceLocator.getAgentApi().getTemplate(pageNum, pageSize)
             if (result.isError) null else result.data.templates
         })
 
     fun select(template: AgentGetTemplateResponse) {
-        DradaLinDetailViewModel.setSelectedAgent(template)
+        DradaLinDetailScreenVM.selectedAgent = template
         MainActivity.instance.navigationState.navigate("/agent/select/detail")
     }
 

@@ -1,14 +1,15 @@
 package dradalin
 
-import s2.d1_2
+import androidx.compose.runtime.DisposableEffectResult
+import dradalin.DradaLinDetailScreenVM as DradaLinDetailStore
 
 internal class ReleaseOnDispose(
     private val agent: DradaLinDetailStore
-) : d1_2 {
+) : DisposableEffectResult {
     /**
-     * Each call forwards to release() on the store passed in.
+     * Each call forwards to resetState() on the store passed in.
      */
-    override fun a() {
-        agent.release()
+    override fun dispose() {
+        agent.resetState()
     }
 }

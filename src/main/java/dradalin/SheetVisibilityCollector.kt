@@ -1,21 +1,21 @@
 package dradalin
 
-import paging.c_2
-import ro.d_2
+import kotlinx.coroutines.flow.FlowCollector
+import dradalin.DradaLinDetailScreenVM as DradaLinDetailStore
 
 /**
  * Loads the next page of recommended products once the grid reports that its last item is visible,
  * unless a load is already running or there is nothing more to load.
  */
-internal object SheetVisibilityCollector : d_2<Boolean> {
+internal object SheetVisibilityCollector : FlowCollector<Boolean> {
     /**
      * False emissions do nothing, so scrolling away from the end leaves paging untouched.
      */
-    override suspend fun b(value: Boolean) {
+    override suspend fun emit(value: Boolean) {
         if (value) {
             val store = DradaLinDetailStore
-            if (!store.productPager.j() && store.productPager.k()) {
-                c_2.s(store.productPager, false, 1, null)
+            if (!store.recommend.isLoading && store.recommend.hasMore) {
+                store.recommend.loadNext()
             }
         }
     }

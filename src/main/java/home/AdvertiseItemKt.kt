@@ -18,10 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import c5.s
-import e4.l_2
-import o3.w1_2
-import v4.e0_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun AdvertiseItem(modifier: Modifier = Modifier) {
@@ -29,12 +28,12 @@ fun AdvertiseItem(modifier: Modifier = Modifier) {
         modifier = modifier,
     ){
         // Drawn first so that the Column declared after it appears on top of the background.
-        Image(painter = painterResource(R.advertise_background),
+        Image(painter = painterResource(R.drawable.advertise_background),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp)),
-            contentScale = l_2.a.d(),
+            contentScale = ContentScale.Crop,
         )
         // matchParentSize takes the Box's size without taking part in measuring it, so the
         // full-width background image alone sets the card height. The 20dp padding keeps the logo
@@ -44,20 +43,20 @@ fun AdvertiseItem(modifier: Modifier = Modifier) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ){
-            Image(painter = painterResource(R.advertise_logo),
+            Image(painter = painterResource(R.drawable.advertise_logo),
                 contentDescription = null,
                 modifier = Modifier.size(88.dp),
-                contentScale = l_2.a.d(),
+                contentScale = ContentScale.Crop,
             )
             // Each line is limited to one row, so long text cannot push content past the
             // background.
             Text(
                 text = "喵呜AI会员价？",
                 modifier = Modifier.padding(top = 2.dp),
-                color = w1_2.b.a(),
+                color = Color.Black,
                 fontSize = 14.sp,
-                fontWeight = e0_2.b.c(),
-                overflow = s.a.b(),
+                fontWeight = FontWeight.Normal,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             Text(
@@ -65,8 +64,8 @@ fun AdvertiseItem(modifier: Modifier = Modifier) {
                 modifier = Modifier.padding(top = 2.dp),
                 color = Color(0xFFB2BCC0),
                 fontSize = 11.sp,
-                fontWeight = e0_2.b.c(),
-                overflow = s.a.b(),
+                fontWeight = FontWeight.Normal,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         }

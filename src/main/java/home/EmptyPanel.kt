@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.solnelor.aldania.R
 
 /**
  * Only the underlined second text is clickable, not the whole panel. The "请 " prefix before it is

@@ -86,7 +86,7 @@ fun LevelItem(
             text = text,
             color = Color.Black,
             fontSize = 12.sp,
-            fontWeight = FontWeight.c()
+            fontWeight = FontWeight.Normal
         )
     }
 }
@@ -129,7 +129,7 @@ fun PriceInput(
                 text = hint,
                 color = Color(0xFFB2BCC0),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Normal,
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -138,7 +138,7 @@ fun PriceInput(
 
 @Composable
 fun FilterPart() {
-    val shouldShowPanel = MainScreenState.isBusy()
+    val shouldShowPanel = MainScreenState.isBusy
     // One transition drives both the scrim and the panel, so they always appear and disappear
     // together.
     val transition = updateTransition(shouldShowPanel)
@@ -166,7 +166,7 @@ fun FilterPart() {
     }
     // This handler is only enabled while the panel is shown, so Back closes the panel first. When
     // the panel is hidden, Back goes to the next handler.
-    BackHandler(enabled = MainScreenState.isBusy()) {
+    BackHandler(enabled = MainScreenState.isBusy) {
         MainScreenState.setBusy(false)
     }
 }
@@ -180,14 +180,14 @@ fun FloatingPanel() {
         modifier = Modifier
             .padding(start = 64.dp)
             .fillMaxSize()
-            .background(Color.i(), shape = RoundedCornerShape(8.dp, 0.dp, 0.dp, 8.dp))
+            .background(Color.White, shape = RoundedCornerShape(8.dp, 0.dp, 0.dp, 8.dp))
             .padding(horizontal = 16.dp)
     ) {
         Text(
             text = "价格区间（元）",
             modifier = Modifier.padding(top = 38.dp),
             fontSize = 12.sp,
-            fontWeight = FontWeight.c(),
+            fontWeight = FontWeight.Normal,
         )
         Row(
             modifier = Modifier
@@ -207,7 +207,7 @@ fun FloatingPanel() {
                 text = "-",
                 color = Color(0xFFB2BCC0),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.c()
+                fontWeight = FontWeight.Normal
             )
             PriceInput(
                 HomeScreenVM.getSelectedFilter(),
@@ -221,7 +221,7 @@ fun FloatingPanel() {
             text = "快消品类目筛选",
             modifier = Modifier.padding(top = 36.dp),
             fontSize = 12.sp,
-            fontWeight = FontWeight.c(),
+            fontWeight = FontWeight.Normal,
         )
         // The weight gives the grid only the height left over, so it scrolls instead of pushing
         // the divider and buttons off screen.
@@ -281,14 +281,14 @@ fun FloatingPanel() {
                     .defaultMinSize(96.dp, 46.dp)
                     .clip(RoundedCornerShape(15.dp))
                     .background(Color(0xFFF3F7FB))
-                    .clickable(onClick = HomeScreenVM::resetFilter)
+                    .clickable(onClick = HomeScreenVM::resetFilters)
             ) {
                 Text(
                     text = "重置",
                     color = Color.Black,
                     textAlign = TextAlign.Center,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.c(),
+                    fontWeight = FontWeight.Normal,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
@@ -301,7 +301,7 @@ fun FloatingPanel() {
                     .clickable {
                         // The first page is refreshed with the current filter values before the
                         // panel closes. Reset, by contrast, leaves the panel open.
-                        HomeScreenVM.refreshFirstPage()
+                        HomeScreenVM.refresh()
                         MainScreenState.setBusy(false)
                     }
             ) {
@@ -310,7 +310,7 @@ fun FloatingPanel() {
                     color = Color(0xFF9BFF2B),
                     textAlign = TextAlign.Center,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.c(),
+                    fontWeight = FontWeight.Normal,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
@@ -319,6 +319,6 @@ fun FloatingPanel() {
     // The key never changes, but the panel leaves composition each time it is hidden. That means
     // the categories are requested again every time the panel opens.
     LaunchedEffect(HomeScreenVM) {
-        HomeScreenVM.launchRequestFilterCategories()
+        HomeScreenVM.requestFilterCategories()
     }
 }

@@ -8,14 +8,14 @@ import widget.compose.share.BasicShareDialog
 fun HomeShareDialog() {
 
     HomeShareDialogVM.apply {
-        if (isLoading()) {
-            BasicShareDialog(sessionOptions, onDismiss = {
-                setLoading(false)
-            }, content = homeShareContent)
+        if (isLoading) {
+            BasicShareDialog(sessionOptions, onClickClose = {
+                isLoading = false
+            }, content = HomeShareDialogSingletons.homeShareContent)
 
             // Runs once each time loading turns true; dismissing removes it and cancels it.
             LaunchedEffect(Unit) {
-                launch()
+                onLaunch()
             }
         }
     }

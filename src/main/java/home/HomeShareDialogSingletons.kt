@@ -15,11 +15,11 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
-import widget.compose.share.AgentCard
+import widget.compose.share.MainPageMiniProgram02 as AgentCard
 import widget.compose.share.MainPageMiniProgram00
-import widget.compose.share.MiniProgramFrame
+import ui.share.preset.MiniProgramPreset2
 import widget.compose.share.MultiMiniProgramFramework
-import widget.compose.share.ShareCardContainer
+import widget.compose.share.MiniProgramFramework as ShareCardContainer
 
 /**
  * Holds the share dialog's composables as single lambda instances, so callers pass the same object
@@ -43,7 +43,7 @@ internal object HomeShareDialogSingletons {
         // Keyed on the layer, so the layer is bound to HomeShareState only once for each layer
         // instance, not on every recomposition.
         LaunchedEffect(resetState) {
-            HomeShareState.bindGraphicsLayer(resetState)
+            HomeShareDialogVM.session = resetState
         }
 
         MultiMiniProgramFramework(pagerState) { page ->
@@ -66,13 +66,13 @@ internal object HomeShareDialogSingletons {
         // Page 0 shows AgentCard, page 1 MainPageMiniProgram00 and page 2 MiniProgramFrame. Each
         // card records itself only when its page is current.
         when (pageIndex) {
-            0 -> ShareCardContainer(HomeShareState.cardStyle) {
+            0 -> ShareCardContainer(HomeShareDialogVM.message) {
                 composePageZero(pagerState, resetState)
             }
-            1 -> ShareCardContainer(HomeShareState.cardStyle) {
+            1 -> ShareCardContainer(HomeShareDialogVM.message) {
                 composePageOne(pagerState, resetState)
             }
-            2 -> ShareCardContainer(HomeShareState.cardStyle) {
+            2 -> ShareCardContainer(HomeShareDialogVM.message) {
                 composePageTwo(pagerState, resetState)
             }
             else -> {}
@@ -90,10 +90,10 @@ internal object HomeShareDialogSingletons {
             contentAlignment = Alignment.Center
         ) {
             AgentCard(
-                HomeShareState.shareBitmap,
-                HomeShareState.shareTitle,
-                HomeShareState.shareSubtitle,
-                HomeShareState.shareDescription,
+                HomeShareDialogVM.qrCode,
+                HomeShareDialogVM.accountName,
+                HomeShareDialogVM.userName,
+                HomeShareDialogVM.phoneText,
                 modifier = Modifier
                     .drawWithContent {
                         // The outer Box scales the whole card, while this modifier sits on the
@@ -116,10 +116,10 @@ internal object HomeShareDialogSingletons {
             contentAlignment = Alignment.Center
         ) {
             MainPageMiniProgram00(
-                HomeShareState.shareBitmap,
-                HomeShareState.shareTitle,
-                HomeShareState.shareSubtitle,
-                HomeShareState.shareDescription,
+                HomeShareDialogVM.qrCode,
+                HomeShareDialogVM.accountName,
+                HomeShareDialogVM.userName,
+                HomeShareDialogVM.phoneText,
                 modifier = Modifier
                     .drawWithContent {
                         drawStateOneOverlay(pagerState, resetState, this)
@@ -138,11 +138,11 @@ internal object HomeShareDialogSingletons {
                 },
             contentAlignment = Alignment.Center
         ) {
-            MiniProgramFrame(
-                HomeShareState.shareBitmap,
-                HomeShareState.shareTitle,
-                HomeShareState.shareSubtitle,
-                HomeShareState.shareDescription,
+            MiniProgramPreset2(
+                bitmap = HomeShareDialogVM.qrCode,
+                expert = HomeShareDialogVM.accountName,
+                name = HomeShareDialogVM.userName,
+                phone = HomeShareDialogVM.phoneText,
                 modifier = Modifier
                     .drawWithContent {
                         drawStateTwoOverlay(pagerState, resetState, this)

@@ -10,22 +10,26 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import app.aigc.WXHelper
-import app.loading.getLoadingScope
-import app.loading.launch
+import app.loading.loadingScope
 import app.network.ServiceLocator
 import assistant.ShareChannel
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
 import response.UserProfile
-import repository.AccountRepository3
+import repository.AgentRepository
 import repository.ProfileRepository
 import repository.ShareRepository
 
 object HomeShareDialogVM {
     var isLoading by mutableStateOf(false)
 
+    /** Shows or hides the share dialog (the home screen's share button). */
+    fun setVisible(visible: Boolean) {
+        isLoading = visible
+    }
+
     val sessionOptions = mutableStateListOf(
-        ShareChannel.factory.create(::onClickSession),
+        ShareChannel.forWeChatFriend(::onClickSession),
     )
     var session by mutableStateOf<GraphicsLayer?>(null)
     var message by mutableStateOf(String())
@@ -36,31 +40,31 @@ object HomeShareDialogVM {
      */
     fun onClickSession() {
         val s = session ?: return
-        getLoadingScope(MainActivity.getInstance()).launch {
-            val phone = ProfileRepository.DEFAULT.getProfile().getPhone()
+        MainActivity.instance.loadingScope().launch {
+            val phone = ProfileRepository.profile.phone
             val image = s.toImageBitmap().asAndroidBitmap()
             WXHelper.shareProgramToSession(phone,message,image)
         }
     }
 
     val qrCode: Bitmap by derivedStateOf {
-        ShareRepository.getQrCode()
+        ShareRepository.qrCode
     }
 
     val accountName: String by derivedStateOf {
-        (AccountRepository3.getDetailState().value as AgentGetUserResponse).name
+        (AgentRepository.detailState.value as AgentGetUserResponse).name
     }
 
     val userName: String by derivedStateOf {
-        ProfileRepository.DEFAULT.getProfile().getNickname()
+        ProfileRepository.profile.nickname
     }
 
     /**
      * Returns an empty string when the profile has no phone, so callers can show nothing.
      */
     val phoneText: String by derivedStateOf {
-        if (ProfileRepository.DEFAULT.getProfile().hasPhone()){
-            "电话：${ProfileRepository.DEFAULT.getProfile().getPhone()}"
+        if (ProfileRepository.profile.hasPhone()){
+            "电话：${ProfileRepository.profile.phone}"
         }else{
             ""
         }
@@ -71,25 +75,25 @@ object HomeShareDialogVM {
      */
     fun onLaunch() {
         // Only roles other than UNDEFINED and KOL load the share title and related data
-        if (ProfileRepository.DEFAULT.getProfile().getRoleType() != UserProfile.RoleType.UNDEFINED
-            && ProfileRepository.DEFAULT.getProfile().getRoleType() != UserProfile.RoleType.KOL){
-            message = "我是${ProfileRepository.DEFAULT.getProfile().getNickname()}智能体，您的专属顾问，随时为您服务哦！赶快点击体验吧！"
+        if (ProfileRepository.profile.roleType != UserProfile.RoleType.UNDEFINED
+            && ProfileRepository.profile.roleType != UserProfile.RoleType.KOL){
+            message = "我是${ProfileRepository.profile.nickname}智能体，您的专属顾问，随时为您服务哦！赶快点击体验吧！"
         }else{
-            message = "${ProfileRepository.DEFAULT.getProfile().getNickname()}的 AI 智能体，可以自由对话哦，赶快收下吧！"
+            message = "${ProfileRepository.profile.nickname}的 AI 智能体，可以自由对话哦，赶快收下吧！"
             return
         }
         // The three child requests run in parallel. A successful title response replaces the
         // default message set above, and a failed one leaves it as it is.
-        getLoadingScope(MainActivity.getInstance()).launch {
+        MainActivity.instance.loadingScope().launch {
             launch {
                 val r = ServiceLocator.getOtherApi().getShareTitle()
                 if (r.isSuccess()) {
-                    message = r.getData().title
+                    message = r.data.title
                 }
             }
             launch {
                 // getUser is requested only while the remaining count is above zero.
-                if (ProfileRepository.DEFAULT.getProfile().getRemainingCount()  > 0L) {
+                if (ProfileRepository.profile.remainingCount  > 0L) {
                     ServiceLocator.getAgentApi().getUser()
                 }
             }

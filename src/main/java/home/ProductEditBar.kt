@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.solnelor.aldania.R
 
 @Composable
 fun ActionButton(icon:Int, text:String, onClick: () -> Unit){

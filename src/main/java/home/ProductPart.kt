@@ -17,15 +17,13 @@ import com.solnelor.aldania.dialog.InvitationInputDialog
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.login.LoginActivity
 import ui.home.merchant.MerchantProductPart
-import ui.home.merchant.UnverifiedProductPart
-import ng.AppPage
-import app.ui.main.TabController
-import app.home.OnboardingState
+import app.ui.main.MainScreenState
+import app.home.HomeScreenVM
 import ui.compose.distributor.DistributorProductPart
-import weltavik.KolProductPart
+import weltavik.WeltaVikPart as KolProductPart
 import response.UserProfile
-import repository.ReviewMode
-import repository.Updater
+import repository.ReviewRepository
+import repository.ProfileRepository
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -51,32 +49,32 @@ fun ColumnScope.ProductPart(innerScrollState: LazyStaggeredGridState) {
     // The onboarding panel is drawn after the role grid in the same Box, so it sits over the grid.
     // weight(1f) gives this Box the Column's remaining height.
     Box(Modifier.weight(1f).background(Color(0xFF9BFF2B)).padding(top = 10.dp)) {
-        when (Updater.user.value.role) {
-            UserProfile.Role.MERCHANT -> MerchantProductPart(innerScrollState)
-            UserProfile.Role.DISTRIBUTOR -> DistributorProductPart(innerScrollState)
-            UserProfile.Role.KOL -> KolProductPart(innerScrollState)
-            UserProfile.Role.UNDEFINED -> EmptyGrid(innerScrollState)
-            UserProfile.Role.UNVERIFIED -> UnverifiedProductPart(innerScrollState)
+        when (ProfileRepository.profileState.value.role) {
+            UserProfile.RoleType.MERCHANT -> MerchantProductPart(innerScrollState)
+            UserProfile.RoleType.DISTRIBUTOR -> DistributorProductPart(innerScrollState)
+            UserProfile.RoleType.KOL -> KolProductPart(innerScrollState)
+            UserProfile.RoleType.UNDEFINED -> EmptyGrid(innerScrollState)
+            UserProfile.RoleType.UNVERIFIED -> MerchantProductPart(innerScrollState)
         }
 
         // Step 0: not logged in, 1: account not activated, 2: not certified, 3: no avatar created
-        when (OnboardingState.step()) {
+        when (HomeScreenVM.screenState) {
             // Any step outside 0 to 3 falls to else and shows no panel over the grid.
             0 -> {
-                EmptyPanel(text = "看不到数据哟～您还未登录～", buttonText = "登录喵呜") {
-                    MainActivity.instance.navigate(LoginActivity::class.java)
+                EmptyPanel(text1 = "看不到数据哟～您还未登录～", text2 = "登录喵呜") {
+                    MainActivity.instance.startActivity(LoginActivity::class.java)
                 }
             }
             1 -> {
-                EmptyPanel(text = "您的账号未激活～", buttonText = "激活账号") {
+                EmptyPanel(text1 = "您的账号未激活～", text2 = "激活账号") {
                     // In review mode, activation goes to the "/review" route instead of the
                     // invitation dialog.
-                    if (!ReviewMode.isEnabled()) {
+                    if (!ReviewRepository.isEnabled()) {
                         InvitationInputDialog(MainActivity.instance).setOnFinish {
                             // Once the invitation dialog finishes, the profile is refetched on the
                             // activity's lifecycleScope.
                             MainActivity.instance.lifecycleScope.launch {
-                                Updater.requestGetProfile()
+                                ProfileRepository.requestGetProfile()
                             }
                         }.show()
                     } else {
@@ -85,15 +83,15 @@ fun ColumnScope.ProductPart(innerScrollState: LazyStaggeredGridState) {
                 }
             }
             2 -> {
-                EmptyPanel(text = "您还不是带货达人，还无法带货哦～", buttonText = "认证成为带货达人") {
-                    MainActivity.instance.openPage(AppPage.CREATOR_CERTIFICATION)
+                EmptyPanel(text1 = "您还不是带货达人，还无法带货哦～", text2 = "认证成为带货达人") {
+                    MainActivity.instance.navigationState.navigate("/review")
                 }
             }
             3 -> {
-                EmptyPanel(text = "您还未创建智能体形象，还无法带货哦～", buttonText = "创建智能体形象") {
+                EmptyPanel(text1 = "您还未创建智能体形象，还无法带货哦～", text2 = "创建智能体形象") {
                     // This switches the tab controller to page index 2 rather than opening a new
                     // page.
-                    TabController.instance.setCurrentPage(2)
+                    MainScreenState.setCurrentPage(2)
                 }
             }
             else -> {}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun Activity.awaitStatusBarHeight(): Int {
     val decor = window.decorView
-    val insets = ViewCompat.getRootWindowInsets(decor) ?: suspendCancellableCoroutine { continuation ->
+    val insets = ViewCompat.getRootWindowInsets(decor) ?: suspendCancellableCoroutine<WindowInsetsCompat?> { continuation ->
         decor.doOnAttach { continuation.resume(ViewCompat.getRootWindowInsets(it)) }
     }
     return insets?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0

@@ -1,5 +1,5 @@
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION_ERROR")
 
 package merchant
 
@@ -29,7 +29,7 @@ import java.math.BigDecimal
  * This is an immutable record of 41 properties, one per serialized element. Equality and hashing
  * cover every property.
  */
-@Serializable
+@Serializable(with = MerchantGetCydeRelResponse.Serializer::class)
 class MerchantGetCydeRelResponse {
     val afterSaleTypes: List<String>// 退售后服务
     val attributeTags: List<String>

@@ -1,10 +1,10 @@
 package network
 
-import app.network2.ClientInterceptor
+import app.network2.LogInterceptor as ClientInterceptor
 import app.network2.TimeoutInterceptor
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import interceptor.ApiInterceptor
-import interceptor.CommonInterceptor
+import app.network2.ConnectivityInterceptor as CommonInterceptor
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.mp.KoinPlatformTools
 import retrofit2.Retrofit
-import storage.StoragePaths
+import files.FilePaths
 
 object ApiClient {
 
@@ -31,7 +31,7 @@ object ApiClient {
     val httpClient = OkHttpClient.Builder()
         .cache(
             Cache(
-                StoragePaths.getDirectory(arrayOf("valnotix")),
+                FilePaths.resolve("valnotix"),
                 10L * 1024 * 1024
             )
         )
@@ -47,7 +47,7 @@ object ApiClient {
      * before ApiClient is first used.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.minimax.chat/")
+        .baseUrl(app.base.AppConfig.url("https://api.minimax.chat/"))
         .addConverterFactory(
             KoinPlatformTools.defaultContext().get().get<Json>().asConverterFactory(
                 KoinPlatformTools.defaultContext().get().get<MediaType>(named("json"))

@@ -7,14 +7,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oo.e1_2
-import oo.t2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class Pager<T>(
     val pSize: Int = 10,
     val pNum: Int = 1,
     pStep: Int = 1,
-    private val job: Job = t2_2.b(),
+    private val job: Job = SupervisorJob(),
     private val scope: CoroutineScope = CoroutineScope(job),
     val state: SnapshotStateList<T> = mutableStateListOf(),
     private var block: suspend (pageSize: Int, pageNum: Int) -> List<T>?
@@ -50,7 +50,7 @@ class Pager<T>(
         // With init, skips when items already exist; any call is dropped while a load runs.
         if (init && !state.isEmpty() || isLoading) return
         setLoading(true)
-        scope.launch(e1_2.b()) {
+        scope.launch(Dispatchers.Main) {
             load(pSize, pNum, refresh)
         }.invokeOnCompletion {
             setLoading(false)
@@ -60,7 +60,7 @@ class Pager<T>(
     fun loadNext(ignore: Boolean = true) {
         if (!hasMore || isLoading) return
         setLoading(true)
-        scope.launch(e1_2.b()) {
+        scope.launch(Dispatchers.Main) {
             // With size 10, page 1 and step 1, this requests page 2.
             load(currentPageSize, currentPageNum + pageStep, ignore = ignore)
         }.invokeOnCompletion {

@@ -76,7 +76,7 @@ class PermissionRequestFragment: Fragment() {
 
     fun request(permissions: List<String>) =  scope.launch {
         // The launch waits until the fragment is at least resumed.
-        whenStateAtLeast(Lifecycle.State.RESUMED)  {
+        lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED)  {
             launcher.launch(
                 permissions
             )

@@ -8,7 +8,7 @@ import aldania.network.response.ApiResult
 import app.network.ServiceLocator
 import app.uri.showToast
 
-internal class AgentRepositoryImpl : AgentRepository, BaseRepository {
+internal class AgentRepositoryImpl : AgentRepository {
     private val agentState = mutableStateOf(AgentGetUserResponse())
     /**
      * Returned mutable so callers share and can write the same state this repository updates.

@@ -1,6 +1,12 @@
 package repository
 
-import app.log.Logger
+import logging.Logger2 as Logger
+import repository.UpdateManager.Status
+import repository.UpdateManager.checkUpgrade
+import repository.UpdateManager.downloadFile
+import repository.UpdateManager.keyFile
+import repository.UpdateManager.startDownload
+import repository.UpdateManager.updateState
 import app.util.CipherUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -7,7 +7,7 @@ import campaign.response.CampaignGetUserResponse
 import app.network.ServiceLocator
 import app.uri.showToast
 
-class CampaignRepositoryImpl : CampaignRepository, BaseRepository {
+class CampaignRepositoryImpl : CampaignRepository {
     override val campaignList = mutableStateListOf<CampaignGetResponse>()
     override val campaignUsers = mutableStateListOf<CampaignGetUserResponse>()
     override suspend fun initialize() {

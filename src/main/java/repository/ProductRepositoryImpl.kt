@@ -65,7 +65,7 @@ class ProductRepositoryImpl : ProductRepository {
     ): CR<List<Product>> {
         // With init set and a list already loaded, the cached list is returned and no request is
         // made.
-        val result = if (init && products.isNotEmpty()) {
+        val result: CR<List<Product>> = if (init && products.isNotEmpty()) {
             CR.success(products)
         } else if (refresh || hasMore.value) {
             // 防止并发

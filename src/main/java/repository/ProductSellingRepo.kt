@@ -60,7 +60,7 @@ object ProductSellingRepo {
         } else {
             return
         }
-        val scope = AppScope.appScope
+        val scope = AppScope.getAppScope()
         scope.launch {
             val limit = pageSize ?: this@ProductSellingRepo.pageSize.intValue
             val current = if (refresh) 1 else pageNum

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import assistant.VoicePlayer
-import app.base.Colors
+import com.solnelor.aldania.R
 
 /**
  * 设置类
@@ -39,24 +39,24 @@ object TabSettings {
      */
     private val secondaryOptions = lazy {
         VoicePlayer(
-            Colors.secondaryPicture to Colors.secondaryVoice1,
-            Colors.secondaryPicture to Colors.secondaryVoice2,
-            Colors.secondaryPicture to Colors.secondaryVoice3,
-            Colors.secondaryPicture to Colors.secondaryVoice4,
-            Colors.secondaryPicture to Colors.secondaryVoice5,
-            Colors.secondaryPicture to Colors.secondaryVoice6,
-            Colors.secondaryPicture to Colors.secondaryVoice7
+            R.drawable.secondary_picture to R.raw.secondary_voice1,
+            R.drawable.secondary_picture to R.raw.secondary_voice2,
+            R.drawable.secondary_picture to R.raw.secondary_voice3,
+            R.drawable.secondary_picture to R.raw.secondary_voice4,
+            R.drawable.secondary_picture to R.raw.secondary_voice5,
+            R.drawable.secondary_picture to R.raw.secondary_voice6,
+            R.drawable.secondary_picture to R.raw.secondary_voice7
         )
     }
     private val primaryOptions = lazy {
         VoicePlayer(
-            Colors.primaryPicture1 to Colors.primaryVoice1,
-            Colors.primaryPicture2 to Colors.primaryVoice2,
-            Colors.primaryPicture3 to Colors.primaryVoice3,
-            Colors.primaryPicture4 to Colors.primaryVoice4,
-            Colors.primaryPicture5 to Colors.primaryVoice5,
-            Colors.primaryPicture6 to Colors.primaryVoice6,
-            Colors.primaryPicture7 to Colors.primaryVoice7
+            R.drawable.primary_picture1 to R.raw.primary_voice1,
+            R.drawable.primary_picture2 to R.raw.primary_voice2,
+            R.drawable.primary_picture3 to R.raw.primary_voice3,
+            R.drawable.primary_picture4 to R.raw.primary_voice4,
+            R.drawable.primary_picture5 to R.raw.primary_voice5,
+            R.drawable.primary_picture6 to R.raw.primary_voice6,
+            R.drawable.primary_picture7 to R.raw.primary_voice7
         )
     }
     private val primaryIndexState = mutableIntStateOf(0)

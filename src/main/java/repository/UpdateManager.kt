@@ -24,19 +24,26 @@ object UpdateManager {
     }
 
     /**
-     * [progressMax] (also read as [progress]): null hides the progress, -1 is indeterminate, other
-     * values are the percentage. [upgradeInfo] ([result]) is the version reply, [cachedFile]
-     * ([file]) the decrypted package.
+     * [progress] (also read as [progressMax]): null hides the progress, -1 is indeterminate, other
+     * values are the percentage. [result] ([upgradeInfo]) is the version reply, [file]
+     * ([cachedFile]) the decrypted package.
      */
-    data class UpdateState(
+    class UpdateState(
         val status: Status = Status.READY,
-        val progressMax: Int? = null,
-        val upgradeInfo: ApiResult<OtherCheckUpgradeResponse>? = null,
-        val cachedFile: File? = null,
+        val progress: Int? = null,
+        val result: ApiResult<OtherCheckUpgradeResponse>? = null,
+        val file: File? = null,
     ) {
-        val progress: Int? get() = progressMax
-        val result: ApiResult<OtherCheckUpgradeResponse>? get() = upgradeInfo
-        val file: File? get() = cachedFile
+        val progressMax: Int? get() = progress
+        val upgradeInfo: ApiResult<OtherCheckUpgradeResponse>? get() = result
+        val cachedFile: File? get() = file
+
+        fun copy(
+            status: Status = this.status,
+            progressMax: Int? = this.progress,
+            upgradeInfo: ApiResult<OtherCheckUpgradeResponse>? = this.result,
+            cachedFile: File? = this.file,
+        ) = UpdateState(status, progressMax, upgradeInfo, cachedFile)
     }
 
     val updateState = MutableStateFlow(UpdateState())

@@ -2,7 +2,7 @@ package repository
 
 import androidx.compose.runtime.mutableStateOf
 import app.network.ServiceLocator
-import app.uri.errorln
+import logging.Logger2
 import aldania.network.response.ApiResult
 import wechat.WechatGetProgramLinkResponse
 import wechat.WechatGetPropertiesResponse
@@ -30,7 +30,7 @@ class WechatRepositoryImpl internal constructor(
             when {
                 // A failed request only logs its message and leaves the previous state in place.
                 result.isResultAvailable -> state.value = result.data()
-                else -> errorln(result.message)
+                else -> Logger2.e("WechatRepository", result.message)
             }
             // The raw result is returned even on failure, so callers still see the error.
             return result

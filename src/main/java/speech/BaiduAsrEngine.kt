@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import logging.Logger
+import logging.Logger2 as Logger
 import org.koin.mp.KoinPlatformTools
 
 class BaiduAsrEngine: EventListener {

@@ -16,7 +16,7 @@ internal object VoiceSelectComposables {
         // when ShareRepository state changes.
         val text = if (VoiceSelectViewModel.voiceFilterEnabled) "确认创建" else "确认修改"
         val fontSize = 15.sp
-        val fontWeight = FontWeight.Medium
+        val fontWeight = FontWeight.Normal
         Text(text = text, fontSize = fontSize, fontWeight = fontWeight)
     }
 }

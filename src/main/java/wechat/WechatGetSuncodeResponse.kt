@@ -3,7 +3,7 @@ package wechat
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import image.BitmapUtils
+import app.uri.BitmapDefaults
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,9 +19,9 @@ data class WechatGetSuncodeResponse(
         return runCatching {
             val bytes = Base64.decode(base64, Base64.DEFAULT)
             val bitmap  = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            bitmap ?: BitmapUtils.defaultBitmap()
+            bitmap ?: BitmapDefaults.placeholder()
         }.also {
             it.exceptionOrNull()?.printStackTrace()
-        }.getOrDefault(BitmapUtils.defaultBitmap())
+        }.getOrDefault(BitmapDefaults.placeholder())
     }
 }

@@ -9,8 +9,8 @@ object VisibleRefreshCollector : FlowCollector<Boolean> {
     private suspend fun emitRefresh(visible: Boolean) {
         // Loads a page only when the end is visible, isLoadingFirstPage is false and
         // isLoadingNextPage is true.
-        if (visible && !HomeScreenVM.isLoadingFirstPage
-            && HomeScreenVM.isLoadingNextPage) {
+        if (visible && !HomeScreenVM.isLoadingFirstPage()
+            && HomeScreenVM.isLoadingNextPage()) {
             HomeScreenVM.loadPageSuspend()
         }
     }

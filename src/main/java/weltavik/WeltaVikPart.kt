@@ -11,11 +11,11 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggered.LazyStaggeredGridState
-import androidx.compose.foundation.lazy.staggered.LazyVerticalStaggeredGrid
-import androidx.compose.foundation.lazy.staggered.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggered.StaggeredGridItemSpan
-import androidx.compose.foundation.lazy.staggered.rememberLazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,21 +34,22 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import coil.compose.AsyncImage
 import com.solnelor.aldania.ui.MainActivity
-import app.context.KoinHolder
+import org.koin.mp.KoinPlatformTools
 import com.solnelor.aldania.R
-import app.viewtree.ViewIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.home.HomeScreenVM
 import home.ProductEditBar
 import network.response.product.Product
 import repository.ProfileRepository
 import java.math.BigDecimal
 import java.util.Locale
-import app.base.JsonConverter
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.encodeToString
 
 @Composable
 fun WeltaVikPart(
     state: LazyStaggeredGridState = rememberLazyStaggeredGridState()
-) { ProductGrid(state, HomeScreenVM.items, HomeScreenVM.isLoadingNextPage) {
+) { ProductGrid(state, HomeScreenVM.getProducts(), HomeScreenVM.isLoadingNextPage()) {
     item -> openProductDetail(item)
 }
     ProductEditBar {
@@ -63,7 +64,7 @@ fun WeltaVikPart(
             .collect(VisibleRefreshCollector)
     }
 
-    val myUserName = ProfileRepository.getProfile().userId
+    val myUserName = ProfileRepository.profile.userId
     // Refreshes on first composition and again whenever the profile's userId changes.
     LaunchedEffect(myUserName) {
         HomeScreenVM.refresh()
@@ -104,7 +105,7 @@ fun ProductGrid(
         if(items.isNotEmpty()) {
             // The icon row spans both columns and sits above the first product.
             item(span = StaggeredGridItemSpan.FullLine) {
-                iconItem()
+                WeltaVikPartComposables.iconItemLambda(this)
             }
             // The first product is placed here, before the advertise button, so the loop below
             // starts at index 1.
@@ -124,7 +125,7 @@ fun ProductGrid(
                 )
             }
             item {
-                advertiseButtonItem()
+                WeltaVikPartComposables.advertiseButtonLambda(this)
             }
         }
         if (items.size > 1) {
@@ -151,15 +152,15 @@ fun ProductGrid(
         if(isLoading) {
             if(items.isNotEmpty()) {
                 item(span = StaggeredGridItemSpan.FullLine) {
-                    loadingItem()
+                    WeltaVikPartComposables.loadingItemLambda(this)
                 }
             }
         } else item(span = StaggeredGridItemSpan.FullLine) {
-            endOfListItem()
+            WeltaVikPartComposables.endOfListLambda(this)
         }
         // The spacer is always the last entry, whatever the loading state.
         item{
-            spacerItem()
+            WeltaVikPartComposables.spacerLambda(this)
         }
     }
 }
@@ -256,16 +257,16 @@ fun ProductItem(
 
 private fun openProductDetail(product: Product) {
     // 打开商品详情页
-    val activity = MainActivity.current()
+    val activity = MainActivity.instance
     // The product is passed as its JSON encoding under the "bundle.key.product" key.
     val bundle = bundleOf(
-        "bundle.key.product" to KoinHolder.instance.get().get<JsonConverter>().encode<Product>( product)
+        "bundle.key.product" to KoinPlatformTools.defaultContext().get().get<Json>().encodeToString<Product>( product)
     )
-    activity.navigateTo(ViewIds.PRODUCT_DETAIL, bundle)
+    activity.navigateTo(ViewIds.edit_product_fragment, bundle)
 }
 private fun openSupportChat() {
     // 打开客服聊天页
-    MainActivity.current().navigateTo(
-        viewId = ViewIds.SUPPORT_CHAT
+    MainActivity.instance.navigateTo(
+        ViewIds.SUPPORT_CHAT
     )
 }

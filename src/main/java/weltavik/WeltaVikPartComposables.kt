@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.progressSemantics
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.main.MainScreenState
-import navigation.LocalNavController
+import app.navigation.LocalNavigator as LocalNavController
 import app.navigation.NavController
 
 object WeltaVikPartComposables {
@@ -33,25 +33,25 @@ object WeltaVikPartComposables {
      * Kept as properties so callers pass the same lambda instance on every recomposition instead
      * of allocating a new one.
      */
-    val iconItemLambda: @Composable LazyItemScope.() -> Unit = { iconItem() }
+    val iconItemLambda: @Composable LazyStaggeredGridItemScope.() -> Unit = { iconItem() }
 
-    val advertiseButtonLambda: @Composable LazyItemScope.() -> Unit = { advertiseButtonItem() }
+    val advertiseButtonLambda: @Composable LazyStaggeredGridItemScope.() -> Unit = { advertiseButtonItem() }
 
-    val loadingItemLambda: @Composable LazyItemScope.() -> Unit = { loadingItem() }
+    val loadingItemLambda: @Composable LazyStaggeredGridItemScope.() -> Unit = { loadingItem() }
 
-    val endOfListLambda: @Composable LazyItemScope.() -> Unit = { endOfListItem() }
+    val endOfListLambda: @Composable LazyStaggeredGridItemScope.() -> Unit = { endOfListItem() }
 
-    val spacerLambda: @Composable LazyItemScope.() -> Unit = { spacerItem() }
+    val spacerLambda: @Composable LazyStaggeredGridItemScope.() -> Unit = { spacerItem() }
 
     @Composable
-    fun LazyItemScope.spacerItem() {
+    fun LazyStaggeredGridItemScope.spacerItem() {
         // Height follows MainScreenState.scrollFraction plus a 4.dp base; a scrollFraction of
         // 10.dp gives 14.dp.
-        Spacer(modifier = Modifier.height(MainScreenState.scrollFraction + 4.dp))
+        Spacer(modifier = Modifier.height(MainScreenState.scrollFractionState.value + 4.dp))
     }
 
     @Composable
-    fun LazyItemScope.loadingItem() {
+    fun LazyStaggeredGridItemScope.loadingItem() {
         val columnAlignment = Alignment.Center
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = columnAlignment) {
             Row(
@@ -73,13 +73,13 @@ object WeltaVikPartComposables {
     }
 
     @Composable
-    fun LazyItemScope.iconItem() {
+    fun LazyStaggeredGridItemScope.iconItem() {
         // Only reserves 46.dp of empty space; nothing is drawn.
         Spacer(Modifier.height(46.dp))
     }
 
     @Composable
-    fun LazyItemScope.advertiseButtonItem() {
+    fun LazyStaggeredGridItemScope.advertiseButtonItem() {
         // Needs an ancestor to provide LocalNavController; the controller read here is captured by
         // the click lambda.
         val navController = LocalNavController.current
@@ -97,7 +97,7 @@ object WeltaVikPartComposables {
     }
 
     @Composable
-    fun LazyItemScope.endOfListItem() {
+    fun LazyStaggeredGridItemScope.endOfListItem() {
         val columnAlignment = Alignment.Center
 
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = columnAlignment) {

@@ -21,7 +21,7 @@ interface FaceFusionApi {
      * The payload type is nullable, so a successful result may carry no task.
      */
     @POST("face_fusion/create_task")
-    suspend fun createFaceFusionTask(@Body body: RequestBody): ApiResult<AvatarCreateTaskResponse?>
+    suspend fun createFaceFusionTask(@Body body: RequestBody): ApiResult<AvatarCreateTaskResponse>
 
     /**
      * A null id leaves video_id out of the request.

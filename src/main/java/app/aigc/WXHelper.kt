@@ -311,7 +311,7 @@ object WXHelper : IWXAPIEventHandler {
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
                 val context = KoinPlatformTools.defaultContext().get().get<Context>()
-                val uri = FileProvider.getUriForFile(context, "com.example.app.provider", file)
+                val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
                 // WeChat reads the file through this uri, so it needs an explicit read grant
                 context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 uri.toString()

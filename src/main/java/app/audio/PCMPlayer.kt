@@ -46,7 +46,7 @@ class PCMPlayer {
             .build()
         // Callbacks read the listener fields at call time, so a listener set after init still
         // receives events.
-        track.playbackPositionUpdateListener = object : AudioTrack.OnPlaybackPositionUpdateListener {
+        track.setPlaybackPositionUpdateListener(object : AudioTrack.OnPlaybackPositionUpdateListener {
             override fun onMarkerReached(track: AudioTrack) {
                 markerListener?.invoke(track)
             }
@@ -54,7 +54,7 @@ class PCMPlayer {
             override fun onPeriodicNotification(track: AudioTrack) {
                 periodicListener?.invoke(track)
             }
-        }
+        })
 
         // 等待AudioTrack初始化完成
         while (true) {

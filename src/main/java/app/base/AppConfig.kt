@@ -1,7 +1,7 @@
 package app.base
 
-import okhttp3.MediaType.Companion.toMediaType
-import org.koin.core.qualifier.named
+import app.network.ClientConfigurer
+import okhttp3.OkHttpClient
 import org.koin.dsl.module
 
 /**
@@ -16,6 +16,7 @@ object AppConfig {
     /** [url] itself, or its place on the server named by the `aldania.server` setting. */
     fun url(url: String): String {
         val server = System.getProperty("aldania.server")?.takeIf { it.isNotBlank() } ?: return url
+        if (url.startsWith(server)) return url
         return server.trimEnd('/') + "/" + url.substringAfter("://")
     }
 
@@ -49,6 +50,16 @@ object AppConfig {
     val ivBytes: ByteArray = "2023102117451234".toByteArray()
 
     val appModule = module {
-        single(named("json")) { "application/json; charset=utf-8".toMediaType() }
+        // Absolute addresses in the API interfaces (e.g. the update host) follow the setting too.
+        single<ClientConfigurer> {
+            object : ClientConfigurer {
+                override fun configure(builder: OkHttpClient.Builder) {
+                    builder.addInterceptor { chain ->
+                        val request = chain.request()
+                        chain.proceed(request.newBuilder().url(url(request.url.toString())).build())
+                    }
+                }
+            }
+        }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.dialog.LoadingDialog
-import app.modifier.topBarPadding
+import app.ext.paddingStatus as topBarPadding
 import app.widget2.Header
 import app.navigation.LocalNavigator
 

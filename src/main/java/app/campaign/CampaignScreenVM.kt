@@ -31,7 +31,7 @@ import app.loading.loadingScope
 import logging.Logger2
 import app.model.PostMessageRequest
 import app.network.ServiceLocator
-import app.uri.BitmapPlaceholder
+import app.uri.BitmapDefaults
 import app.uri.showToast
 import response.UserProfile
 import response.UserProfile.RoleType.DISTRIBUTOR
@@ -76,7 +76,7 @@ object CampaignScreenVM {
     val currentActivity by derivedStateOf { checkCurrentActivity() }
 
     val promoText by mutableStateOf("喵呜年货节开启啦～超低折扣年货陪您过大年，快来看看吧！")
-    var sunCode by mutableStateOf<Bitmap>(BitmapPlaceholder.create())
+    var sunCode by mutableStateOf<Bitmap>(BitmapDefaults.placeholder())
 
     var promoVisible by mutableStateOf(false)
     var loading by mutableStateOf(false)
@@ -195,7 +195,7 @@ object CampaignScreenVM {
 
         MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             // Falls back to a placeholder when the poster layer has not been recorded yet.
-            val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapPlaceholder.create()
+            val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapDefaults.placeholder()
             WXHelper.share(SendMessageToWX.Req.WXSceneTimeline) {
                 WXHelper.buildMiniProgramMessage(
                     url = "$activityUrl?activity_id=$activityId&phone=${ProfileRepository.profile.phone}",
@@ -207,7 +207,7 @@ object CampaignScreenVM {
 
     fun onClickShareSave() {
         MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
-            val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapPlaceholder.create()
+            val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapDefaults.placeholder()
             val filename =
                 "${activity.activityName}-${System.currentTimeMillis()}.jpg"
             bitmap.saveBitmap(filename)
@@ -218,7 +218,7 @@ object CampaignScreenVM {
         val activityUrl = activity.wechatActivityUrl
         val activityId = activity.activityId
         MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
-            val bitmap = sessionPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapPlaceholder.create()
+            val bitmap = sessionPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapDefaults.placeholder()
             WXHelper.share(SendMessageToWX.Req.WXSceneSession) {
                 WXHelper.buildMiniProgramMessage(
                     url = "${activityUrl}?activity_id=${activityId}&phone=${ProfileRepository.profile.phone}",
@@ -304,7 +304,7 @@ object CampaignScreenVM {
         if (ProfileRepository.profile.role != UserProfile.RoleType.DISTRIBUTOR) {
             promoVisible = true
         } else {
-            AppScope.scope.launch {
+            AppScope.getAppScope().launch {
                 onLaunchLoad()
             }
         }

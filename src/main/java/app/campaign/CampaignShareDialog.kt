@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.solnelor.aldania.R
-import app.ext.paddingSystemBars
+import androidx.compose.foundation.layout.systemBarsPadding as paddingSystemBars
 
 @Composable
 fun CampaignShareDialog(

@@ -51,13 +51,13 @@ fun HomeScreenCampaignBanner(
                 val item = list[index]
 
                 AsyncImage(
-                    model = item.activityName,
+                    model = item.bannerUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
                             CampaignScreenVM.activity = item
-                            navigator.navigateBookmark("/campaign")
+                            navigator.navigate("/campaign")
                         },
                     contentScale = ContentScale.FillWidth
                 )

@@ -23,7 +23,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
 import com.solnelor.aldania.R
-import fonts.AppFonts
+import app.theme.AppFonts
 
 /**
  * Both actions default to no-ops, so the dialog can be shown without handlers, and taps on the
@@ -49,7 +49,7 @@ internal fun Content(
             // 关闭按钮
             Box(
                 Modifier
-                    .align(Alignment.n())
+                    .align(Alignment.TopEnd)
                     .padding(top = 20.dp, end = 20.dp)
                     .clip(CircleShape)
                     .background(Color(0xFFFFF3CE))
@@ -63,7 +63,7 @@ internal fun Content(
                     painter = painterResource(R.drawable.ic_close),
                     contentDescription = null,
                     modifier = Modifier
-                        .align(Alignment.e())
+                        .align(Alignment.Center)
                         .size(15.dp),
                     contentScale = ContentScale.FillWidth,
                     colorFilter = ColorFilter.tint(Color(0xFFD93E1B))
@@ -93,7 +93,7 @@ internal fun Content(
                 .height(60.dp)
                 .clip(CircleShape)
                 .background(
-                    Brush.e(
+                    Brush.verticalGradient(
                         0.0F to Color(0xFFEE723A),
                         1.0F to Color(0xFFD93E1B)
                     )
@@ -105,7 +105,7 @@ internal fun Content(
                 lineHeight = 24.sp,
                 fontFamily = AppFonts.buttonFontFamily,
                 color = Color(0xFFFFE7BA),
-                modifier = Modifier.align(Alignment.e())
+                modifier = Modifier.align(Alignment.Center)
             )}
     }
 }

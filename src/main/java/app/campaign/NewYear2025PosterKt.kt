@@ -63,8 +63,8 @@ internal fun app.campaign.NewYear2025Poster(
            modifier = Modifier
                .padding(start = 75.dp, top = 122.dp)
                .height(115.dp),
-           verticalArrangement = Arrangement.g(),
-           horizontalAlignment = Alignment.k()
+           verticalArrangement = Arrangement.Top,
+           horizontalAlignment = Alignment.Start
        ) {
            // One Text per Char stacks the text vertically. An empty string leaves the fixed 115 dp
            // column empty.
@@ -83,14 +83,14 @@ internal fun app.campaign.NewYear2025Poster(
            .padding(start = 52.dp, top = 122.dp)
            .height(115.dp)
            .background(
-               Brush.e(
+               Brush.verticalGradient(
                    0.0F to Color(0xFFFDEFB6),
                    1.0F to Color(0x80FBEDB5),
                )
            )
            .padding(horizontal = 2.dp),
-           verticalArrangement = Arrangement.g(),
-           horizontalAlignment = Alignment.k()
+           verticalArrangement = Arrangement.Top,
+           horizontalAlignment = Alignment.Start
         ) {
            bottomText.forEach {
                Text(

@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import coil.compose.AsyncImage
-import app.uri.BitmapProvider
+import app.uri.BitmapDefaults
 import com.solnelor.aldania.R
 
 @Composable
 fun ColumnScope.NewYear2025Program(
     modifier: Modifier = Modifier,
-    bitmap: Bitmap = BitmapProvider.defaultBitmap(),
+    bitmap: Bitmap = BitmapDefaults.placeholder(),
     title: String = "",
     subtitle: String = ""
 ) {

@@ -372,7 +372,7 @@ private fun ConstraintLayoutScope.CreateAvatar(
             top.linkTo(genderRow.bottom, 20.dp)
             // Top and bottom are both linked, so the button is centred between the gender row and
             // the top of the bottom bar.
-            bottom.linkTo(parent.bottom, MainScreenState.bottomBarHeight)
+            bottom.linkTo(parent.bottom, MainScreenState.scrollFractionState.value)
             width = Dimension.fillToConstraints
         }
     ) {
@@ -572,7 +572,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
                 start.linkTo(card.start, 10.dp)
                 end.linkTo(card.end, 10.dp)
                 top.linkTo(shortcutRow.bottom, 30.dp)
-                bottom.linkTo(parent.bottom, MainScreenState.bottomBarHeight)
+                bottom.linkTo(parent.bottom, MainScreenState.scrollFractionState.value)
                 // Height fills the space between the shortcut row and the bottom bar, and width
                 // follows at 3:4. For example, a 400dp height gives a 300dp width.
                 width = Dimension.ratio("3:4")
@@ -614,7 +614,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
                 start.linkTo(card.start, 10.dp)
                 end.linkTo(card.end, 10.dp)
                 top.linkTo(shortcutRow.bottom, 30.dp)
-                bottom.linkTo(parent.bottom, MainScreenState.bottomBarHeight)
+                bottom.linkTo(parent.bottom, MainScreenState.scrollFractionState.value)
                 height = Dimension.fillToConstraints
             }
         ) {

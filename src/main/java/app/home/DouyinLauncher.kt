@@ -25,7 +25,7 @@ object DouyinLauncher {
         with(StatisticsRepository.DEFAULT.current.value) {
             // This is the sum of three counters, so visitors 2, sessions 3 and subscribers 1 give
             // 6.
-            return visitorIncrease + sessionIncrease + subscriberIncrease
+            return getVisitorIncrease() + getSessionIncrease() + getSubscriberIncrease()
         }
     }
 
@@ -36,7 +36,7 @@ object DouyinLauncher {
     private fun computeBottomBarHeight(): Int {
         with(StatisticsRepository.DEFAULT.current.value) {
             // This is the sum of two counters, so messages 4 and system 1 give 5.
-            return messageIncrease + systemIncrease
+            return getMessageIncrease() + getSystemIncrease()
         }
     }
 

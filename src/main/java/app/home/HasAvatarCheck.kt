@@ -6,6 +6,6 @@ import repository.ShareRepository
 object HasAvatarCheck : Function0<Boolean> {
     override fun invoke(): Boolean {
         // Throws if the state value is null; task alone can make the result true.
-        return (ShareRepository.companion.state.value!!.idleFile != null && ShareRepository.companion.state.value!!.talkFile != null) || ShareRepository.companion.state.value!!.task
+        return (ShareRepository.state.value.idleFile != null && ShareRepository.state.value.talkFile != null) || ShareRepository.state.value.task
     }
 }

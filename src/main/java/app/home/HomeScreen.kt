@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState as rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -55,20 +55,19 @@ import com.solnelor.aldania.dialog.InvitationInputDialog
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.login.LoginActivity
 import app.campaign.HomeScreenCampaignBanner
-import fonts.AppFonts
+import app.theme.AppFonts
 import home.HomeShareDialog
 import home.HomeShareDialogVM
 import cyderel.CyderelProductPart
 import kotlinx.coroutines.launch
 import logging.Logger2 as LogUtils
 import app.ui.main.MainScreenState
-import navigation.AppNavigator
-import navigation.LocalNavigator
-import pages.Page
+import app.navigation.NavController as AppNavigator
+import app.navigation.LocalNavigator
 import home.ProductPart
 import repository.AgentRepository
 import repository.ReviewRepository
-import repository.UserRepository
+import repository.ProfileRepository
 import com.solnelor.aldania.R
 
 /**
@@ -234,7 +233,7 @@ fun HomeScreen(showLoading: Boolean = true) {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         AsyncImage(
-                            model = if (HomeScreenVM.state() > 3) UserRepository.profile().avatar else R.drawable.ic_default_avatar,
+                            model = if (HomeScreenVM.screenState > 3) ProfileRepository.profile.avatar else R.drawable.ic_default_avatar,
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
@@ -251,12 +250,12 @@ fun HomeScreen(showLoading: Boolean = true) {
                             verticalArrangement = Arrangement.Center,
                         ) {
                             Text(
-                                when (HomeScreenVM.state()) {
+                                when (HomeScreenVM.screenState) {
                                     1 -> "您的账号未激活"
                                     2 -> "您还未成为带货达人"
                                     3 -> "您的智能体形象未创建"
                                     4 -> "您的智能体未配置"
-                                    5 -> AgentRepository.agent().value.name
+                                    5 -> AgentRepository.detailState.value.name
                                     else -> "您的账号尚未登录"
                                 },
                                 modifier = Modifier.fillMaxWidth(),
@@ -270,7 +269,7 @@ fun HomeScreen(showLoading: Boolean = true) {
 
                         // State 5 shows the two round action buttons. All other states show a
                         // single labelled next-step button.
-                        if (HomeScreenVM.state() != 5) NextStepButton() else FinalStepButton()
+                        if (HomeScreenVM.screenState != 5) NextStepButton() else FinalStepButton()
                     }
                 }
 
@@ -304,7 +303,7 @@ fun HomeScreen(showLoading: Boolean = true) {
                         contentScale = ContentScale.FillHeight,
                     )
                     Text(
-                        when (HomeScreenVM.state()) {
+                        when (HomeScreenVM.screenState) {
                             1 -> "立即激活，专享好货，首单佣金马上赚！"
                             2 -> "成为带货达人，专属品牌货源，带货更专业！"
                             3 -> "打造专业形象，用户更信任，成交更轻松！"
@@ -322,12 +321,12 @@ fun HomeScreen(showLoading: Boolean = true) {
                 }
             }
 
-            val campaigns = HomeScreenVM.campaigns()
+            val campaigns = HomeScreenVM.getItems()
             HomeScreenCampaignBanner(
                 Modifier
                     .fillMaxWidth()
                     .then(
-                        if (HomeScreenVM.campaigns().isEmpty()) {
+                        if (HomeScreenVM.getItems().isEmpty()) {
                             Modifier.height(30.dp * progress)
                         } else {
                             Modifier.padding(vertical = 5.dp)
@@ -355,18 +354,18 @@ fun HomeScreen(showLoading: Boolean = true) {
     if (showLoading) {
         LaunchedEffect(Unit) {
             LogUtils.d("HomeScreen", "pageName == 主页")
-            MainActivity.current().showHome()
+            MainActivity.instance.showHome()
         }
     }
     // Keyed on Unit, so this runs once per entry into composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        HomeScreenVM.refreshFirstPage()
+        HomeScreenVM.refreshAndInit()
     }
 
     // Keyed on the profile's userId, so user data is reloaded again whenever the logged-in user
     // changes.
-    LaunchedEffect(UserRepository.profile().userId) {
-        HomeScreenVM.refreshUserData()
+    LaunchedEffect(ProfileRepository.profile.userId) {
+        HomeScreenVM.onUserLaunch()
     }
 }
 
@@ -382,7 +381,7 @@ fun NextStepButton() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = HomeScreenVM.state().let { step ->
+            text = HomeScreenVM.screenState.let { step ->
                 when (step) {
                     1 -> "激活"
                     2 -> "认证"
@@ -509,30 +508,30 @@ fun LiteTab() {
  * Each state value routes to the step shown on the button label. Values outside 1..5 go to login.
  */
 private fun onNextStepClick(navigator: AppNavigator) {
-    when (HomeScreenVM.state()) {
+    when (HomeScreenVM.screenState) {
         1 -> {
             // While review is in progress, the review page is opened instead of the invitation
             // code dialog.
-            if (ReviewRepository.isReviewing()) {
-                MainActivity.current().getNavigationState().navigate("/review")
+            if (ReviewRepository.isEnabled()) {
+                MainActivity.instance.navigationState.navigate("/review")
             } else {
                 // 填写邀请码后刷新用户资料
-                InvitationInputDialog(MainActivity.current()).setOnFinish {
+                InvitationInputDialog(MainActivity.instance).setOnFinish {
                     // Launched in the activity's lifecycleScope, so the profile refresh is
                     // cancelled if the activity is destroyed.
-                    MainActivity.current().lifecycleScope.launch {
-                        UserRepository.refreshProfile()
+                    MainActivity.instance.lifecycleScope.launch {
+                        ProfileRepository.requestGetProfile()
                     }
                 }.show()
             }
         }
 
-        2 -> MainActivity.current().openPage(Page.BecomeInfluencer)
+        2 -> MainActivity.instance.navigationState.navigate("/review")
         // Switches the main screen's current page instead of navigating to a route.
-        3 -> MainScreenState.instance.setCurrentPage(2)
+        3 -> MainScreenState.setCurrentPage(2)
         4 -> navigator.navigate("/agent/select")
         // States 4 and 5 both open the agent selection route.
         5 -> navigator.navigate("/agent/select")
-        else -> MainActivity.current().navigateToLogin(LoginActivity::class.java)
+        else -> MainActivity.instance.startActivity(LoginActivity::class.java)
     }
 }

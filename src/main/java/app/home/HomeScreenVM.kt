@@ -20,7 +20,7 @@ import merchant.MerchantGetCategoryResponse
 import network.response.product.Product
 import response.UserProfile
 import repository.AccountRepository2
-import repository.AccountRepository3
+import repository.AgentRepository as AccountRepository3
 import repository.CampaignRepository
 import repository.ProductRepository
 import repository.ProductSellingRepo
@@ -37,7 +37,7 @@ object HomeScreenVM {
         return sortIndexState.intValue
     }
 
-    fun getCategories() = ProductSellingRepo.instance.products
+    fun getCategories() = ProductSellingRepo.products
     private val itemsState = mutableStateListOf<MerchantGetCategoryResponse>()
 
     fun getItems() = CampaignRepository.campaignList
@@ -61,15 +61,20 @@ object HomeScreenVM {
         searchTextState.value = value
     }
 
-    fun isRefreshing(): Boolean = ProductSellingRepo.instance.loading.value
+    fun isRefreshing(): Boolean = ProductSellingRepo.loading.value
 
-    fun isFiltering(): Boolean = ProductSellingRepo.instance.hasMore.value
+    fun isFiltering(): Boolean = ProductSellingRepo.hasMore.value
 
     fun getProducts(): List<Product> = ProductRepository.instance.products
 
     fun isLoadingFirstPage(): Boolean = ProductRepository.instance.loadingState.value
 
     fun isLoadingNextPage(): Boolean = ProductRepository.instance.refreshingState.value
+
+    /** 商品列表样式：1 为热销商品，其余为我的商品 */
+    private val productModeState = mutableIntStateOf(0)
+
+    fun productMode(): Int = productModeState.intValue
 
     /**
      * The step is recomputed whenever the token, profile or share state it reads changes.
@@ -89,7 +94,7 @@ object HomeScreenVM {
 
         val profile = ProfileRepository.DEFAULT.profile
         return when {
-            profile.account.id == -1 -> 1
+            profile.id == -1 -> 1
             profile.roleType == UserProfile.RoleType.UNDEFINED -> 2
             else -> {
                 val shareState = ShareRepository.state.value
@@ -99,7 +104,7 @@ object HomeScreenVM {
                     shareState.idleFile == null || shareState.talkFile == null -> 3
                     // Example: token, account id, role and both files are set but balance is 0L,
                     // giving 4.
-                    profile.balance == 0L -> 4
+                    profile.points == 0 -> 4
                     else -> 5
                 }
             }
@@ -132,7 +137,7 @@ object HomeScreenVM {
         pageNum: Int? = null,
         init: Boolean = false
     ) {
-        ProductRepository.instance.requestGetProducts(
+        ProductRepository.instance.requestGet(
             refresh,
             ignore,
             pageSize,
@@ -161,7 +166,7 @@ object HomeScreenVM {
             else -> null to null
         }
 
-        ProductSellingRepo.instance.loadProducts(
+        ProductSellingRepo.loadProducts(
             refresh,
             ignore,
             pageSize,
@@ -183,24 +188,24 @@ object HomeScreenVM {
         ShareRepository.refresh()
         CampaignRepository.requestGetCampaignList()
         val c = CampaignRepository.campaignList.firstOrNull {
-            it.activityName.contains("年货节")
+            it.name.contains("年货节")
         } ?: return
         val hasAccount = !AccountRepository2.isAccountEmpty()
         // The dialog is shown only with an account present and a campaign status of 2L.
         if (hasAccount && c.status == 2L) {
-            if (HomeScreenCampaignDialogContent.isShown2()) return
+            if (HomeScreenCampaignDialogContent.isShown) return
             // The flag is set before the dialog shows, so a repeat launch returns at the check
             // above.
-            HomeScreenCampaignDialogContent.setShown(true)
-            val activity = MainActivity.instance()
+            HomeScreenCampaignDialogContent.isShown = true
+            val activity = MainActivity.instance
             val content = HomeScreenCampaignDialogContent(activity)
             val dialog = showDialog(activity, content)
             content.onClickClose = {
                 dialog.dismiss()
             }
             content.onClickDetail = {
-                CampaignScreenVM.setActivity(c)
-                MainActivity.instance().navigationState.navigate("/campaign")
+                CampaignScreenVM.activity = c
+                MainActivity.instance.navigationState.navigate("/campaign")
                 dialog.dismiss()
             }
             dialog.show()
@@ -208,7 +213,7 @@ object HomeScreenVM {
     }
 
     fun requestFilterCategories() {
-        AppScope.instance.appScope.launch {
+        AppScope.getAppScope().launch {
             // If this call throws, the clear below never runs and the previous categories remain.
             val response = ServiceLocator.instance.merchantApi().getCommodityCategory()
             itemsState.clear()

@@ -3,10 +3,10 @@ package app.home
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import com.solnelor.aldania.ui.MainActivity
-import repository.AccountRepository
-import repository.AvatarStore
+import repository.AccountRepository2
+import repository.ShareRepository as AvatarStore
 import repository.TabSettings
-import reset.ResetController.ResetState
+import coil3.compose.AsyncImagePainter.State as ResetState
 import app.ui.main.MainScreenState
 
 object HomeState {
@@ -29,12 +29,12 @@ object HomeState {
     /**
      * Maps reset progress to 0..3; isAgentSelected treats only 2 (Done) as ready.
      */
-    fun updatePageState(state: ResetState) {
+    fun onPictureCompleted(state: ResetState) {
         setSecondaryStatus(when (state) {
-            ResetState.Idle -> 0
+            ResetState.Empty -> 0
             is ResetState.Loading -> 1
-            is ResetState.Done -> 2
-            is ResetState.Failed -> 3
+            is ResetState.Success -> 2
+            is ResetState.Error -> 3
         })
     }
 
@@ -44,25 +44,25 @@ object HomeState {
      * also writes primaryStatus, so evaluating pageTypeState updates it.
      */
     private fun resolvePageType(): Int = when {
-        AccountRepository.token.value.isBlank() -> {
+        AccountRepository2.tokenStore.value.isBlank() -> {
             primaryStatus.intValue = 0
-            TabSettings.currentSettings.emptyPageType
+            TabSettings.currentSettings.picture0
         }
 
         !(AvatarStore.state.value.task)&& AvatarStore.state.value.idleFile==null&& AvatarStore.state.value.talkFile==null-> {
             primaryStatus.intValue = 1
-            TabSettings.currentSettings.pendingPageType
+            TabSettings.currentSettings.picture1
         }
 
         AvatarStore.state.value.task-> {
             primaryStatus.intValue = 5
-            TabSettings.currentSettings.activePageType
+            TabSettings.currentSettings.picture5
 
         }
 
         !(AvatarStore.state.value.task)&& AvatarStore.state.value.idleFile!=null&& AvatarStore.state.value.talkFile!=null-> {
             primaryStatus.intValue = 6
-            TabSettings.currentSettings.merchantPageType
+            TabSettings.currentSettings.picture6
         }
 
         else -> -1.also { primaryStatus.intValue = -1 }
@@ -91,7 +91,7 @@ object HomeState {
     }
 
     private fun isAgentSelected(): Boolean {
-        val tab = MainScreenState.animatedOffset.currentTab()
+        val tab = MainScreenState.animatedOffsetState.currentPage
         val menuItem = MainScreenState.tabs.getOrNull(tab)
         return if (menuItem?.name == "智能体"
             && pageType != -1
@@ -100,7 +100,7 @@ object HomeState {
             // Re-checks the branch condition behind the stored code, so a code whose condition no
             // longer holds yields false.
             when (primaryStatus.intValue) {
-                0 -> AccountRepository.token.value.isBlank()
+                0 -> AccountRepository2.tokenStore.value.isBlank()
                 1 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile == null && AvatarStore.state.value.talkFile == null
                 5 -> AvatarStore.state.value.task
                 6 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile != null && AvatarStore.state.value.talkFile != null

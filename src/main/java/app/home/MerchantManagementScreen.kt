@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
-import ext.appendLink
-import ext.contentInset
+import app.ext.appendClickable as appendLink
+import app.ext.paddingStatus as contentInset
 import logging.Logger2
 import response.UserProfile.RoleType
 import repository.ProfileRepository
@@ -84,34 +84,34 @@ fun MerchantManagementScreen(
                     .background(Color.White),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The factory ignores ctx and hands back viewModel.webView rather than building a
+                // The factory ignores ctx and hands back viewModel.webview rather than building a
                 // new view.
                 AndroidView(
                     factory = { ctx ->
-                        viewModel.webView
+                        viewModel.webview
                     }, modifier = Modifier
                         .contentInset()
-                        .padding(bottom = MainScreenState.bottomBarHeight)
+                        .padding(bottom = MainScreenState.scrollFractionState.value)
                         .fillMaxWidth()
                         .weight(1f)
                 )
             }
-            val isLoading = viewModel.isLoading()
+            val isLoading = viewModel.WEB_LOADING
             // Back is intercepted only while loading, and then reloads the page instead of leaving
             // the screen.
             BackHandler(enabled = isLoading) {
-                viewModel.reloadWebView()
+                viewModel.goBack()
             }
             val context = LocalContext.current
             // Keyed on the webView instance, so onLaunch runs again only if that instance changes.
-            LaunchedEffect(viewModel.webView) {
+            LaunchedEffect(viewModel.webview) {
                 viewModel.onLaunch(context)
             }
             DisposableEffect(viewModel) {
                 // Releases the WebView when this branch leaves composition, for example when the
                 // role changes.
                 onDispose {
-                    viewModel.releaseWebView()
+                    viewModel.rebindContext()
                 }
             }
         }

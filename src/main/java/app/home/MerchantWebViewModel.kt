@@ -20,7 +20,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.AppConfig
 import app.coroutines.AppScope
-import app.ext.canNavigateBack
+import app.ext.hasBackHistory as canNavigateBack
 import logging.Logger2
 import app.talrolia.PickerFactory
 import app.model.MerchantWebviewProduct
@@ -102,8 +102,8 @@ object MerchantWebViewModel {
         }
 
         val token = result.data().token
-        val userId: String? = AccountRepository2.getTokenStore().value
-        val fraction = MainScreenState.getScrollFraction().value
+        val userId: String? = AccountRepository2.tokenStore.value
+        val fraction = MainScreenState.scrollFraction
         val url =
             AppConfig.DomainUrls.getMerchantManagementUrl() + "?shop_token=$token&user_id=$userId&height=$fraction"
 
@@ -136,7 +136,7 @@ object MerchantWebViewModel {
             // path must reset busy, or the bridge ignores all later messages.
             if (busy) return
             busy = true
-            val context = MainActivity.getInstance()
+            val context = MainActivity.instance
             if (value == "goWallet") {
                 AppScope.getAppScope()
                     .launch(Dispatchers.Main) { context.navigateTo(Destination.WALLET) }
@@ -247,7 +247,7 @@ object MerchantWebViewModel {
                 }
             }
 
-            val chooser = PickerFactory.createForActivity(MainActivity.getInstance()).onPicked(::onPickFinish)
+            val chooser = PickerFactory.createForActivity(MainActivity.instance).onPicked(::onPickFinish)
             when (mediaType) {
                 1 -> chooser.showPickDialog(title = "选择图片上传")
                 2 -> chooser.showPickDialog(false, "选择视频上传")

@@ -12,7 +12,7 @@ import app.ui.main.MainScreenState
  */
 internal object MineScreenSingletons {
     val topSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(MainScreenState.getScrollFraction()))
+        Spacer(Modifier.height(MainScreenState.scrollFractionState.value))
     }
 
     val mineScreenContent: @Composable () -> Unit = {

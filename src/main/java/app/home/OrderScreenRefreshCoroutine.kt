@@ -4,5 +4,5 @@ package app.home
  * Suspends until the list has finished animating back to its first item.
  */
 suspend fun OrderScreenRefreshCoroutine() {
-    OrderScreenVM.instance.listState().animateScrollToItem(0)
+    OrderScreenVM.listState.animateScrollToItem(0)
 }

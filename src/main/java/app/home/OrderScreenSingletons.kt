@@ -14,6 +14,6 @@ import app.ui.main.MainScreenState
 object OrderScreenSingletons {
     // Bottom spacer so the last list item clears the bottom bar
     val itemLambda: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(MainScreenState.bottomBarHeight + 4.dp))
+        Spacer(Modifier.height(MainScreenState.scrollFractionState.value + 4.dp))
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import app.coroutines.AppScope
-import app.navigation.ViewIds
+import com.solnelor.aldania.R.id as ViewIds
 import app.network.ServiceLocator
 import app.uri.showToast
 import app.util.ClipboardHelper
@@ -18,7 +18,7 @@ import com.solnelor.aldania.ui.MainActivity
 import aldania.network.response.GetDistributorStatisticsResponse
 import distribution.response.DistributionGetOrderResponse
 import kotlinx.coroutines.launch
-import o1.v0_2
+import androidx.compose.foundation.lazy.LazyListState as v0_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -50,13 +50,13 @@ object OrderScreenVM : SwappableState {
         // onRefreshError.
         if (isRefreshing) return
         refreshing = true
-        AppScope.appScope.launch {
+        AppScope.getAppScope().launch {
             // The page resets to 1 before the request, so a failed refresh still leaves pageNumber
             // at 1 while the old list stays shown.
             pageNumber = 1
-            val response = ServiceLocator.orderService.getOrders(
-                pageSize,
+            val response = ServiceLocator.distributionApi.getOrders(
                 pageNumber,
+                pageSize,
                 statusCode()
             )
             if (response.isSuccess()) {
@@ -77,10 +77,10 @@ object OrderScreenVM : SwappableState {
             return
         }
         loadingMore = true
-        AppScope.appScope.launch {
-            val response = ServiceLocator.orderService.getOrders(
-                pageSize,
+        AppScope.getAppScope().launch {
+            val response = ServiceLocator.distributionApi.getOrders(
                 pageNumber + 1,
+                pageSize,
                 statusCode()
             )
             if (response.isSuccess()) {
@@ -197,7 +197,7 @@ object OrderScreenVM : SwappableState {
     fun openOrderDetail(order: DistributionGetOrderResponse) {
         // The detail screen gets shopId, not orderNumber. An id of zero or less opens nothing.
         order.shopId.takeIf { it.toLong() > 0 }?.let {
-            MainActivity.instance()
+            MainActivity.instance
                 .navigateTo(ViewIds.ORDER_DETAIL, bundleOf("bundle.key.id" to it))
         }
     }
@@ -214,7 +214,7 @@ object OrderScreenVM : SwappableState {
 
     /* ---------- 数据加载 ---------- */
     suspend fun onLaunch() {
-        val response = ServiceLocator.statisticsService().getDistributorStatistics()
+        val response = ServiceLocator.statisticsApi.getDistributorStatistics()
         commissionRate = (response.data as GetDistributorStatisticsResponse).totalOrderAmount
         totalAmount = (response.data as GetDistributorStatisticsResponse).addupAmount
         userId = (response.data as GetDistributorStatisticsResponse).totalOrderCount

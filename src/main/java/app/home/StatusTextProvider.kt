@@ -5,7 +5,7 @@ object StatusTextProvider : Function0<String> {
 
     override fun invoke(): String {
         // Status 2, 3 and 4, and any value not listed, give an empty string.
-        return when (HomeState.primaryStatus) {
+        return when (HomeState.primaryStatus.intValue) {
             // Any sessionCount other than 1, including 0, picks the second greeting.
             0 -> if (HomeState.sessionCount == 1) "欢迎来到星途，我是您的星途小助手-喵喵" else "欢迎来到星途，我是您的星途小助手-米多多"
             1 -> "现在请选择形象性别后点击+号创建按钮开始创建您的星途顾问智能体形象"

@@ -79,9 +79,9 @@ object KnowledgeEdit {
             // Only a user with teamRole or captainRole equal to 1 passes. Any other team member
             // gets this toast and the dialog does not open.
             if (profile.profile.teamRole != 1 && profile.profile.captainRole != 1) return toast("您已加入团队，此操作仅队长支持")
-            KnowledgeEditGenerateDialogVM.setVisible(true)
+            KnowledgeEditGenerateDialogVM.visible = true
         } else {
-            InvitationLimitDialog(MainActivity.current()).showWithConfig()
+            InvitationLimitDialog(MainActivity.instance).showWithConfig()
         }
     }
 
@@ -101,7 +101,7 @@ object KnowledgeEdit {
                 toast("保存成功")
             }
         } else {
-            InvitationLimitDialog(MainActivity.current()).showWithConfig()
+            InvitationLimitDialog(MainActivity.instance).showWithConfig()
         }
     }
 

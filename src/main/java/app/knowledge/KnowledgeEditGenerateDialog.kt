@@ -19,12 +19,12 @@ fun KnowledgeEditGenerateDialog() {
         title = "AI 生成",
         value = currentQuestion.answer,
         onValueChange = { currentQuestion.answer = it },
-        onConfirm = KnowledgeEditGenerateDialogVM::onClickConfirm,
-        onDismiss = KnowledgeEditGenerateDialogVM::onClickClose,
-        label = currentQuestion.question.questionText,
-        supportingText = if (currentQuestion.question.option == 1) "必填" else  "选填",
+        onClickConfirm = KnowledgeEditGenerateDialogVM::onClickConfirm,
+        onClickClose = KnowledgeEditGenerateDialogVM::onClickClose,
+        placeholder = currentQuestion.question.questionText,
+        info = if (currentQuestion.question.option == 1) "必填" else  "选填",
         confirmText = if (currentQuestion.question.option != 1 && currentQuestion.answer.isBlank()) "跳过" else "确定",
-        confirmEnabled = currentQuestion.question.option != 1 || !currentQuestion.answer.isBlank()
+        confirmButtonEnable = currentQuestion.question.option != 1 || !currentQuestion.answer.isBlank()
     )
     LaunchedEffect(Unit) {
         KnowledgeEditGenerateDialogVM.onConfirmed()

@@ -38,7 +38,7 @@ object KnowledgeEditGenerateDialogVM {
      */
     val questions by derivedStateOf {
         KnowledgeRepository.DEFAULT.categoryList.value
-            .getQuestionsByType(KnowledgeEdit.type)
+            .getQuestionsByType(KnowledgeEdit.getType())
             .map { QuestionItem(it) }
     }
     /**
@@ -65,7 +65,7 @@ object KnowledgeEditGenerateDialogVM {
             showToast("参数错误，请返回重试", false)
             return
         }
-        val type = KnowledgeEdit.type
+        val type = KnowledgeEdit.getType()
         if (type == KnowledgeType.Unknown || type == KnowledgeType.Other) {
             showToast("不支持的类型", false)
             return
@@ -97,20 +97,20 @@ object KnowledgeEditGenerateDialogVM {
                 append(profile.name)
                 append("。")
             }
-            if (!profile.contact.isBlank()) {
+            if (!profile.telephone.isBlank()) {
                 append("你的联系方式是")
-                append(profile.contact)
+                append(profile.telephone)
                 append("。")
             }
-            if (!profile.personality.isBlank()) {
+            if (!profile.character.isBlank()) {
                 append("你的性格是")
-                append(profile.personality)
+                append(profile.character)
                 append("。")
             }
             // The likes ["读书","跑步"] become "你喜欢读书、跑步。".
-            if (profile.likes.isNotEmpty()) {
+            if (profile.hobbies.isNotEmpty()) {
                 append("你喜欢")
-                append(profile.likes.joinToString(separator = "、"))
+                append(profile.hobbies.joinToString(separator = "、"))
                 append("。")
             }
 
@@ -123,7 +123,7 @@ object KnowledgeEditGenerateDialogVM {
             // the dialog open.
             when (type) {
                 KnowledgeType.Company -> {
-                    val apiResult = ServiceLocator.knowledgeService().generateCommodity(prompt)
+                    val apiResult = ServiceLocator.generateApi.generateCommodity(prompt)
                     if (apiResult.isFailure()) {
                         showToast(apiResult.message(), false)
                         return@launch
@@ -132,12 +132,12 @@ object KnowledgeEditGenerateDialogVM {
                     if (apiResult.data().information.isBlank()) {
                         return@launch
                     }
-                    KnowledgeEdit.content = apiResult.data().information + "(AI生成)"
+                    KnowledgeEdit.setContent(apiResult.data().information + "(AI生成)")
                     visible = false
                 }
 
                 KnowledgeType.Product -> {
-                    val apiResult = ServiceLocator.knowledgeService().generateTextVariant(prompt)
+                    val apiResult = ServiceLocator.generateApi.generateTextVariant(prompt)
                     if (apiResult.isFailure()) {
                         showToast(apiResult.message(), false)
                         return@launch
@@ -145,12 +145,12 @@ object KnowledgeEditGenerateDialogVM {
                     if (apiResult.data().information.isBlank()) {
                         return@launch
                     }
-                    KnowledgeEdit.content = apiResult.data().information + "(AI生成)"
+                    KnowledgeEdit.setContent(apiResult.data().information + "(AI生成)")
                     visible = false
                 }
 
                 KnowledgeType.User -> {
-                    val apiResult = ServiceLocator.knowledgeService().generateText(prompt)
+                    val apiResult = ServiceLocator.generateApi.generateText(prompt)
                     if (apiResult.isFailure()) {
                         showToast(apiResult.message(), false)
                         return@launch
@@ -158,12 +158,12 @@ object KnowledgeEditGenerateDialogVM {
                     if (apiResult.data().information.isBlank()) {
                         return@launch
                     }
-                    KnowledgeEdit.content = apiResult.data().information + "(AI生成)"
+                    KnowledgeEdit.setContent(apiResult.data().information + "(AI生成)")
                     visible = false
                 }
 
                 KnowledgeType.Notice -> {
-                    val apiResult = ServiceLocator.knowledgeService().generateTextBulk(prompt)
+                    val apiResult = ServiceLocator.generateApi.generateTextBulk(prompt)
                     if (apiResult.isFailure()) {
                         showToast(apiResult.message(), false)
                         return@launch
@@ -171,12 +171,12 @@ object KnowledgeEditGenerateDialogVM {
                     if (apiResult.data().information.isBlank()) {
                         return@launch
                     }
-                    KnowledgeEdit.content = apiResult.data().information + "(AI生成)"
+                    KnowledgeEdit.setContent(apiResult.data().information + "(AI生成)")
                     visible = false
                 }
 
                 KnowledgeType.Aftersale -> {
-                    val apiResult = ServiceLocator.knowledgeService().generateTextShort(prompt)
+                    val apiResult = ServiceLocator.generateApi.generateTextShort(prompt)
                     if (apiResult.isFailure()) {
                         showToast(apiResult.message(), false)
                         return@launch
@@ -184,7 +184,7 @@ object KnowledgeEditGenerateDialogVM {
                     if (apiResult.data().information.isBlank()) {
                         return@launch
                     }
-                    KnowledgeEdit.content = apiResult.data().information + "(AI生成)"
+                    KnowledgeEdit.setContent(apiResult.data().information + "(AI生成)")
                     visible = false
                 }
 

@@ -37,8 +37,8 @@ import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.widget2.Header
 import com.solnelor.aldania.R as UiR
-import ui.button.primaryButton
-import ui.button.secondaryButton
+import ui.button.PrimaryButton as primaryButton
+import ui.button.SecondaryButton as secondaryButton
 
 @Composable
 fun KnowledgeEditScreen() {
@@ -54,7 +54,7 @@ fun KnowledgeEditScreen() {
                 )
             )
     ) {
-        Header(title = KnowledgeEdit.title, modifier = Modifier
+        Header(title = KnowledgeEdit.getTitle(), modifier = Modifier
             .padding(horizontal = 10.dp)
             .paddingStatus()
             .fillMaxWidth())
@@ -79,7 +79,7 @@ fun KnowledgeEditScreen() {
                     .padding(15.dp)
             ) {
                 Text(
-                    text = KnowledgeEdit.hint,
+                    text = KnowledgeEdit.getHint(),
                     color = Color.Black,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium
@@ -98,11 +98,11 @@ fun KnowledgeEditScreen() {
             // field always shows KnowledgeEdit.content, so typed text appears only through that
             // value.
             val onTextChanged = remember { { it : String ->
-                KnowledgeEdit.content = it
+                KnowledgeEdit.setContent(it)
             } }
 
             BasicTextField(
-                value = KnowledgeEdit.content,
+                value = KnowledgeEdit.getContent(),
                 onValueChange = onTextChanged,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -123,7 +123,7 @@ fun KnowledgeEditScreen() {
                 .padding(start = 15.dp, top = 10.dp)
                 .size(30.dp)
                 .clip(RoundedCornerShape(5.dp))
-                .clickable(onClick = KnowledgeEdit::onClickCopy)
+                .clickable(onClick = KnowledgeEdit::copyContent)
                 .padding(5.dp)
         )
         // Takes all leftover height, so the button row sits at the bottom.
@@ -137,11 +137,11 @@ fun KnowledgeEditScreen() {
         ) {
             // Both buttons carry weight(1f). When canSave is false, the save button alone fills
             // the row, and when it is true the two split it evenly.
-            if (KnowledgeEdit.canSave) {
+            if (KnowledgeEdit.getCanSave()) {
                 primaryButton(
                     modifier = Modifier.weight(1f),
                     text = "AI 生成",
-                    onClick = KnowledgeEdit::onClickGenerate
+                    onClick = KnowledgeEdit::openEditor
                 )
             }
             secondaryButton(
@@ -152,7 +152,7 @@ fun KnowledgeEditScreen() {
         }
     }
 
-    KnowledgeEditDialog()
+    KnowledgeEditGenerateDialog()
 
     // Runs once, after the first composition, and not again on recomposition, because the key
     // never changes.

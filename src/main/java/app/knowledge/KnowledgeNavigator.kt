@@ -28,7 +28,7 @@ object KnowledgeNavigator {
         // The type is set before navigating, so the edit screen's first composition already sees
         // the matching title, hint and item.
         KnowledgeEdit.setType(type)
-        MainActivity.current().navigationState.navigate("/knowledge/edit")
+        MainActivity.instance.navigationState.navigate("/knowledge/edit")
     }
 
     suspend fun loadData() {

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ext.heightStatus
+import app.ext.paddingStatus as heightStatus
 import app.knowledge2.KnowledgeType
 import app.widget2.Header
 import com.solnelor.aldania.R.drawable as DrawableIds
@@ -61,10 +61,10 @@ fun KnowledgeScreen() {
                 else -> ""
             }
             val res = when (type) {
-                KnowledgeType.Company -> DrawableIds.COMPANY
-                KnowledgeType.Product -> DrawableIds.PRODUCT
-                KnowledgeType.User -> DrawableIds.USER
-                KnowledgeType.Other -> DrawableIds.OTHER
+                KnowledgeType.Company -> DrawableIds.company
+                KnowledgeType.Product -> DrawableIds.product
+                KnowledgeType.User -> DrawableIds.user
+                KnowledgeType.Other -> DrawableIds.other
                 else -> 0
             }
             KnowledgeItem(text, res) { KnowledgeNavigator.navigateToEdit(type) }

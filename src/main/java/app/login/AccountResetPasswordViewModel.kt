@@ -32,7 +32,7 @@ class AccountResetPasswordViewModel : ViewModel() {
         // Launched as its own coroutine before the request, so the 60-second countdown runs in
         // full even when sendSms returns an error.
         startCountdown()
-        val result = ServiceLocator.instance.getAccountApi().sendSms(phone)
+        val result = ServiceLocator.instance.getAccountApi().getSMS(phone)
         if (result.isError()) {
             showToast(result.message())
         }

@@ -32,7 +32,7 @@ internal object LoginActivityComposables {
 
     @Composable
     private fun renderPlaceholder() {
-        PreviewAccountLogin()
+        AccountLogin()
     }
 
     @Composable

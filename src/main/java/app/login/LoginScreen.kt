@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.activity.compose.LocalActivity
+import androidx.compose.ui.platform.LocalContext as LocalActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -58,12 +58,12 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.ui.login.LoginActivity
 import com.solnelor.aldania.R
 import app.ext.appendClickable
-import app.ext.bottomOffset
-import app.ext.middleOffset
-import app.ext.statusBarOffset
-import app.ui.sharescreen.AgreementType
+import app.ext.paddingNavigation as bottomOffset
+import app.ext.paddingIme as middleOffset
+import app.ext.paddingStatus as statusBarOffset
+import core.WebPage
 import logging.Logger2
-import zh.VTouch
+import app.theme.AppFonts
 
 @Composable
 fun AccountLogin() {
@@ -145,7 +145,7 @@ fun AccountLogin() {
                 color = Color.Black,
                 fontSize = 38.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = VTouch.bold,
+                fontFamily = AppFonts.title,
             )
 
             Column(
@@ -168,7 +168,7 @@ fun AccountLogin() {
                             .fillMaxWidth(0.5f)
                             .graphicsLayer {
                                 // 密码登录时把选中背景镜像到右半边
-                                if (!LoginVM.isLoading()) {
+                                if (!LoginVM.phoneValid) {
                                     // The selected-tab image covers only the left half. When
                                     // isLoading() is false, scaleX = -1 mirrors it around its own
                                     // center and translationX shifts it one width to the right.
@@ -194,9 +194,9 @@ fun AccountLogin() {
                                     // Both tabs clear the code and the password before switching.
                                     // They differ only in the flag passed to setPhoneValid: true
                                     // here, false on the password tab.
-                                    LoginVM.setCode("")
+                                    LoginVM.code = ""
                                     LoginVM.updatePassword("")
-                                    LoginVM.setPhoneValid(true)
+                                    LoginVM.phoneValid = true
                                 }
                         ) {
                             Text(
@@ -213,9 +213,9 @@ fun AccountLogin() {
                                 .weight(1.0f)
                                 .fillMaxHeight()
                                 .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                                    LoginVM.setCode("")
+                                    LoginVM.code = ""
                                     LoginVM.updatePassword("")
-                                    LoginVM.setPhoneValid(false)
+                                    LoginVM.phoneValid = false
                                 }
                         ) {
                             Text(
@@ -233,7 +233,7 @@ fun AccountLogin() {
                 // isLoading() alone decides which panel is composed, and only one of them exists
                 // at a time. Both panels bind a field to getCodeFocusRequester(), so that
                 // requester is attached to exactly one field.
-                if (LoginVM.isLoading()) {
+                if (LoginVM.phoneValid) {
                     // 验证码登录面板
                     CaptchaPanel()
                 } else {
@@ -251,14 +251,14 @@ fun AccountLogin() {
                 // AnimatedContent animates between the filled and hollow dot whenever the flag
                 // changes. The 12dp size is also the whole tap target.
                 AnimatedContent(
-                    targetState = LoginVM.isCountdownActive(),
+                    targetState = LoginVM.countdownActive,
                     modifier = Modifier
                         .size(12.dp)
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                             // The dot is filled from isCountdownActive(), and a tap passes its
                             // negation to setAgreed. The toggle only flips if both calls report
                             // the same flag.
-                            LoginVM.setAgreed(!LoginVM.isCountdownActive())
+                            LoginVM.countdownActive = !LoginVM.countdownActive
                         },
                 ) { agreed ->
                     Box(
@@ -273,21 +273,21 @@ fun AccountLogin() {
                         append("我已阅读并同意 ")
                         appendClickable(
                             "用户隐私",
-                            onClick = { activity.openAgreement(AgreementType.Privacy) },
+                            onClick = { activity.openWebPage(WebPage.Privacy) },
                             color = Color.Black,
                             textDecoration = TextDecoration.Underline,
                         )
                         append(" 和 ")
                         appendClickable(
                             "服务协议",
-                            onClick = { activity.openAgreement(AgreementType.Service) },
+                            onClick = { activity.openWebPage(WebPage.Service) },
                             color = Color.Black,
                             textDecoration = TextDecoration.Underline,
                         )
                         // The extra note about automatic account creation is appended only while
                         // the captcha panel is shown. The password panel gets a plain full stop
                         // instead.
-                        if (LoginVM.isLoading()) {
+                        if (LoginVM.phoneValid) {
                             append("，未注册手机号验证码登录后将自动创建喵呜账号。")
                         } else {
                             append("。")
@@ -373,7 +373,7 @@ fun CaptchaPanel() {
             Box(modifier = Modifier.weight(1.0f)) {
                 // The placeholder is drawn under the text field in the same Box. It is shown only
                 // while the phone is empty, so it never overlaps typed text.
-                if (LoginVM.getPhone().isEmpty()) {
+                if (LoginVM.phone.isEmpty()) {
                     Text(
                         text = "请输入您的手机号",
                         modifier = Modifier.fillMaxSize(),
@@ -385,17 +385,17 @@ fun CaptchaPanel() {
                     )
                 }
                 BasicTextField(
-                    value = LoginVM.getPhone(),
-                    onValueChange = { LoginVM.setPhone(it) },
+                    value = LoginVM.phone,
+                    onValueChange = { LoginVM.phone = it },
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                             // A tap anywhere on the field area routes focus through the shared
                             // phone requester. This is the same requester the password panel's
                             // phone field uses.
-                            LoginVM.getPhoneFocusRequester().requestFocus()
+                            LoginVM.phoneFocus.requestFocus()
                         }
-                        .focusRequester(LoginVM.getPhoneFocusRequester())
+                        .focusRequester(LoginVM.phoneFocus)
                         .onFocusChanged { focusState ->
                             Logger2.log("AccountFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
@@ -417,14 +417,14 @@ fun CaptchaPanel() {
             }
             // The clear icon appears only when there is text to clear. An empty phone shows
             // nothing in this slot.
-            if (LoginVM.getPhone().isNotEmpty()) {
+            if (LoginVM.phone.isNotEmpty()) {
                 Image(
                     painter = painterResource(R.drawable.ic_clear),
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp)
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                            LoginVM.setPhone("")
+                            LoginVM.phone = ""
                         },
                 )
             }
@@ -458,7 +458,7 @@ fun CaptchaPanel() {
                     .background(Color(0x33B2BCC0))
             )
             Box(modifier = Modifier.weight(1.0f)) {
-                if (LoginVM.getCode().isEmpty()) {
+                if (LoginVM.code.isEmpty()) {
                     Text(
                         text = "请输入您的验证码",
                         modifier = Modifier.fillMaxSize(),
@@ -472,14 +472,14 @@ fun CaptchaPanel() {
                 // The code field uses the phone keypad. It is bound to the same code focus
                 // requester that the password panel reuses.
                 BasicTextField(
-                    value = LoginVM.getCode(),
-                    onValueChange = { LoginVM.setCode(it) },
+                    value = LoginVM.code,
+                    onValueChange = { LoginVM.code = it },
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                            LoginVM.getCodeFocusRequester().requestFocus()
+                            LoginVM.codeFocus.requestFocus()
                         }
-                        .focusRequester(LoginVM.getCodeFocusRequester())
+                        .focusRequester(LoginVM.codeFocus)
                         .onFocusChanged { focusState ->
                             Logger2.log("CaptchaFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
@@ -497,14 +497,14 @@ fun CaptchaPanel() {
                     maxLines = 1,
                 )
             }
-            if (LoginVM.getCode().isNotEmpty()) {
+            if (LoginVM.code.isNotEmpty()) {
                 Image(
                     painter = painterResource(R.drawable.ic_clear),
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp)
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                            LoginVM.setCode("")
+                            LoginVM.code = ""
                         },
                 )
             }
@@ -512,17 +512,17 @@ fun CaptchaPanel() {
             // the tap. For example, 42 shows "重新获取 42s" at 11sp. Zero or below re-enables
             // requesting a code at 13sp.
             Text(
-                text = if (LoginVM.getCountdown() > 0) "重新获取 ${LoginVM.getCountdown()}s" else "获取验证码",
+                text = if (LoginVM.countdown > 0) "重新获取 ${LoginVM.countdown}s" else "获取验证码",
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    enabled = LoginVM.getCountdown() <= 0,
+                    enabled = LoginVM.countdown <= 0,
                 ) {
                     // 发送验证码
                     LoginVM.requestCaptcha()
                 },
-                color = if (LoginVM.getCountdown() > 0) Color(0xFFB2BCC0) else Color(0xFF333333),
-                fontSize = (if (LoginVM.getCountdown() > 0) 11 else 13).sp,
+                color = if (LoginVM.countdown > 0) Color(0xFFB2BCC0) else Color(0xFF333333),
+                fontSize = (if (LoginVM.countdown > 0) 11 else 13).sp,
                 fontWeight = FontWeight.Medium,
             )
         }
@@ -594,7 +594,7 @@ fun PasswordPanel() {
                     .background(Color(0x33B2BCC0))
             )
             Box(modifier = Modifier.weight(1.0f)) {
-                if (LoginVM.getPhone().isEmpty()) {
+                if (LoginVM.phone.isEmpty()) {
                     Text(
                         text = "请输入您的手机号",
                         modifier = Modifier.fillMaxSize(),
@@ -608,14 +608,14 @@ fun PasswordPanel() {
                 // The phone value and focus requester are the same ones the captcha panel uses. A
                 // number typed on one tab is still there after switching.
                 BasicTextField(
-                    value = LoginVM.getPhone(),
-                    onValueChange = { LoginVM.setPhone(it) },
+                    value = LoginVM.phone,
+                    onValueChange = { LoginVM.phone = it },
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                            LoginVM.getPhoneFocusRequester().requestFocus()
+                            LoginVM.phoneFocus.requestFocus()
                         }
-                        .focusRequester(LoginVM.getPhoneFocusRequester())
+                        .focusRequester(LoginVM.phoneFocus)
                         .onFocusChanged { focusState ->
                             Logger2.log("AccountFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
@@ -633,14 +633,14 @@ fun PasswordPanel() {
                     maxLines = 1,
                 )
             }
-            if (LoginVM.getPhone().isNotEmpty()) {
+            if (LoginVM.phone.isNotEmpty()) {
                 Image(
                     painter = painterResource(R.drawable.ic_clear),
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp)
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                            LoginVM.setPhone("")
+                            LoginVM.phone = ""
                         },
                 )
             }
@@ -672,7 +672,7 @@ fun PasswordPanel() {
                     .background(Color(0x33B2BCC0))
             )
             Box(modifier = Modifier.weight(1.0f)) {
-                if (LoginVM.getPassword().isEmpty()) {
+                if (LoginVM.password.isEmpty()) {
                     Text(
                         text = "请输入您的密码",
                         modifier = Modifier.fillMaxSize(),
@@ -684,16 +684,16 @@ fun PasswordPanel() {
                     )
                 }
                 BasicTextField(
-                    value = LoginVM.getPassword(),
+                    value = LoginVM.password,
                     onValueChange = { LoginVM.updatePassword(it) },
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                             // This field reuses getCodeFocusRequester(). That is only valid
                             // because CaptchaPanel is never composed at the same time.
-                            LoginVM.getCodeFocusRequester().requestFocus()
+                            LoginVM.codeFocus.requestFocus()
                         }
-                        .focusRequester(LoginVM.getCodeFocusRequester())
+                        .focusRequester(LoginVM.codeFocus)
                         .onFocusChanged { focusState ->
                             Logger2.log("PasswordFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
@@ -710,10 +710,10 @@ fun PasswordPanel() {
                         keyboardType = KeyboardType.Password,
                     ),
                     maxLines = 1,
-                    visualTransformation = if (LoginVM.isPhoneValid()) VisualTransformation.None else PasswordVisualTransformation(),
+                    visualTransformation = if (LoginVM.passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 )
             }
-            if (LoginVM.getPassword().isNotEmpty()) {
+            if (LoginVM.password.isNotEmpty()) {
                 Image(
                     painter = painterResource(R.drawable.ic_clear),
                     contentDescription = null,
@@ -729,7 +729,7 @@ fun PasswordPanel() {
             // The eye icon reads the same flag as the field's transformation, so the icon and the
             // masking always agree.
             Image(
-                painter = if (LoginVM.isPhoneValid()) {
+                painter = if (LoginVM.passwordVisible) {
                     painterResource(R.drawable.ic_eye_open)
                 } else {
                     painterResource(R.drawable.ic_eye_closed)
@@ -740,7 +740,7 @@ fun PasswordPanel() {
                     .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                         // A tap passes the negation of isPhoneValid() to setPassword. Both calls
                         // must report the same flag for the toggle to flip.
-                        LoginVM.setPassword(!LoginVM.isPhoneValid())
+                        LoginVM.passwordVisible = !LoginVM.passwordVisible
                     },
                 contentScale = ContentScale.FillWidth,
             )

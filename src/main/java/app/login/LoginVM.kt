@@ -23,7 +23,6 @@ object LoginVM {
 
     // Login state
     var phoneValid by mutableStateOf(true)
-        private set
     var phone by mutableStateOf("")
     var code by mutableStateOf("")
     //倒计时
@@ -44,10 +43,12 @@ object LoginVM {
         private set
     // 倒计时状态
     var countdownActive by mutableStateOf(false)
-        private set
+
+    // 密码是否明文显示
+    var passwordVisible by mutableStateOf(false)
 
     //发送验证码
-    fun requestCaptcha() = AppScope.instance.getAppScope().launch {
+    fun requestCaptcha() = AppScope.getAppScope().launch {
         // An invalid number returns before the countdown starts, so no SMS is requested.
         if (!captchaService.isAccountValid(phone)) {
             showToast("请输入有效的手机号码")
@@ -56,7 +57,7 @@ object LoginVM {
         // Launched on the app scope before the request, so the countdown runs its full 60 seconds
         // even if sending fails or the screen goes away.
         startCountdown()
-        val result = ServiceLocator.instance.getAccountApi().sendSms(phone)
+        val result = ServiceLocator.instance.getAccountApi().getSMS(phone)
         if (result.isError()) {
             showToast(result.message())
         }
@@ -65,7 +66,7 @@ object LoginVM {
     // Login actions
     fun updatePassword(value: String) { passwordInput = value }
 
-    private fun startCountdown() = AppScope.instance.getAppScope().launch {
+    private fun startCountdown() = AppScope.getAppScope().launch {
         var current = 60
         while (current > 0) {
             countdown = current

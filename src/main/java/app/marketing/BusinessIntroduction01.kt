@@ -3,4 +3,4 @@ package app.marketing
 /**
  * 商家介绍模版1
  */
-data object BusinessIntroduction01 : TemplateId(category = 1, number = 1)
+data object BusinessIntroduction01 : TemplateId(1, 1)

@@ -3,4 +3,4 @@ package app.marketing
 /**
  * 商家介绍模版2
  */
-data object BusinessIntroduction02 : TemplateId(category = 1, number = 2)
+data object BusinessIntroduction02 : TemplateId(1, 2)

@@ -3,4 +3,4 @@ package app.marketing
 /**
  * 商家介绍模版3
  */
-data object BusinessIntroduction03 : TemplateId(category = 1, number = 3)
+data object BusinessIntroduction03 : TemplateId(1, 3)

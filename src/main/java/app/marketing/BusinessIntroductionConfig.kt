@@ -25,5 +25,5 @@ class BusinessIntroductionConfig(
      * is assigned.
      */
     @Transient
-    var logo: Bitmap = BitmapDefaults.placeholder
+    var logo: Bitmap = BitmapDefaults.placeholder()
 }

@@ -3,4 +3,4 @@ package app.marketing
 /**
  * Shares 5 with the other EventPromotion objects; 9 follows the name's suffix.
  */
-data object EventPromotion09:MarketingTemplate(5, 9)
+data object EventPromotion09: TemplateId(5, 9)

@@ -3,4 +3,4 @@ package app.marketing
 /**
  * Event promotion template 12; every event promotion uses category 5.
  */
-data object EventPromotion12 : TemplateId(category = 5, number = 12)
+data object EventPromotion12 : TemplateId(5, 12)

@@ -3,4 +3,4 @@ package app.marketing
 /**
  * Event promotion template 14, also in category 5.
  */
-data object EventPromotion14 : TemplateId(category = 5, number = 14)
+data object EventPromotion14 : TemplateId(5, 14)

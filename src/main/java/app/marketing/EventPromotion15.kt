@@ -3,4 +3,4 @@ package app.marketing
 /**
  * Event promotion template 15, also in category 5.
  */
-data object EventPromotion15 : TemplateId(category = 5, number = 15)
+data object EventPromotion15 : TemplateId(5, 15)

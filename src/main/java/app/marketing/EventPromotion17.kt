@@ -3,4 +3,4 @@ package app.marketing
 /**
  * Event promotion template 17, also in category 5.
  */
-data object EventPromotion17 : TemplateId(category = 5, number = 17)
+data object EventPromotion17 : TemplateId(5, 17)

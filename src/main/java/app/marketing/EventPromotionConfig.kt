@@ -17,5 +17,5 @@ class EventPromotionConfig(
      * Never encoded; after decoding this always holds the placeholder bitmap.
      */
     @Transient
-    var logo: Bitmap = BitmapDefaults.placeholder
+    var logo: Bitmap = BitmapDefaults.placeholder()
 }

@@ -1,7 +1,7 @@
 package app.marketing
 
 import android.graphics.Bitmap
-import app.uri.BitmapProvider
+import app.uri.BitmapDefaults
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -45,5 +45,5 @@ class PersonalStoryConfig : PainterConfig
     
     // 图片位图对象，默认取自BitmapProvider，不参与序列化
     @Transient
-    var bitmap: Bitmap = BitmapProvider.defaultBitmap()
+    var bitmap: Bitmap = BitmapDefaults.placeholder()
 }

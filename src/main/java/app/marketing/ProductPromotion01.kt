@@ -3,4 +3,4 @@ package app.marketing
 /**
  * Every ProductPromotion object passes 6 first; the 1 matches this name's suffix.
  */
-data object ProductPromotion01:MarketingTemplate(6, 1)
+data object ProductPromotion01: TemplateId(6, 1)

@@ -3,4 +3,4 @@ package app.marketing
 /**
  * A data object's toString gives "ProductPromotion04", so renaming changes that text.
  */
-data object ProductPromotion04:MarketingTemplate(6, 4)
+data object ProductPromotion04: TemplateId(6, 4)

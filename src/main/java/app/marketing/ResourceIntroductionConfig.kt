@@ -1,7 +1,7 @@
 package app.marketing
 
 import android.graphics.Bitmap
-import app.uri.DefaultBitmap
+import app.uri.BitmapDefaults
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -12,7 +12,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 @SerialName("com.solnelor.aldania.ui.marketing.interfaces.ResourceIntroductionConfig")
-class ResourceIntroductionConfig : TemplateConfig {
+class ResourceIntroductionConfig : PainterConfig {
     var name = "" //姓名
     var designation = "" //职务
     var company = "" //公司
@@ -26,5 +26,5 @@ class ResourceIntroductionConfig : TemplateConfig {
 
     // Rendered image, not part of the serialized form
     @Transient
-    var bitmap: Bitmap = DefaultBitmap.instance.create()
+    var bitmap: Bitmap = BitmapDefaults.placeholder()
 }

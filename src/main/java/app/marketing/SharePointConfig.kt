@@ -1,7 +1,7 @@
 package app.marketing
 
 import android.graphics.Bitmap
-import app.uri.DefaultBitmaps
+import app.uri.BitmapDefaults
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -30,6 +30,6 @@ class SharePointConfig : PainterConfig {
      * Not serialized, so a decoded config holds the default bitmap until reassigned.
      */
     @Transient
-    var image: Bitmap = DefaultBitmaps.defaultBitmap()
+    var image: Bitmap = BitmapDefaults.placeholder()
 
 }

@@ -3,7 +3,7 @@ package app.marketing2
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import network.response.marketing.GetMarketingContentSceneResponse
-import repository.MarketingRepository
+import repository.ItemListRepository.Delegate as MarketingRepository
 
 object MarketingContentPageVM {
     val scenes: SnapshotStateList<Pair<GetMarketingContentSceneResponse, List<SceneItem>>> = mutableStateListOf()

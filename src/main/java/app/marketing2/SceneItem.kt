@@ -13,21 +13,21 @@ class SceneItem(
      * falls back to Color.i().
      */
     val fillColor: Color
-        get() = when (category.tagType) {
+        get() = when (category.tagId) {
             1 -> Color(0x3350C48E)
             2 -> Color(0x33F7B500)
             3 -> Color(0x3332C5FF)
             4 -> Color(0x33FA6400)
-            else -> Color.i()
+            else -> Color.White
         }
 
     val labelColor: Color
-        get() = when (category.tagType) {
+        get() = when (category.tagId) {
             1 -> Color(0xFF50C48E)
             2 -> Color(0xFFF7B500)
             3 -> Color(0xFF32C5FF)
             4 -> Color(0xFFFA6400)
-            else -> Color.i()
+            else -> Color.White
         }
 
     /**
@@ -36,23 +36,23 @@ class SceneItem(
      */
     val iconColor: Int
         get() = when (category.categoryId % 17) {
-            0 -> DrawableIds.categoryIcon0
-            1 -> DrawableIds.categoryIcon1
-            2 -> DrawableIds.categoryIcon2
-            3 -> DrawableIds.categoryIcon3
-            4 -> DrawableIds.categoryIcon4
-            5 -> DrawableIds.categoryIcon5
-            6 -> DrawableIds.categoryIcon6
-            7 -> DrawableIds.categoryIcon7
-            8 -> DrawableIds.categoryIcon8
-            9 -> DrawableIds.categoryIcon9
-            10 -> DrawableIds.categoryIcon0
-            11 -> DrawableIds.categoryIcon11
-            12 -> DrawableIds.categoryIcon5
-            13 -> DrawableIds.categoryIcon6
-            14 -> DrawableIds.categoryIcon7
-            15 -> DrawableIds.categoryIcon9
-            16 -> DrawableIds.categoryIcon11
-            else -> DrawableIds.categoryIcon9
+            0 -> DrawableIds.category_icon0
+            1 -> DrawableIds.category_icon1
+            2 -> DrawableIds.category_icon2
+            3 -> DrawableIds.category_icon3
+            4 -> DrawableIds.category_icon4
+            5 -> DrawableIds.category_icon5
+            6 -> DrawableIds.category_icon6
+            7 -> DrawableIds.category_icon7
+            8 -> DrawableIds.category_icon8
+            9 -> DrawableIds.category_icon9
+            10 -> DrawableIds.category_icon0
+            11 -> DrawableIds.category_icon11
+            12 -> DrawableIds.category_icon5
+            13 -> DrawableIds.category_icon6
+            14 -> DrawableIds.category_icon7
+            15 -> DrawableIds.category_icon9
+            16 -> DrawableIds.category_icon11
+            else -> DrawableIds.category_icon9
         }
 }

@@ -10,7 +10,7 @@ import repository.ProfileRepository
 
 object AccountSettingsViewModel {
     private fun readMessageAccepted(): Boolean {
-        return ProfileRepository.DEFAULT.profile.messageAccepted
+        return !ProfileRepository.DEFAULT.profile.denyFeedback
     }
 
     private fun readPhone(): String {
@@ -18,11 +18,11 @@ object AccountSettingsViewModel {
     }
 
     private fun readAccountName(): String {
-        return ProfileRepository.DEFAULT.profile.accountName
+        return ProfileRepository.DEFAULT.profile.name
     }
 
     private fun readPhoneBound(): Boolean {
-        return ProfileRepository.DEFAULT.profile.phoneBound
+        return !ProfileRepository.DEFAULT.profile.hidePhone
     }
 
     /**
@@ -77,7 +77,7 @@ object AccountSettingsViewModel {
      * Throws if there is no MainActivity instance.
      */
     fun onClickResetPassword() {
-        MainActivity.getInstance()!!.openActivity(
+        MainActivity.instance.openActivity(
             AccountResetPasswordActivity::class.java
         )
     }
@@ -88,7 +88,7 @@ object AccountSettingsViewModel {
      */
     fun onClickAcceptMessage(value: Boolean) {
         MainActivity.instance.loadingScope().launch {
-            val result = ProfileRepository.DEFAULT.updateProfile(messageAccepted = value)
+            val result = ProfileRepository.DEFAULT.requestUpdateProfile(acceptMessage = value)
             if (result.isError) {
                 result.message.showToast()
             }
@@ -100,7 +100,7 @@ object AccountSettingsViewModel {
      */
     fun onClickShowPhone(value: Boolean) {
         MainActivity.instance.loadingScope().launch {
-            val result = ProfileRepository.DEFAULT.updateProfile(showPhone = value)
+            val result = ProfileRepository.DEFAULT.requestUpdateProfile(showPhone = value)
             if (result.isError) {
                 result.message.showToast()
             }

@@ -1,7 +1,7 @@
 package app.mine
 
 import app.home.HomeState
-import s2.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import logging.Logger2
 
 internal class AgentScreenDisposable : DisposableEffectResult {

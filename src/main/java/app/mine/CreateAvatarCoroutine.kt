@@ -1,6 +1,6 @@
 package app.mine
 
-import oo.o0_2
+import kotlinx.coroutines.CoroutineScope as o0_2
 import repository.ProfileRepository
 
 internal class CreateAvatarCoroutine : suspend (o0_2) -> Unit {

@@ -1,6 +1,6 @@
 package app.mine
 
-import app.navigation.l_2
+import app.navigation.NavController as l_2
 
 internal class DradaLinClickLambda(private val navController: l_2) : () -> Unit {
 
@@ -12,6 +12,6 @@ internal class DradaLinClickLambda(private val navController: l_2) : () -> Unit 
      * Each click goes to the fixed agent select route, with no arguments.
      */
     private fun navigateToDradaLin() {
-        navController.g("/agent/select")
+        navController.navigate("/agent/select")
     }
 }

@@ -1,15 +1,14 @@
 package app.mine
 
 import com.solnelor.aldania.ui.MainActivity
-import app.loading.c_2
-import app.loading.d_2
+import app.loading.loadingScope
 import app.uri.showToast
-import s2.l2_2
-import s2.n5_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 internal object FeedbackViewModel {
 
-    private val feedbackText: l2_2<String> = n5_2.g("", null, 2, null)
+    private val feedbackText: MutableState<String> = mutableStateOf("")
 
     fun getFeedbackText(): String = feedbackText.value
 
@@ -22,8 +21,8 @@ internal object FeedbackViewModel {
         }
 
         // The text is read before launch, so later edits do not change what is sent.
-        val scope = d_2.a(MainActivity.instance)
-        c_2.g(scope, null, null, SubmitFeedbackCoroutine(content), 3, null)
+        val scope = MainActivity.instance.loadingScope()
+        scope.launch(block = SubmitFeedbackCoroutine(content))
     }
 
     fun clearFeedback() {

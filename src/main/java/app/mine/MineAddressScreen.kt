@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.modifier.contentStyle
-import app.modifier.headerStyle
+import app.ext.paddingNavigation as contentStyle
+import app.ext.paddingStatus as headerStyle
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
 
@@ -38,13 +38,13 @@ fun MineAddressScreen() {
                 .weight(1f),
             factory = { context ->
                 MineAddressVm.prepare(context)
-                MineAddressVm.webview4
+                MineAddressVm.webview
             }
         )
     }
 
     // Keyed on the WebView instance, so the page reopens when prepare produces a new one.
-    LaunchedEffect(MineAddressVm.webview4) {
+    LaunchedEffect(MineAddressVm.webview) {
         MainActivity.instance.enterSubScreen()
         MineAddressVm.openMineAddress()
     }

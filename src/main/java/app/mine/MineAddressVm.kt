@@ -22,7 +22,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logger2
-import merchant.MerchantTokenResponse
+import merchant.MerchantGetTokenResponse as MerchantTokenResponse
 import org.koin.mp.KoinPlatformTools
 import repository.AccountRepository2
 import kotlin.properties.ReadWriteProperty
@@ -153,7 +153,7 @@ object MineAddressVm {
                 val res = ServiceLocator.merchantApi().getMerchantToken()
                 KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(
                     GetTokenResponse(
-                        user = AccountRepository2.getTokenStore().value,
+                        user = AccountRepository2.tokenStore.value,
                         mall = (res.data as MerchantTokenResponse).token
                     )
                 )

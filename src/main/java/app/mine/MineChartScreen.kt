@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
-import app.modifier.contentStyle
-import app.modifier.headerStyle
+import app.ext.paddingNavigation as contentStyle
+import app.ext.paddingStatus as headerStyle
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
 import widget.dot.DotChart

@@ -25,8 +25,8 @@ object MineChartScreenVM {
         labels.clear()
         values.clear()
         apiResult.data.forEach {
-            labels.add(it.visitDatetime)
-            values.add(it.visitNum.toDouble())
+            labels.add(it.time)
+            values.add(it.num.toDouble())
         }
     }
 

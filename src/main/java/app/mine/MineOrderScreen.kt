@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ext.contentModifier
-import app.ext.headerModifier
+import app.ext.paddingNavigation as contentModifier
+import app.ext.paddingStatus as headerModifier
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
 

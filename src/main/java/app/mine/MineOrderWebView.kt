@@ -122,7 +122,7 @@ object MineOrderWebView {
          * After each history update, loading follows whether the WebView can go back.
          */
         override fun doUpdateVisitedHistory(webview: WebView, url: String, isReload: Boolean) =
-            MineOrderWebView.setLoading(webview.hasBackHistory)
+            MineOrderWebView.setLoading(webview.hasBackHistory())
     }
 
     class MineOrderChromeClient : WebChromeClient() {

@@ -1,7 +1,7 @@
 package app.mine
 
 import com.solnelor.aldania.R
-import app.ext.headerOffset
+import app.ext.paddingStatus as headerOffset
 import app.widget2.Header
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -60,18 +60,18 @@ fun MineSettingsAccountScreen()
             // item, and the call order sets the row order.
             with(AccountSettingsViewModel)
             {
-                StableProfile( "用户名", accountName )
+                StableProfile( "用户名", getAccountName() )
                 spacer()
-                StableProfile( "手机号", phone )
+                StableProfile( "手机号", getPhone() )
                 spacer()
 
                 LaunchProfile( "修改密码", this::onClickResetPassword )
                 spacer()
 
-                SwitchProfile( "展示手机号", phoneBound, this::onClickShowPhone)
+                SwitchProfile( "展示手机号", getPhoneBound(), this::onClickShowPhone)
                 spacer()
 
-                SwitchProfile( "接收留言", messageAccepted, this::onClickAcceptMessage)
+                SwitchProfile( "接收留言", getMessageAccepted(), this::onClickAcceptMessage)
                 // spacer() only sits between rows, so this draws the closing line under the last
                 // one.
                 item{

@@ -20,11 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ext.navigationBarPadding
-import app.ext.statusBarPadding
+import app.ext.paddingNavigation as navigationBarPadding
+import app.ext.paddingStatus as statusBarPadding
 import app.widget2.Header
 import app.widget2.TextField
-import ui.button.primaryButton
+import ui.button.PrimaryButton as primaryButton
 
 @Composable
 fun MineSettingsFeedbackScreen() {
@@ -75,8 +75,8 @@ fun MineSettingsFeedbackScreen() {
             // The text lives in FeedbackViewModel instead of local remembered state, and every
             // keystroke writes back to it.
             TextField(
-                value = FeedbackViewModel.feedbackText,
-                onValueChange = { FeedbackViewModel.feedbackText = it },
+                value = FeedbackViewModel.getFeedbackText(),
+                onValueChange = { FeedbackViewModel.setFeedbackText(it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 120.dp),
@@ -91,7 +91,7 @@ fun MineSettingsFeedbackScreen() {
         // 提交按钮
         primaryButton(
             text = "提交反馈",
-            onClick = FeedbackViewModel::onClickSubmit,
+            onClick = FeedbackViewModel::submitFeedback,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 15.dp, end = 15.dp, top = 10.dp)

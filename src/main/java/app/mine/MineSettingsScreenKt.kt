@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.ui.MainActivity
 import app.widget2.Header
-import app.widget2.drawBottomGradient
+import app.widget2.BottomGradient as drawBottomGradient
 import com.solnelor.aldania.R
-import app.ext.systemBarPadding
+import app.ext.paddingStatus as systemBarPadding
 
 @Composable
 fun MineSettingsScreen() {
@@ -59,11 +59,11 @@ fun MineSettingsScreen() {
             LazyColumn(
                 modifier = Modifier.padding(start = 15.dp, end = 15.dp).fillMaxSize()
             ) {
-                val menus = SettingsMenuProvider.getMenus()
+                val menus = SettingsMenuProvider.menus
                 // Only the final entry gets lastItem = true, so every row but the last draws a
                 // divider below it.
                 itemsIndexed(menus) { idx, item ->
-                    SettingsItem(item.icon, item.name, idx == SettingsMenuProvider.getMenus().size - 1, item.onClick)
+                    SettingsItem(item.icon, item.name, idx == SettingsMenuProvider.menus.size - 1, item.onClick)
                 }
                 // Trailing space below the last menu entry
                 item {

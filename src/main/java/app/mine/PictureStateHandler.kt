@@ -1,6 +1,6 @@
 package app.mine
 
-import ab.AsyncImagePainter
+import coil3.compose.AsyncImagePainter
 import app.home.HomeState
 
 internal class PictureStateHandler(private val target: HomeState) : (AsyncImagePainter.State) -> Unit {

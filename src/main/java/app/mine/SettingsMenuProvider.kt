@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.lifecycleScope
 import app.ui.main.MainScreenState
-import app.ui.sharescreen.WebPage
+import core.WebPage
 import app.uri.showToast
 import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
@@ -59,33 +59,33 @@ object SettingsMenuProvider{
      * The !! throws if there is no MainActivity instance. The ?. entries do nothing instead.
      */
     private fun openAccountSettings(){
-        MainActivity.getInstance()!!.navigationState.navigate("/mine/settings/account")
+        MainActivity.instance.navigationState.navigate("/mine/settings/account")
     }
 
     private fun openAccountRole(){
-        MainActivity.getInstance()?.navigateTo(R.id.navAccountRole)
+        MainActivity.instance.navigateTo(R.id.navAccountRole)
     }
 
     private fun openTips(){
-        MainActivity.getInstance()?.openWebsite(
+        MainActivity.instance.openWebsite(
             WebPage.Tips
         )
     }
     private fun openFeedback(){
-        MainActivity.getInstance()!!.navigationState.navigate("/mine/settings/feedback")
+        MainActivity.instance.navigationState.navigate("/mine/settings/feedback")
     }
     private fun openAbout(){
-        MainActivity.getInstance()?.navigateTo(R.id.navAbout)
+        MainActivity.instance.navigateTo(R.id.navAbout)
     }
 
     private fun openUserAgreement(){
-        MainActivity.getInstance()?.openWebsite(
+        MainActivity.instance.openWebsite(
             WebPage.Service
         )
     }
 
     private fun openPrivacy(){
-        MainActivity.getInstance()?.openWebsite(
+        MainActivity.instance.openWebsite(
             WebPage.Privacy
         )
     }
@@ -96,7 +96,7 @@ object SettingsMenuProvider{
      * button is pressed.
      */
     fun logout(){
-        val activity = MainActivity.getInstance()?:return
+        val activity = MainActivity.instance
         AlertDialog.Builder(activity).apply{
             setTitle("温馨提示")
             setMessage("退出登录后本地缓存将清空")
@@ -111,7 +111,7 @@ object SettingsMenuProvider{
                     AccountRepository2.requestSignOut()
                     // Reset to page 0 before resetting to /main, so the main screen opens on its
                     // first page.
-                    MainScreenState.currentPage = 0
+                    MainScreenState.setCurrentPage(0)
                     activity.navigationState.resetTo("/main")
                 }
             }
@@ -120,7 +120,7 @@ object SettingsMenuProvider{
     }
 
     fun unregister(){
-        val activity = MainActivity.getInstance()?:return
+        val activity = MainActivity.instance
         AlertDialog.Builder(activity).apply{
             setTitle("温馨提示")
             setMessage("注销账户后本地以及服务器账户数据都将清空，请谨慎选择")
@@ -140,7 +140,7 @@ object SettingsMenuProvider{
                         result.message.showToast()
                     }
                     //退出事件
-                    MainScreenState.currentPage = 0
+                    MainScreenState.setCurrentPage(0)
                     activity.navigationState.resetTo("/main")
                 }
             }

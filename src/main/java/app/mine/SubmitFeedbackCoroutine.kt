@@ -2,7 +2,7 @@ package app.mine
 
 import app.network.ServiceLocator
 import app.uri.showToast
-import oo.o0_2
+import kotlinx.coroutines.CoroutineScope as o0_2
 
 internal class SubmitFeedbackCoroutine(private val feedback: String) : suspend (o0_2) -> Unit {
 
@@ -11,7 +11,7 @@ internal class SubmitFeedbackCoroutine(private val feedback: String) : suspend (
         // Feedback reaching here has passed the non-blank check in submitFeedback.
         val result = otherApi.commitFeedback(feedback)
 
-        if (result.success) {
+        if (result.isSuccess) {
             result.message.showToast()
         } else {
             "感谢您的意见与反馈，我们将持续不断改进产品～".showToast()

@@ -7,7 +7,7 @@ internal object WelcomeMessageProvider : () -> String {
     // Hint text for the current step of the avatar creation flow
     override fun invoke(): String {
         // Statuses other than 0, 1, 5 and 6 yield an empty string.
-        return when (HomeState.primaryStatus) {
+        return when (HomeState.primaryStatus.intValue) {
             0 -> {
                 val sessionCount = HomeState.sessionCount
                 // Exactly one session picks the first greeting; zero or more than one picks the

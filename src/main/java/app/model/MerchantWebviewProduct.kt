@@ -1,6 +1,6 @@
 package app.model
 
-import at.g_2
+import serializer.BigDecimalSerializer as g_2
 import java.math.BigDecimal
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -223,6 +223,9 @@ object NetworkRepository {
             .build()
     }
 
+    /** The request step above for clients built elsewhere: version, token and session checks. */
+    fun intercept(chain: Interceptor.Chain): Response = interceptRequest(chain)
+
     /**
      * 请求前后可进行的操作
      */

@@ -70,8 +70,11 @@ object RequestHelper {
 }
 
 /** [RequestHelper.request] with [defaultData] as the fallback data. */
-suspend inline fun <T> request(defaultData: T, crossinline block: suspend () -> ApiResult<T>): ApiResult<T> =
-    RequestHelper.request(defaultData) { block() }
+suspend inline fun <T> request(
+    defaultData: T,
+    context: CoroutineContext = Dispatchers.IO,
+    crossinline block: suspend () -> ApiResult<T>
+): ApiResult<T> = RequestHelper.request(defaultData, context) { block() }
 
 /** [RequestHelper.request] with the receiver as the fallback data. */
 suspend inline fun <T> T.request(crossinline block: suspend () -> ApiResult<T>): ApiResult<T> =

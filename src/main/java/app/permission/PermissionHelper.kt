@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import java.util.concurrent.LinkedBlockingDeque
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -65,7 +66,9 @@ class PermissionHelper(activity: ComponentActivity) : DefaultLifecycleObserver {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Handle one queued message at a time; the lock is released once its result arrives
                 mutex.lock()
-                val message = takePendingMessage()
+                // The queue blocks until a message comes, so the wait runs off the main thread and
+                // ends when the activity leaves RESUMED.
+                val message = runInterruptible(Dispatchers.IO) { takePendingMessage() }
                 setPendingMessage(message)
                 when (message) {
                     is ResultLauncherStub -> {

@@ -1,7 +1,7 @@
 package app.popup
 
 import android.content.Context
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.impl.LoadingPopupView
 
 /**

@@ -2,7 +2,7 @@ package app.route
 
 import androidx.compose.runtime.Composable
 import app.ui.main.MainScreen
-import app.ui.intro.splashScreen
+import app.ui.intro.SplashScreen as splashScreen
 import home.HomeAdvertiseScreen
 import app.product.search.ProductDetailScreen
 import app.product.search.DistributorProductEditScreen
@@ -14,14 +14,14 @@ import dradalin.dradaLinDetailScreen
 import app.knowledge.KnowledgeScreen
 import app.knowledge.KnowledgeEditScreen
 import avatar.AvatarEditScreen
-import avatar.GenderScreen
+import avatar.AvatarGenderScreen as GenderScreen
 import avatar.AvatarTemplateScreen
 import avatar.AvatarUploadScreen
 import voice.VoiceSelectScreen
 import app.marketing.ui.MarketingScreen
-import marketing.poster.marketingPosterMineScreen
+import marketing.poster.MarketingPosterMineScreen as marketingPosterMineScreen
 import marketing.poster.MarketingPoster04Screen
-import marketing.poster.PosterEdit04Screen
+import marketing.poster.MarketingPosterEdit04Screen as PosterEdit04Screen
 import app.mine.MineSettingsFeedbackScreen
 import app.mine.MineAgentScreen
 import app.mine.MineChartScreen
@@ -30,7 +30,7 @@ import app.mine.MineSettingsScreen
 import app.mine.MineOrderScreen
 import app.mine.MineSettingsAccountScreen
 import app.campaign.CampaignScreen
-import review2.reviewScreen
+import review2.ReviewScreen as reviewScreen
 import share.ShareIndexScreen
 import share.ShareQAScreen
 

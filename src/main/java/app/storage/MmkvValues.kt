@@ -1,23 +1,19 @@
 package app.storage
 
-import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 import kotlin.reflect.KClass
 
 /**
- * Typed reads and writes of MMKV values: [type] says which MMKV accessor holds the value.
+ * Typed reads and writes of MMKV values (Boolean, Int, Long, String): [type] says which MMKV
+ * accessor holds the value.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> MMKV.decodeValue(key: String, default: T, type: KClass<*>): T = when (type) {
     Boolean::class -> decodeBool(key, default as Boolean)
     Int::class -> decodeInt(key, default as Int)
     Long::class -> decodeLong(key, default as Long)
-    Float::class -> decodeFloat(key, default as Float)
-    Double::class -> decodeDouble(key, default as Double)
     String::class -> decodeString(key, default as String?)
-    ByteArray::class -> decodeBytes(key, default as ByteArray?)
-    Set::class -> decodeStringSet(key, default as Set<String>?)
-    else -> decodeParcelable(key, type.java as Class<Parcelable>, default as Parcelable?)
+    else -> throw IllegalArgumentException("unsupported type $type")
 } as T
 
 @Suppress("UNCHECKED_CAST")
@@ -26,12 +22,8 @@ fun <T> MMKV.encodeValue(key: String, value: T, type: KClass<*>) {
         Boolean::class -> encode(key, value as Boolean)
         Int::class -> encode(key, value as Int)
         Long::class -> encode(key, value as Long)
-        Float::class -> encode(key, value as Float)
-        Double::class -> encode(key, value as Double)
         String::class -> encode(key, value as String?)
-        ByteArray::class -> encode(key, value as ByteArray?)
-        Set::class -> encode(key, value as Set<String>?)
-        else -> encode(key, value as Parcelable?)
+        else -> throw IllegalArgumentException("unsupported type $type")
     }
 }
 

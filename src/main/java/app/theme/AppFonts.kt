@@ -15,6 +15,7 @@ object AppFonts {
 
     val numberFont: FontFamily = FontFamily(Font(R.font.harmony_w400_regular))
     val digitFont: FontFamily get() = numberFont
+    val number: FontFamily get() = numberFont
     val price: FontFamily get() = numberFont
     val priceFont: FontFamily get() = numberFont
     val fontFamily: FontFamily get() = numberFont

@@ -73,13 +73,13 @@ internal class UserPrefs4 : AppVersion.Migration {
         // is not cleared here.
         return getInstance().run {
             // 营销提示最后一次弹窗的时间戳
-            remove("user.MarketingScheduleDialogLast")
+            removeValueForKey("user.MarketingScheduleDialogLast")
             // 营销提示最后一次系统通知的时间戳
-            remove("user.MarketingScheduleAlarmLast")
+            removeValueForKey("user.MarketingScheduleAlarmLast")
             // 营销提示最后一次缓存的时间戳
-            remove("user.MarketingScheduleCacheLast")
+            removeValueForKey("user.MarketingScheduleCacheLast")
             // 营销提示最后一次缓存的内容
-            remove("user.MarketingScheduleCacheContent")
+            removeValueForKey("user.MarketingScheduleCacheContent")
             UserPrefs()
         }
     }

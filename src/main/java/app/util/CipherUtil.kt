@@ -21,11 +21,11 @@ object CipherUtil {
     fun encryptText(text: String, key: ByteArray, iv: ByteArray): String =
         Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(text.toByteArray()))
 
-    /** Decrypts [source] into [target]; true when it succeeded. */
-    fun decryptFile(source: File, target: File, publicKey: ByteArray, vector: ByteArray): Boolean = runCatching {
+    /** Decrypts [source] into [target]; returns the bytes written, throws when it fails. */
+    fun decryptFile(source: File, target: File, publicKey: ByteArray, vector: ByteArray): Long {
         target.parentFile?.mkdirs()
-        CipherInputStream(source.inputStream(), cipher(Cipher.DECRYPT_MODE, publicKey, vector)).use { input ->
+        return CipherInputStream(source.inputStream(), cipher(Cipher.DECRYPT_MODE, publicKey, vector)).use { input ->
             target.outputStream().use { input.copyTo(it) }
         }
-    }.isSuccess
+    }
 }

@@ -2,7 +2,6 @@ package app.util
 
 import android.text.TextPaint
 import android.view.View
-import app.color.colorOf
 
 class ClickableSpanConfig {
 
@@ -26,7 +25,7 @@ class ClickableSpanConfig {
 	companion object {
 
 		fun applyLinkColor(it: TextPaint) {
-			it.color = colorOf(0xFF50C48E)
+			it.color = 0xFF50C48E.toInt()
 		}
 	}
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A 96dp strip spanning the available width, fading from Color.g() at the top to Color.i() at the
+ * A 96dp strip spanning the available width, fading from Color.Transparent at the top to Color.White at the
  * bottom.
  */
 @Composable
@@ -22,8 +22,8 @@ fun BottomGradient(modifier: Modifier = Modifier) {
             .height(96.dp)
             .background(
                 brush = Brush.verticalGradient(
-                    0.00f to Color.g(),
-                    1.00f to Color.i()
+                    0.00f to Color.Transparent,
+                    1.00f to Color.White
                 )
             )
     )

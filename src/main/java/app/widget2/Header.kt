@@ -21,7 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.navigation.getLocalNavigator
+import app.navigation.LocalNavigator
+import app.navigation.NavController
 import com.solnelor.aldania.R
 
 /**
@@ -38,7 +39,7 @@ fun Header(
 ) {
     // runCatching turns any failure to read the navigator into null. The header still renders
     // without a navigator, and the default back action then does nothing.
-    val localNavigator = runCatching { getLocalNavigator().current }.getOrNull()
+    val localNavigator: NavController? = LocalNavigator.current
     Row(
         modifier = modifier.height(44.dp),
         verticalAlignment=Alignment.CenterVertically

@@ -14,8 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.context.BaseDialog
 import app.network.ServiceLocator
-import app.uri.EmptyValue
-import app.uri.colorInt
+import app.uri.BitmapDefaults
 import app.uri.showToast
 import app.aigc.AigcExifWriter
 import app.aigc.MediaStoreSaver
@@ -27,7 +26,7 @@ import com.king.logx.LogX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.ShareRepository2
 import widget.compose.share.ShareIndex
 
 class MallShareDialog(
@@ -45,7 +44,7 @@ class MallShareDialog(
     /**
      * The username is read once at construction and does not follow later profile changes.
      */
-    private val username = mutableStateOf(ProfileRepository.getProfile().username)
+    private val username = mutableStateOf(ProfileRepository.profile.username)
     private val productId = mutableStateOf(productId)
     private val productName = mutableStateOf(productName)
     private val productIntroduction = mutableStateOf(productIntroduction)
@@ -55,9 +54,9 @@ class MallShareDialog(
     private val title = mutableStateOf("")
     private val slogan1 = mutableStateOf("")
     private val slogan2 = mutableStateOf("")
-    private val avatar = mutableStateOf(EmptyValue.value())
-    private val image = mutableStateOf(EmptyValue.value())
-    private val qrcode = mutableStateOf(EmptyValue.value())
+    private val avatar = mutableStateOf(BitmapDefaults.placeholderImage())
+    private val image = mutableStateOf(BitmapDefaults.placeholderImage())
+    private val qrcode = mutableStateOf(BitmapDefaults.placeholderImage())
 
     private val page = mutableIntStateOf(0)
     private val layerIndex = mutableIntStateOf(0)
@@ -104,12 +103,12 @@ class MallShareDialog(
     }
 
     fun initAvatar() = lifecycleScope.launch(Dispatchers.Main) {
-        val response = ImageRequest.Builder(context).data(ProfileRepository.getProfile().avatar)
+        val response = ImageRequest.Builder(context).data(ProfileRepository.profile.avatar)
             .build().let { SingletonImageLoader.get(context).execute(it).image }?.toBitmap()
 
         // A failed load leaves the avatar as EmptyValue, which blocks onClickProgram.
         if (response == null) {
-            LogX.w("获取 Avatar 失败，url={}", ProfileRepository.getProfile().avatar)
+            LogX.w("获取 Avatar 失败，url={}", ProfileRepository.profile.avatar)
         } else {
             setAvatar(response.asImageBitmap())
         }
@@ -127,11 +126,10 @@ class MallShareDialog(
     }
 
     fun initQrcode() = lifecycleScope.launch(Dispatchers.Main) {
-        val response = ShareRepository.requestGetSuncode(
-            ShareRepository.wechatProperties.value.accessToken,
-            if (headType == 0) 3 else 2,
-            productIdState,
-            ProfileRepository.getProfile().programUsername
+        val response = ShareRepository2.requestGetSuncode(
+            type = if (headType == 0) 3 else 2,
+            productId = productIdState,
+            distributorId = ProfileRepository.profile.programUsername
         )
         // On failure the QR code stays EmptyValue, so capture, session and moments shares remain
         // no-ops.
@@ -139,7 +137,7 @@ class MallShareDialog(
             response.message.showToast()
             LogX.w("获取 Qrcode 失败，productId={}", productIdState)
         } else {
-            setQrcode(response.data.qrCode.asImageBitmap())
+            setQrcode(response.data.toBitmap().asImageBitmap())
         }
     }
 
@@ -180,8 +178,8 @@ class MallShareDialog(
         if (headType == 0) return@launch
 
         val response = ServiceLocator.otherApi.getShareTitle(
-            type = 2,
-            productId = headTitleId
+            2,
+            headTitleId
         )
         if (response.isSuccess) {
             setTitle(response.data.title)
@@ -193,7 +191,7 @@ class MallShareDialog(
     fun onClickCapture() = lifecycleScope.launch(Dispatchers.Main) {
         // EmptyValue marks an image that has not loaded yet. Capture waits for both the product
         // image and the QR code, since the rendered card shows them.
-        if (imageBitmap == EmptyValue.value() || qrcodeBitmap == EmptyValue.value()) return@launch
+        if (imageBitmap == BitmapDefaults.placeholderImage() || qrcodeBitmap == BitmapDefaults.placeholderImage()) return@launch
         // Image shares always render layer 5, whatever page is selected. ShareIndex must have
         // registered that layer through the put callback before any click.
         val bitmap = layerComposables.get(5).toImageBitmap().asAndroidBitmap()
@@ -212,8 +210,8 @@ class MallShareDialog(
         )
         MediaStoreSaver.saveMedia {
             val file = AigcExifWriter.writeExifWithMap(
-                bitmap = bitmap,
-                exifData = wechat
+                source = bitmap,
+                params = wechat
             )
             // With no EXIF-tagged file, nothing is written to the media stream.
             if (file == null) {
@@ -230,42 +228,42 @@ class MallShareDialog(
     }
 
     fun onClickMoments() = lifecycleScope.launch(Dispatchers.Main) {
-        if (imageBitmap == EmptyValue.value() || qrcodeBitmap == EmptyValue.value()) return@launch
+        if (imageBitmap == BitmapDefaults.placeholderImage() || qrcodeBitmap == BitmapDefaults.placeholderImage()) return@launch
         val bitmap = layerComposables.get(5).toImageBitmap().asAndroidBitmap()
         WXHelper.shareImageToMoments(bitmap)
     }
 
     fun onClickProgram() = lifecycleScope.launch(Dispatchers.Main) {
-        if (ProfileRepository.getProfile().programId.isBlank()) return@launch
+        if (ProfileRepository.profile.programId.isBlank()) return@launch
         if (productIdState.isBlank()) return@launch
         // Type 1 cannot share without a program username.
-        if (headType == 1 && ProfileRepository.getProfile().programUsername.isBlank()) return@launch
+        if (headType == 1 && ProfileRepository.profile.programUsername.isBlank()) return@launch
         if (headTitle.isBlank()) return@launch
-        if (avatarBitmap == EmptyValue.value() || imageBitmap == EmptyValue.value()) return@launch
+        if (avatarBitmap == BitmapDefaults.placeholderImage() || imageBitmap == BitmapDefaults.placeholderImage()) return@launch
 
         // Program shares render the layer the user last selected rather than the fixed layer 5.
         val bitmap = layerComposables.get(layerComposableIndex).toImageBitmap().asAndroidBitmap()
         // A type other than 0, 1 or 2 passes the checks but shares nothing.
         when (headType) {
             0 -> WXHelper.shareDealerToSession(
-                ProfileRepository.getProfile().programId,
+                ProfileRepository.profile.programId,
                 headTitle,
                 productIdState.toInt(),
                 bitmap
             )
 
-            1 -> WXHelper.shareProgramToSession(
-                ProfileRepository.getProfile().programId,
+            1 -> WXHelper.shareAgentProductToSession(
+                ProfileRepository.profile.programId,
                 productIdState,
-                ProfileRepository.getProfile().programUsername,
+                ProfileRepository.profile.programUsername,
                 headTitle,
                 bitmap
             )
 
             2 -> WXHelper.shareMallProductToSession(
-                ProfileRepository.getProfile().programId,
+                ProfileRepository.profile.programId,
                 productIdState,
-                ProfileRepository.getProfile().programUsername,
+                ProfileRepository.profile.programUsername,
                 headTitle,
                 bitmap
             )
@@ -273,7 +271,7 @@ class MallShareDialog(
     }
 
     fun onClickSession() = lifecycleScope.launch(Dispatchers.Main) {
-        if (imageBitmap == EmptyValue.value() || qrcodeBitmap == EmptyValue.value()) return@launch
+        if (imageBitmap == BitmapDefaults.placeholderImage() || qrcodeBitmap == BitmapDefaults.placeholderImage()) return@launch
         val bitmap = layerComposables.get(5).toImageBitmap().asAndroidBitmap()
         WXHelper.shareImageToSession(bitmap)
     }
@@ -316,7 +314,7 @@ class MallShareDialog(
         val composeView = ComposeView(context).apply {
             layoutParams = ViewGroup.LayoutParams(-1, -1)
             // ARGB 0x80 alpha gives a half-transparent black backdrop behind the sheet.
-            setBackgroundColor(colorInt(0x80000000))
+            setBackgroundColor(0x80000000.toInt())
             setContent {
                 ShareIndex(
                     headPage,

@@ -4,7 +4,6 @@ import android.content.Context
 import network.response.product.ProductGetDistributorResponse
 import network.response.product.ProductGetMerchantResponse
 import network.response.product.ProductGetSelfResponse
-import vk.e0_2
 
 /**
  * Catalog items use type 1, and mallCommodityId serves as both id and bundleId. The image is empty
@@ -13,13 +12,13 @@ import vk.e0_2
 fun fromCatalogProduct(context: Context, product: ProductGetDistributorResponse): MallShareDialog {
 	return MallShareDialog(
 		context = context,
-		id = product.mallCommodityId,
-		name = product.name,
-		desc = product.introduction,
-		image = e0_2.p0(product.pictures) ?: "",
-		price = product.price.toString(),
+		productId = product.mallCommodityId,
+		productName = product.name,
+		productIntroduction = product.introduction,
+		productImage = product.pictures.firstOrNull() ?: "",
+		productPrice = product.price.toString(),
 		type = 1,
-		bundleId = product.mallCommodityId
+		titleId = product.mallCommodityId
 	)
 }
 
@@ -29,13 +28,13 @@ fun fromCatalogProduct(context: Context, product: ProductGetDistributorResponse)
 fun fromBundleProduct(context: Context, product: ProductGetMerchantResponse): MallShareDialog {
 	return MallShareDialog(
 		context = context,
-		id = product.mallCommodityId,
-		name = product.name,
-		desc = product.description,
-		image = e0_2.p0(product.pictures) ?: "",
-		price = product.price.toString(),
+		productId = product.mallCommodityId,
+		productName = product.name,
+		productIntroduction = product.description,
+		productImage = product.pictures.firstOrNull() ?: "",
+		productPrice = product.price.toString(),
 		type = 2,
-		bundleId = product.mallCommodityId
+		titleId = product.mallCommodityId
 	)
 }
 
@@ -45,11 +44,11 @@ fun fromBundleProduct(context: Context, product: ProductGetMerchantResponse): Ma
 fun fromDeviceProduct(context: Context, product: ProductGetSelfResponse): MallShareDialog {
 	return MallShareDialog(
 		context = context,
-		id = product.id.toString(),
-		name = product.name,
-		desc = product.commTip,
-		image = e0_2.p0(product.pictures) ?: "",
-		price = product.price.toString(),
+		productId = product.id.toString(),
+		productName = product.name,
+		productIntroduction = product.description,
+		productImage = product.pictures.firstOrNull() ?: "",
+		productPrice = product.price.toString(),
 		type = 0
 	)
 }

@@ -104,7 +104,7 @@ object MarketingPosterEdit04ScreenVM {
                 return@launch
             }
             // The uploaded URL is stored as both cover and avatar.
-            val imageUrl = Uri.parse(uploadResult.data().getUrl())
+            val imageUrl = Uri.parse(uploadResult.data().url)
             // 合并 uri 到 editState
             editState = editState.copy(
                 cover = imageUrl,

@@ -40,7 +40,7 @@ object MarketingPosterMineSingletons {
                 .padding(5.dp),
             color = Color.Black,
             fontSize = 12.sp,
-            fontWeight = FontWeight.Medium,
+            fontWeight = FontWeight.Normal,
             textDecoration = TextDecoration.Underline
         )
     }

@@ -11,15 +11,15 @@ internal class TalkStreamMapper(
     override suspend fun emit(value: T2AV2Response) {
         val res = value
 
-        if (res.base.statusCode != 0L) {
+        if (res.base.status != 0L) {
             // Once set to error, the status is never reset to "ok" by later chunks.
             result.status = "error"
-            result.message = res.base.statusMsg
+            result.message = res.base.message
         } else {
             val audio = res.data?.audio
             if (audio == null || audio.isEmpty()) {
                 result.status = "error"
-                result.message = "无有效数据：" + res.base.statusMsg
+                result.message = "无有效数据：" + res.base.message
             } else {
                 // Data holds only the latest chunk; earlier audio is replaced, not appended.
                 result.data = audio

@@ -3,7 +3,7 @@ package model.upload
 import android.graphics.Bitmap
 import android.net.Uri
 import app.network.ServiceLocator
-import app.uri.DefaultData
+import app.uri.UriDefaults
 import app.uri.getSize
 import aldania.network.response.ApiResult
 import aldania.network.response.UploadUserFileResponse
@@ -43,11 +43,11 @@ object UploadModel {
         if (bytes == null || bytes.isEmpty()) return@withContext ApiResult(
             "error",
             "读取头像文件失败",
-            DefaultData.empty(),
+            UriDefaults.formBody(),
         )
 
         return@withContext ServiceLocator.getUploadApi().uploadAvatarImage(
-            bytes = bytes,
+            data = bytes,
             phone = phone,
         )
     }
@@ -75,8 +75,8 @@ object UploadModel {
         )
 
         return ServiceLocator.getUploadApi().uploadVideoType9(
-            videoUri = uri,
-            size = size,
+            uri = uri,
+            length = size,
         )
     }
 
@@ -96,7 +96,7 @@ object UploadModel {
 
         return ServiceLocator.getUploadApi().uploadUriType10(
             uri = uri,
-            size = size,
+            length = size,
         )
     }
 
@@ -123,7 +123,7 @@ object UploadModel {
             )
 
             return@withContext ServiceLocator.getUploadApi().uploadBytesType7(
-                bytes = bytes,
+                data = bytes,
             )
         }
 
@@ -148,7 +148,7 @@ object UploadModel {
 
         return ServiceLocator.getUploadApi().uploadUriType1(
             uri = uri,
-            size = size,
+            length = size,
         )
     }
 
@@ -168,8 +168,8 @@ object UploadModel {
         )
 
         return ServiceLocator.getUploadApi().uploadVideoType5(
-            videoUri = uri,
-            size = size,
+            uri = uri,
+            length = size,
         )
     }
 
@@ -195,7 +195,7 @@ object UploadModel {
 
         return ServiceLocator.getUploadApi().uploadUriType2(
             uri = uri,
-            size = size,
+            length = size,
         )
     }
 
@@ -221,7 +221,7 @@ object UploadModel {
             )
 
             return@withContext ServiceLocator.getUploadApi().uploadBytesType4(
-                bytes = bytes,
+                data = bytes,
             )
         }
 }

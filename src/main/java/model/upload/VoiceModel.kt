@@ -11,11 +11,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import network.ApiClient
 import network.ServiceProvider
-import prefs.decodeValue
-import prefs.encodeValue
+import app.storage.decodeValue
+import app.storage.encodeValue
 import repository.ProfileRepository
-import speech.bean.SpeechRequest
-import storage.MmkvManager
+import com.valnotix.bean.T2AV2Request as SpeechRequest
 import voice.response.VoiceCreateTaskResponse
 import voice.response.VoiceGetTemplateResponse
 
@@ -24,13 +23,13 @@ object VoiceModel {
      * Must stay declared before trying, whose default reads this property when the object is
      * initialised.
      */
-    var id: Int by PrefInt("user.voice.current.index", 0, MmkvManager.current()::getInstance)
+    var id: Int by PrefInt("user.voice.current.index", 0) { MMKV.defaultMMKV() }
 
     /**
      * The default is fixed once, from the stored id plus one at initialisation, not recomputed
      * later.
      */
-    var trying: Int by PrefInt("user.voice.trying", id + 1, MmkvManager.current()::getInstance)
+    var trying: Int by PrefInt("user.voice.trying", id + 1) { MMKV.defaultMMKV() }
 
     /**
      * 检查凭证(token)，不检查有效性，仅当并不存在这些凭证时获取一次，返回是否发生错误
@@ -38,7 +37,7 @@ object VoiceModel {
     suspend fun checkToken(): Boolean {
         // Only presence is checked: two non-blank values skip the network call even if they are
         // expired. Returns true on failure and false when nothing went wrong.
-        if (ApiClient.Instance.getApiKey().isNotBlank() && ApiClient.Instance.getGroupId().isNotBlank()) {
+        if (ApiClient.apiKey.isNotBlank() && ApiClient.groupId.isNotBlank()) {
             return false
         }
 
@@ -46,8 +45,8 @@ object VoiceModel {
         return if (result.isError()) {
             true // 获取凭证失败
         } else {
-            ApiClient.Instance.setApiKey(result.data.group)
-            ApiClient.Instance.setGroupId(result.data.token)
+            ApiClient.apiKey = result.data.token
+            ApiClient.groupId = result.data.group
             false // 获取凭证成功
         }
     }
@@ -68,21 +67,21 @@ object VoiceModel {
             it.voiceSetting.voiceId = id
         }
 
-        val res = ServiceProvider.Instance.getThirdService().getSpeechApi().talk(request)
+        val res = ServiceProvider.thirdService.getT2AV2Api().talk(request)
 
         // Failures return this same object with an empty byte array as data, never null.
         val ret = ApiResult("ok", "TTS 请求成功", ByteArray(0))
 
-        if (res.base.statusCode != 0L) {
+        if (res.base.status != 0L) {
             ret.status = "error"
-            ret.message = res.base.statusMsg
+            ret.message = res.base.message
             return ret
         }
 
         val audio = res.data?.audio
         if (audio == null || audio.isEmpty()) {
             ret.status = "error"
-            ret.message = "无有效数据：" + res.base.statusMsg
+            ret.message = "无有效数据：" + res.base.message
             return ret
         }
 
@@ -111,7 +110,7 @@ object VoiceModel {
         // time.
         val result = ApiResult("ok", "TTS 请求成功", ByteArray(0))
 
-        return ServiceProvider.Instance.getThirdService().getSpeechApi().talkStream(request).let { flow ->
+        return ServiceProvider.thirdService.getT2AV2Api().talkStream(request).let { flow ->
             TalkStreamFlow(flow, result)
         }
     }
@@ -164,15 +163,15 @@ object VoiceModel {
             return ApiResult("error", "请求失败，缺少相关权限", 0L)
         }
 
-        val cloneApi = ServiceProvider.Instance.getFirstService()
-        val res = cloneApi.uploadFile(name, uri, length)
+        val cloneApi = ServiceProvider.firstService
+        val res = cloneApi.upload(name, uri, length)
 
-        if (res.baseResp.statusCode != 0L) {
-            return ApiResult("error", res.baseResp.statusCode.toString() + " " + res.baseResp.statusMsg, 0L)
+        if (res.base.status != 0L) {
+            return ApiResult("error", res.base.status.toString() + " " + res.base.message, 0L)
         }
 
         // A success without a file object reports id 0.
-        return ApiResult("ok", "上传成功", res.file?.fileId ?: 0L)
+        return ApiResult("ok", "上传成功", res.file?.id ?: 0L)
     }
 
     /**
@@ -187,11 +186,11 @@ object VoiceModel {
             return ApiResult("error", "请求失败，缺少相关权限", Unit)
         }
 
-        val cloneApi = ServiceProvider.Instance.getSecondService()
+        val cloneApi = ServiceProvider.secondService
         val res = cloneApi.clone(file, voice)
 
-        if (res.baseResp.statusCode != 0L) {
-            return ApiResult("error", res.baseResp.statusCode.toString() + " " + res.baseResp.statusMsg, Unit)
+        if (res.base.status != 0L) {
+            return ApiResult("error", res.base.status.toString() + " " + res.base.message, Unit)
         }
 
         InvitationHelper.useVoiceClone()
@@ -207,8 +206,8 @@ object VoiceModel {
 
         if (result.isOk()) {
             val repository = ProfileRepository.DEFAULT
-            // On success the voice id is written into the cached profile's avatarUrl.
-            repository.profile = repository.profile.copy(avatarUrl = voice)
+            // On success the voice id is written into the cached profile's voiceId.
+            repository.setProfile(repository.profile.copy(voiceId = voice))
         }
 
         return result
@@ -222,7 +221,7 @@ object VoiceModel {
 
         if (result.isOk()) {
             val repository = ProfileRepository.DEFAULT
-            repository.profile = repository.profile.copy(avatarUrl = id)
+            repository.setProfile(repository.profile.copy(voiceId = id))
         }
 
         return result

@@ -8,13 +8,13 @@ import kotlinx.serialization.Serializable
  * "ok" and "cache" (a locally held value) count as success; anything else is a failure.
  */
 @Serializable
-class ApiResult<T>(
+class ApiResult<out T>(
     @SerialName("status")
     var status: String,
     @SerialName("msg")
     var message: String,
     @SerialName("data")
-    var data: T,
+    var data: @UnsafeVariance T,
 ) {
 
     val code: String get() = status

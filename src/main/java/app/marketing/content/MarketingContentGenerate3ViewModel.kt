@@ -19,7 +19,7 @@ class MarketingContentGenerate3ViewModel : ViewModel() {
     val remark = MutableLiveData("")
 
     suspend fun requestGetProducts(): ApiResult<List<Product>> {
-        val res = ProductRepository.requestGetProducts(true)
+        val res = ProductRepository.requestGet(true)
         // Rebuilt from the repository's list even when res is an error.
         products = ProductRepository.products.map { ModelItem(it) }
         // Preselects the first product; an empty list leaves nothing checked.

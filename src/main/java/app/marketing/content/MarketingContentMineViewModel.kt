@@ -25,7 +25,7 @@ class MarketingContentMineViewModel : ViewModel() {
 
     suspend fun requestDeleteContent(): ApiResult<Unit> {
         val deleteItems = items.filter { it.checked }
-        val deleteIds = deleteItems.map { it.content.contentId }
+        val deleteIds = deleteItems.map { it.content.id }.toMutableList()
         val res = ServiceLocator.marketingApi.deleteContent(deleteIds)
         if (res.isSuccess) {
             // Checked items leave the local list only after the server confirms, so a failed

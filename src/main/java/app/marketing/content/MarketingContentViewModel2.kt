@@ -55,10 +55,10 @@ class MarketingContentViewModel2 : ViewModel() {
     }
 
     suspend fun requestGetProducts(): ApiResult<List<Product>?> {
-        val resp = ProductRepository.requestGetProducts(true)
+        val resp = ProductRepository.requestGet(true)
         // Items are rebuilt from the repository's stored list whatever resp reports, so a failed
         // request still leaves the previously stored products.
-        products = ProductRepository.getProducts().map { ModelItem(it) }
+        products = ProductRepository.products.map { ModelItem(it) }
         // Preselects the first product; with an empty list nothing is checked.
         products.firstOrNull()?.checked = true
         return resp

@@ -33,11 +33,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ext.headerPadding
+import app.ext.paddingStatus as headerPadding
 import app.marketing2.renderMarketingContentPage
-import app.theme.ThemeColors
+import app.theme.AppFonts as ThemeColors
 import app.widget2.Header
-import marketing.poster.marketingPosterPage
+import marketing.poster.MarketingPosterPage as marketingPosterPage
 
 @Composable
 fun MarketingScreen() {
@@ -60,8 +60,8 @@ fun MarketingScreen() {
                 Brush.verticalGradient(
                     colorStops = arrayOf(
                         0.0f to Color(0xFF9BFF2B),
-                        0.1f to Color.i,
-                        1.0f to Color.i
+                        0.1f to Color.White,
+                        1.0f to Color.White
                     )
                 )
             )
@@ -94,7 +94,7 @@ fun MarketingScreen() {
                     .fillMaxWidth(0.5f)
                     .fillMaxHeight()
                     .offset(x = animatedLeft)
-                    .background(Color.i, RoundedCornerShape(8.dp))
+                    .background(Color.White, RoundedCornerShape(8.dp))
             ) {
                 // 底部指示条
                 Box(
@@ -125,7 +125,7 @@ fun MarketingScreen() {
                 ) {
                     Text(
                         "海报",
-                        color = Color.a,
+                        color = Color.Black,
                         fontFamily = ThemeColors.fontFamily,
                         fontSize = 20.sp,
                         textAlign = TextAlign.Center,
@@ -146,7 +146,7 @@ fun MarketingScreen() {
                 ) {
                     Text(
                         "文案",
-                        color = Color.a,
+                        color = Color.Black,
                         fontFamily = ThemeColors.fontFamily,
                         fontSize = 20.sp,
                         textAlign = TextAlign.Center,

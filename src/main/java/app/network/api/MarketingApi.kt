@@ -171,10 +171,10 @@ class MarketingApi(retrofit: Retrofit) {
             buildJsonObject {
                 put("operate_type", 1)
                 put("scene_id", extendContent.sceneId)
-                put("type_id", extendContent.typeId)
+                put("type_id", extendContent.categoryId)
                 put("tag_id", extendContent.tagId)
-                put("text", extendContent.text)
-                put("img_text", extendContent.imgText)
+                put("text", extendContent.content)
+                put("img_text", extendContent.suggestion)
             }.toRequestBody()
         )
     }
@@ -186,8 +186,8 @@ class MarketingApi(retrofit: Retrofit) {
         api.updateSceneContent(
             buildJsonObject {
                 put("operate_type", 2)
-                put("content_id", extendContent.contentId)
-                put("text", extendContent.text)
+                put("content_id", extendContent.id)
+                put("text", extendContent.content)
             }.toRequestBody()
         )
     }

@@ -59,7 +59,7 @@ class MerchantApi(retrofit: Retrofit) {
                     for (message in data) {
                         // This scales in place, so 1700000000 becomes 1700000000000. Running it
                         // twice on the same objects would multiply by 1000 again.
-                        message.createTime *= 1000
+                        message.time *= 1000
                         message.orderTime *= 1000
                     }
                 }

@@ -57,7 +57,7 @@ class StatisticsApi(retrofit: Retrofit) {
                     // Runs only on a successful response and rescales each item in place, e.g.
                     // 1_700_000_000 s becomes 1_700_000_000_000 ms; scaling the same list twice
                     // would multiply by 1000 again.
-                    data.forEach { it.creationTime *= 1000 }
+                    data.forEach { it.setCreationTime(it.getCreationTime() * 1000) }
                 }
             }
         }
@@ -116,7 +116,7 @@ class StatisticsApi(retrofit: Retrofit) {
                 if (isSuccess()) {
                     // Same in-place seconds-to-milliseconds scaling as the feedback list, applied
                     // only when the response succeeded.
-                    data.forEach { it.createTime *= 1000 }
+                    data.forEach { it.time *= 1000 }
                 }
             }
         }

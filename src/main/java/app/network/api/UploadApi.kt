@@ -64,7 +64,7 @@ class UploadApi(retrofit: Retrofit) {
                     e.printStackTrace()
 
                     ApiResult(
-                        code = "error", msg = "文件大小超过限制", result = UploadUserFileResponse()
+                        status = "error", message = "文件大小超过限制", data = UploadUserFileResponse()
                     )
                 } else {
                     throw e

@@ -50,7 +50,7 @@ object DistributorProductEditScreenVM {
     }
 
     fun onClickEdit(product: ProductGetDistributorResponse) {
-        createEditProductDialog(MainActivity.getActivity(), product).show()
+        createEditProductDialog(MainActivity.instance, product).show()
     }
 
     /**
@@ -64,8 +64,8 @@ object DistributorProductEditScreenVM {
             showToast("当前仅有 1 个商品，不需要排序")
             return
         }
-        val content = InputContent(MainActivity.getActivity())
-        val dialog = createDialog(MainActivity.getActivity(), content)
+        val content = InputContent(MainActivity.instance)
+        val dialog = createDialog(MainActivity.instance, content)
         content.title = "排序"
         content.description = "当前有 $size 个商品，排序可在 1-$size 之间"
         content.hint = "请输入数字"
@@ -75,7 +75,7 @@ object DistributorProductEditScreenVM {
         content.onClickConfirm = {
             val position = content.text.toIntOrNull()?.takeIf { it in 1..size }
             if (position != null) {
-                MainActivity.getActivity().lifecycleScope.launch {
+                MainActivity.instance.lifecycleScope.launch {
                     val result = ServiceLocator.merchantApi.updateSort(product.id, position.toString())
                     // On failure the dialog stays open so another value can be tried.
                     if (!result.isSuccess()) {
@@ -97,7 +97,7 @@ object DistributorProductEditScreenVM {
      * 一键删除失效商品
      */
     fun onClickDeleteInvalid() {
-        MainActivity.getActivity().lifecycleScope.launch {
+        MainActivity.instance.lifecycleScope.launch {
             val response = ServiceLocator.productApi.deleteRemoved()
             if (response.isFailure()) {
                 showToast(response.message)
@@ -120,7 +120,7 @@ object DistributorProductEditScreenVM {
         editing = false
         // Copied so toggles made while the request runs do not change what is deleted.
         val selected = selectedProducts.toList()
-        MainActivity.getActivity().lifecycleScope.launch {
+        MainActivity.instance.lifecycleScope.launch {
             val response = PCoroutineVM.deleteProducts(selected)
             if (response.isFailure()) {
                 showToast(response.message)
@@ -166,14 +166,14 @@ object DistributorProductEditScreenVM {
     }
 
     fun onClickDelete(product: ProductGetDistributorResponse) {
-        val content = ConfirmContent(MainActivity.getActivity())
-        val dialog = createDialog(MainActivity.getActivity(), content)
+        val content = ConfirmContent(MainActivity.instance)
+        val dialog = createDialog(MainActivity.instance, content)
         content.title = "删除商品"
         content.description = "是否确认删除商品"
         content.onClickNegative = { dialog.dismiss() }
         // The dialog closes right away; the deletion result is not awaited or shown here.
         content.onClickPositive = {
-            MainActivity.getActivity().lifecycleScope.launch {
+            MainActivity.instance.lifecycleScope.launch {
                 PCoroutineVM.deleteProduct(product)
             }
             dialog.dismiss()

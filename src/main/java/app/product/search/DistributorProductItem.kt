@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import network.response.product.ProductGetDistributorResponse
-import fonts.AppFonts
-import spans.appendStyledText
+import app.theme.AppFonts
+import app.ext.appendStyled as appendStyledText
 import coil.compose.AsyncImage
 import java.math.BigDecimal
 

@@ -36,7 +36,7 @@ import mall.share.fromBundleProduct
 import mall.share.fromCatalogProduct
 import app.model.MerchantWebviewProduct
 import app.model.PostMessageRequest
-import navigation.ViewIds
+import com.solnelor.aldania.R.id as ViewIds
 import network.response.product.Product
 import network.response.product.ProductGetDistributorResponse
 import network.response.product.ProductGetMerchantResponse
@@ -70,7 +70,7 @@ object MallPallet {
             if (!visible) {
                 return
             }
-            AppScope.appScope.launch(Dispatchers.Default) {
+            AppScope.getAppScope().launch(Dispatchers.Default) {
                 val responseData = when (ProfileRepository.DEFAULT.profile.role) {
                     UserProfile.RoleType.UNDEFINED -> return@launch
                     UserProfile.RoleType.KOL -> return@launch
@@ -107,7 +107,7 @@ object MallPallet {
                 KoinPlatformTools.defaultContext().get().get<Json>()
                     .decodeFromString<PostMessageRequest<MerchantWebviewProduct>>(message)
                     .let {
-                        it.data.pictureUrls = it.data.pictures
+                        it.data.pictures = it.data.images
                             .split(",")
                             .map { path -> "https://files.example/$path" }
                         return@let it
@@ -216,8 +216,7 @@ object MallPallet {
     }
 
     private fun loadMall(mallToken: String) {
-        loadUrlWithParams(
-            webview,
+        webview.loadUrlWithParams(
             AppConfig.DomainUrls.productDetailUrl,
             "user_token" to (AccountRepository2.tokenStore.value),
             "mall_token" to mallToken,
@@ -242,7 +241,7 @@ object MallPallet {
         val active = KoinPlatformTools.defaultContext().get().get<Context>()
         val destroy = context
         Logger.debug("MallPallet", "Destroy: ${destroy.baseContext} -> $active")
-        loadUrlWithParams(webview, "")
+        webview.loadUrlWithParams("")
         destroy.baseContext = active
         visible = false
     }

@@ -132,7 +132,7 @@ object ProductAddViewModel {
     fun onStart() {
         setLoading(true)
         setAdding(false)
-        AppScope.instance.launch {
+        AppScope.getAppScope().launch {
             PublicProductRepository.initialize()
         }
     }
@@ -193,7 +193,7 @@ object ProductAddViewModel {
                 else -> null to null
             }
             // Launched in the app-wide scope, so the fetch is not tied to the caller's lifecycle.
-            AppScope.instance.launch {
+            AppScope.getAppScope().launch {
                 PublicProductRepository.requestGet(refresh, ignore, pageSize, pageNum, orderBy, orderType, categoryId, minimumPrice, maximumPrice, init)
             }
         }

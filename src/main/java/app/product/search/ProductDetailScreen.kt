@@ -15,8 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.widget2.TitleBar
-import app.ext.contentStyle
-import app.ext.topBarStyle
+import app.ext.paddingNavigation as contentStyle
+import app.ext.paddingStatus as topBarStyle
 
 @Composable
 fun ProductDetailScreen() {

@@ -62,10 +62,10 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import app.ui.modifier.bounceClick
-import app.ui.modifier.statusBarPadding
-import app.ui.theme.AppFonts
-import app.ui.widget.InputTextField
-import app.ui.widget.TitleBar
+import app.ext.paddingStatus as statusBarPadding
+import app.theme.AppFonts
+import app.widget2.TextField as InputTextField
+import app.widget2.Header as TitleBar
 
 /**
  * 订单升级屏幕
@@ -82,8 +82,8 @@ fun OrderUpgradeScreen() {
                 .background(
                     Brush.verticalGradient(
                         0f to Color(0xFFD4FAB2),
-                        0.15f to (if (OrderUpgradeState.page == 0) Color(0xFFF3F7FB) else Color.White),
-                        1f to (if (OrderUpgradeState.page == 0) Color(0xFFF3F7FB) else Color.White)
+                        0.15f to (if (ColorTransitionState.primaryValue == 0) Color(0xFFF3F7FB) else Color.White),
+                        1f to (if (ColorTransitionState.primaryValue == 0) Color(0xFFF3F7FB) else Color.White)
                     )
                 )
         ) {
@@ -92,7 +92,7 @@ fun OrderUpgradeScreen() {
             val navigator = LocalNavigator.current
             // Page 1 is the individual business flow and page 2 is the enterprise flow. Any other
             // value gives an empty title.
-            val title = when (OrderUpgradeState.page) {
+            val title = when (ColorTransitionState.primaryValue) {
                 0 -> "升级主体"
                 1 -> "个体工商户资质认证"
                 2 -> "企业资质认证"
@@ -104,35 +104,35 @@ fun OrderUpgradeScreen() {
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
                     .statusBarPadding(),
-                onBack = {
-                    if (OrderUpgradeState.page != 0) {
-                        OrderUpgradeState.page = 0
+                onNavigationClick = {
+                    if (ColorTransitionState.primaryValue != 0) {
+                        ColorTransitionState.primaryValue = 0
                     } else {
-                        navigator.pop()
+                        navigator.popBackStack()
                     }
                 }
             )
 
             // Only pages 0 and 1 have content here. The title and back handling still treat any
             // non-zero page as a sub page.
-            when (OrderUpgradeState.page) {
+            when (ColorTransitionState.primaryValue) {
                 0 -> Page0()
                 1 -> Page1()
             }
 
             // This only intercepts system back away from page 0. On page 0 the back event goes to
             // whatever handler sits below this screen.
-            BackHandler(enabled = OrderUpgradeState.page != 0) {
-                OrderUpgradeState.page = 0
+            BackHandler(enabled = ColorTransitionState.primaryValue != 0) {
+                ColorTransitionState.primaryValue = 0
             }
         }
 
         // 日期选择遮罩
-        if (OrderUpgradeState.datePickerTarget != 0) {
+        if (ColorTransitionState.secondaryValue != 0) {
             // datePickerTarget is 1 for the start date and 2 for the end date (see the click
             // handlers in Page1Step0), and 0 means the picker is closed. The overlay colour and
             // the sheet share one transition so they animate in step.
-            val transition = updateTransition(OrderUpgradeState.datePickerTarget)
+            val transition = updateTransition(ColorTransitionState.secondaryValue)
             val overlayColor by transition.animateColor { target ->
                 if (target != 0) Color(0x80000000) else Color.Transparent
             }
@@ -151,14 +151,14 @@ fun OrderUpgradeScreen() {
                     enter = fadeIn() + slideInVertically(),
                     exit = fadeOut() + slideOutVertically()
                 ) {
-                    DatePickerSheet()
+                    OrderUpgradeComposables.animatedVisibilityContent(this)
                 }
             }
             // This BackHandler is composed after the page-level one, so it takes priority while
             // the picker is open. Back closes the picker first and leaves the current page
             // unchanged.
-            BackHandler(enabled = OrderUpgradeState.datePickerTarget != 0) {
-                OrderUpgradeState.datePickerTarget = 0
+            BackHandler(enabled = ColorTransitionState.secondaryValue != 0) {
+                ColorTransitionState.secondaryValue = 0
             }
         }
     }
@@ -167,7 +167,7 @@ fun OrderUpgradeScreen() {
 
 /**
  * Page 0 shows the upgrade notice and the two entity choices. Each choice only sets
- * OrderUpgradeState.page, to 1 or 2.
+ * ColorTransitionState.primaryValue, to 1 or 2.
  */
 @Composable
 fun Page0(){
@@ -235,7 +235,7 @@ fun Page0(){
             // content. A disabled button therefore looks the same as an enabled one.
             Button(
                 onClick = {
-                    OrderUpgradeState.page = 1
+                    ColorTransitionState.primaryValue = 1
                 },
                 modifier = Modifier.size(150.dp, 45.dp),
                 shape = RoundedCornerShape(15.dp),
@@ -281,7 +281,7 @@ fun Page0(){
             // Page 2 selects the enterprise title. The content area has no branch for it.
             Button(
                 onClick = {
-                    OrderUpgradeState.page = 2
+                    ColorTransitionState.primaryValue = 2
                 },
                 modifier = Modifier.size(150.dp, 45.dp),
                 shape = RoundedCornerShape(15.dp),
@@ -354,7 +354,7 @@ fun Page1(){
 }
 
 @Composable
-private fun Page1Step0(){
+fun Page1Step0(){
     // The three text fields are held in remember inside this step, so their values belong to this
     // composable's lifetime. The long-term flag and the dates live in OrderUpgradeState instead.
     val companyName = remember {mutableStateOf("")}
@@ -432,14 +432,14 @@ private fun Page1Step0(){
                     .clickable {
                         // Flipping isLongTerm also swaps the end-date picker below for fixed "长期"
                         // text.
-                        OrderUpgradeState.isLongTerm = !OrderUpgradeState.isLongTerm
+                        ColorTransitionState.expandedValue = !ColorTransitionState.expandedValue
                     }
                     .padding(2.dp)
             ) {
                 // The 12 dp circle has 2 dp of padding on each side, so the filled dot is 8 dp
                 // across.
                 AnimatedVisibility(
-                    visible = OrderUpgradeState.isLongTerm,
+                    visible = ColorTransitionState.expandedValue,
                     enter = fadeIn() + scaleIn(),
                     exit = fadeOut() + scaleOut()
                 ) {
@@ -477,16 +477,16 @@ private fun Page1Step0(){
                     ) {
                         // A target of 1 opens the picker for the start date. indication = null
                         // removes the press ripple from the field.
-                        OrderUpgradeState.datePickerTarget = 1
+                        ColorTransitionState.secondaryValue = 1
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // 日期各项为 0 表示尚未选择
-                val startDateEmpty = OrderUpgradeState.startDate.sum() == 0
+                val startDateEmpty = ColorTransitionState.secondaryStates.sum() == 0
                 // When set, the date is shown as its three elements in index order joined by "/".
                 Text(
                     if (startDateEmpty) "请选择起始时间"
-                    else "${OrderUpgradeState.startDate[0]}/${OrderUpgradeState.startDate[1]}/${OrderUpgradeState.startDate[2]}",
+                    else "${ColorTransitionState.secondaryStates[0]}/${ColorTransitionState.secondaryStates[1]}/${ColorTransitionState.secondaryStates[2]}",
                     modifier = Modifier.weight(1f),
                     color = if (startDateEmpty) Color(0xFF999999) else Color.Black,
                     overflow = TextOverflow.Ellipsis,
@@ -503,9 +503,9 @@ private fun Page1Step0(){
                 )
             }
             Text("-", modifier = Modifier.padding(horizontal = 10.dp))
-            // In long-term mode the end-date field is not rendered, but OrderUpgradeState.endDate
+            // In long-term mode the end-date field is not rendered, but ColorTransitionState.primaryStates
             // is left as it was.
-            if (OrderUpgradeState.isLongTerm) {
+            if (ColorTransitionState.expandedValue) {
                 Box(modifier = Modifier.weight(1f)) {
                     Text("长期")
                 }
@@ -520,14 +520,14 @@ private fun Page1Step0(){
                             indication = null
                         ) {
                             // A target of 2 opens the picker for the end date.
-                            OrderUpgradeState.datePickerTarget = 2
+                            ColorTransitionState.secondaryValue = 2
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val endDateEmpty = OrderUpgradeState.endDate.sum() == 0
+                    val endDateEmpty = ColorTransitionState.primaryStates.sum() == 0
                     Text(
                         if (endDateEmpty) "请选择结束时间"
-                        else "${OrderUpgradeState.endDate[0]}/${OrderUpgradeState.endDate[1]}/${OrderUpgradeState.endDate[2]}",
+                        else "${ColorTransitionState.primaryStates[0]}/${ColorTransitionState.primaryStates[1]}/${ColorTransitionState.primaryStates[2]}",
                         modifier = Modifier.weight(1f),
                         color = if (endDateEmpty) Color(0xFF999999) else Color.Black,
                         overflow = TextOverflow.Ellipsis,
@@ -634,14 +634,14 @@ private fun Page1Step0(){
 }
 
 @Composable
-private fun Page1Step1(){
+fun Page1Step1(){
     Box(modifier = Modifier.fillMaxSize()) {
         Text("Page 1 Step 1", modifier = Modifier.align(Alignment.Center))
     }
 }
 
 @Composable
-private fun Page1Step2(){
+fun Page1Step2(){
     Box(modifier = Modifier.fillMaxSize()) {
         Text("Page 1 Step 2", modifier = Modifier.align(Alignment.Center))
     }

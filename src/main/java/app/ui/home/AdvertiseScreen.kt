@@ -2,10 +2,9 @@ package home
 
 import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
-import ext.heightNavigation
-import ext.paddingStatus
-import nav.ViewIds
-import theme.AppFonts
+import app.ext.paddingNavigation as heightNavigation
+import app.ext.paddingStatus
+import app.theme.AppFonts
 import app.widget2.Header
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -89,7 +88,7 @@ fun HomeAdvertiseScreen() {
                 .heightNavigation()
                 .background(Color.Black, RoundedCornerShape(15.dp))
                 .clip(RoundedCornerShape(15.dp))
-                .clickable { MainActivity.instance.sendMessage(ViewIds.ApplyInfluencer) }
+                .clickable { MainActivity.instance.navigationState.navigate("/review") }
                 .padding(horizontal = 24.dp, vertical = 12.dp)
                 .onGloballyPositioned {
                     // Distance from the button's top edge to the bottom of the window

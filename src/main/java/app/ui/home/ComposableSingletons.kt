@@ -16,7 +16,7 @@ import app.ui.main.MainScreenState
 internal object ComposableSingletons {
 
     val animatedVisibilityContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        FloatingPanelPreview()
+        FloatingPanel()
     }
     /**
      * A full-size, half-transparent black scrim. Any tap on it clears MainScreenState.isBusy.
@@ -25,6 +25,6 @@ internal object ComposableSingletons {
         Box(Modifier.fillMaxSize().background(Color(0x80000000)).clickable { hideFilterHint() })
     }
     private fun hideFilterHint() {
-        MainScreenState.isBusy = false
+        MainScreenState.setBusy(false)
     }
 }

@@ -42,10 +42,10 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.solnelor.aldania.R
-import app.ext.navigationBarPadding
-import app.ext.statusBarPadding
+import app.ext.paddingNavigation as navigationBarPadding
+import app.ext.paddingStatus as statusBarPadding
 import app.navigation.LocalNavigator
-import app.navigation.Navigator
+import app.navigation.NavController as Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -85,16 +85,16 @@ fun IntroScreen() {
         // it is never true.
         val isLastPage by remember {
             derivedStateOf {
-                IntroState.getSplashProgress().currentPage == IntroState.getSplashProgress().pageCount - 1
+                IntroState.splashProgress.currentPage == IntroState.splashProgress.pageCount - 1
             }
         }
         val (skip, label, image, nextButtonRef, indicator, copyrightRef) = createRefs()
 
         // Pager content
         HorizontalPager(
-            state = IntroState.getSplashProgress(),
+            state = IntroState.splashProgress,
             modifier = Modifier.fillMaxSize(),
-            pageContent = IntroScreenComposables.introPagerContent
+            pageContent = IntroScreenComposables.renderPagerPage
         )
 
         val navigator = LocalNavigator.current
@@ -140,7 +140,7 @@ fun IntroScreen() {
             // swipe finishes. Fade-out takes 90 ms, and fade-in waits 90 ms and then runs for 220
             // ms, so the old and new text never overlap.
             AnimatedContent(
-                targetState = IntroState.getSplashProgress().settledPage,
+                targetState = IntroState.splashProgress.settledPage,
                 transitionSpec = {
                     fadeIn(animationSpec = tween(220, delayMillis = 90)) togetherWith
                         fadeOut(animationSpec = tween(90))
@@ -263,12 +263,12 @@ private fun PageIndicator(modifier: Modifier = Modifier) {
     ) {
         // The dots for every page up to and including settledPage are filled, so the row shows
         // progress rather than only the current page.
-        repeat(IntroState.getSplashProgress().pageCount) { index ->
+        repeat(IntroState.splashProgress.pageCount) { index ->
             Box(
                 modifier = Modifier
                     .size(10.dp)
                     .background(
-                        color = if (IntroState.getSplashProgress().settledPage >= index)
+                        color = if (IntroState.splashProgress.settledPage >= index)
                             Color.Black else Color(0xFFB2BCC0),
                         shape = CircleShape
                     )
@@ -289,8 +289,8 @@ private fun onNextClick(
         scope.launch {
             // This path runs only when the last page is not showing. The target is one page after
             // whatever page is closest right now.
-            val currentPage = IntroState.getSplashProgress().currentPage
-            IntroState.getSplashProgress().animateScrollToPage(currentPage + 1)
+            val currentPage = IntroState.splashProgress.currentPage
+            IntroState.splashProgress.animateScrollToPage(currentPage + 1)
         }
     }
 }

@@ -9,7 +9,7 @@ object SplashScreenComposables {
     var showSplashContent: @Composable AnimatedContentScope.(targetState: Boolean) -> Unit = { targetState ->
         if (targetState) {
             // This is a var, so the content can be replaced before SplashScreen is composed.
-            appStartUI()
+            IntroScreen()
         } else {
             SplashPage()
         }

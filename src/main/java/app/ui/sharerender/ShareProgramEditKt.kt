@@ -61,7 +61,7 @@ fun ShareProgramEdit(
         DeprecatedHeader(
             title = "编辑",
             onAction = onEditClick,
-            trailingTitle = "保存",
+            subtitle = "保存",
             onTrailingAction = onSaveClick,
         )
         Text(text = "标题",

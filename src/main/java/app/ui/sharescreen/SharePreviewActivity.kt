@@ -1,11 +1,10 @@
 package app.ui.sharescreen
 
 import android.os.Bundle
-import b.j0_2
-import b.j_2
-import b.s
-import app.viewtree.s1_2
-import vr.a_2
+import androidx.activity.ComponentActivity as j_2
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat as s1_2
 
 open class SharePreviewActivity : j_2() {
     fun closeScreen() {
@@ -13,13 +12,12 @@ open class SharePreviewActivity : j_2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        s.b(this, null, null, 3, null)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        s1_2.b(window, false)
-        a_2.i(this)
+        s1_2.setDecorFitsSystemWindows(window, false)
         setSystemBarsLight()
 
         // The lambda passed here finishes the activity through closeScreen.
-        j0_2.b(V(), this, false, { closeScreen() }, 2, null)
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
     }
 }

@@ -14,7 +14,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.qualifier.named
 import org.koin.mp.KoinPlatformTools
-import result.orDefault
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -26,7 +25,7 @@ class CloneApi {
         suspend fun voiceClone(@Body body: RequestBody): CloneResponse
     }
 
-    private val api = ApiClient.retrofit.create(CloneService::class.java)
+    private val api = ApiClient.getRetrofit().create(CloneService::class.java)
 
     suspend fun clone(
         fileId: Long, voiceId: String, needNoiseReduction: Boolean = false
@@ -47,7 +46,7 @@ class CloneApi {
                     .toRequestBody(KoinPlatformTools.defaultContext().get().get<MediaType>(named("json")))
                 api.voiceClone(body)
             }
-        }.orDefault(fallback)
+        }.getOrDefault(fallback)
     }
 
 }

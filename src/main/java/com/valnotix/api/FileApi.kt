@@ -3,24 +3,23 @@ package com.valnotix.api
 import android.net.Uri
 import app.uri.asRequestBody
 import com.valnotix.bean.UploadResponse
-import ext.orDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import okhttp3.MultipartBody
 import app.network2.Priority
-import priority.RequestPriority
+import app.network2.PriorityInterceptor
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 class FileApi {
     interface FileService {
         @POST("v1/files/upload")
-        @Priority(RequestPriority.State.UPLOAD)
+        @Priority(PriorityInterceptor.PriorityLevel.UPLOAD)
         suspend fun uploadVoice(@Body file: MultipartBody): UploadResponse
     }
 
-    private val api: FileService = ApiClient.Instance.retrofit.create<FileService>(
+    private val api: FileService = ApiClient.getRetrofit().create<FileService>(
         FileService::class.java
     )
 
@@ -43,11 +42,12 @@ class FileApi {
                         name = "file",
                         filename = filename,
                         body = uri.asRequestBody(
-                            size = length,
+                            contentLength = length,
+                            mediaType = null,
                         ),
                     ),
                 ).build(),
             )
         }
-    }.orDefault(UploadResponse())
+    }.getOrDefault(UploadResponse())
 }

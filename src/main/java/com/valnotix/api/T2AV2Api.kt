@@ -1,7 +1,6 @@
 package com.valnotix.api
 
 import com.valnotix.bean.T2AV2Response
-import ext.orDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -16,10 +15,10 @@ import okhttp3.ResponseBody
 import org.koin.core.qualifier.named
 import org.koin.mp.KoinPlatformTools
 import app.network2.Priority
-import priority.RequestPriority
+import app.network2.PriorityInterceptor
 import retrofit2.http.Body
 import retrofit2.http.POST
-import speech.bean.SpeechRequest
+import com.valnotix.bean.T2AV2Request as SpeechRequest
 
 class T2AV2Api {
     interface T2AV2Service {
@@ -28,11 +27,11 @@ class T2AV2Api {
         suspend fun talkRequest(@Body param: RequestBody): ResponseBody
 
         @POST("v1/t2a_v2")
-        @Priority(RequestPriority.State.UPLOAD)
+        @Priority(PriorityInterceptor.PriorityLevel.UPLOAD)
         suspend fun talkUploadRequest(@Body param: RequestBody): ResponseBody
     }
 
-    private val api: T2AV2Service = ApiClient.Instance.retrofit.create<T2AV2Service>(
+    private val api: T2AV2Service = ApiClient.getRetrofit().create<T2AV2Service>(
         T2AV2Service::class.java
     )
 
@@ -55,7 +54,7 @@ class T2AV2Api {
                 KoinPlatformTools.defaultContext().get().get<Json>().decodeFromString<T2AV2Response>(this)
             }
         }
-    }.orDefault(T2AV2Response())
+    }.getOrDefault(T2AV2Response())
 
     @Suppress("OPT_IN_USAGE")
     suspend fun talkStream(request: SpeechRequest) = kotlin.run {

@@ -10,7 +10,7 @@ class VoiceApi {
 
     }
 
-    private val api: VoiceService = ApiClient.Instance.retrofit.create<VoiceService>(
+    private val api: VoiceService = ApiClient.getRetrofit().create<VoiceService>(
         VoiceService::class.java
     )
 

@@ -47,7 +47,7 @@ import repository.ProfileRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import ui.text.appendStyled
+import app.ext.appendStyled
 
 /**
  * Shows the distributor's product grid with the edit bar, loads more pages when the user stops at
@@ -58,8 +58,8 @@ fun DistributorProductPart(
     gridState: LazyStaggeredGridState = rememberLazyStaggeredGridState()
 ) {
     val navController = LocalNavigator.current
-    val list = HomeScreenVM.productList
-    val isLoadingNextPage = HomeScreenVM.isLoadingNextPage
+    val list = HomeScreenVM.getProducts()
+    val isLoadingNextPage = HomeScreenVM.isLoadingNextPage()
 
     ProductGrid(
         gridState = gridState,
@@ -69,8 +69,8 @@ fun DistributorProductPart(
     )
 
     ProductEditBar(
-        onAddProduct = { navigateToAddProduct(navController) },
-        onEditDistributor = { navigateToEditDistributor(navController) }
+        onAddClick = { navigateToAddProduct(navController) },
+        onEditClick = { navigateToEditDistributor(navController) }
     )
 
     // 滚动监听逻辑
@@ -101,10 +101,10 @@ fun DistributorProductPart(
 private fun onProductClicked(navController: NavController, product: Product) {
     // Products that are not distributor responses are ignored, so nothing is opened for them.
     val distributorProduct = product as? ProductGetDistributorResponse ?: return
-    MallPallet.setProduct(distributorProduct)
+    MallPallet.product = distributorProduct
     // Login state is 2 when a token is stored and 0 when it is blank.
     val loginState = if (AccountRepository2.tokenStore.value.isNotBlank()) 2 else 0
-    MallPallet.setType(loginState)
+    MallPallet.type = loginState
     navController.navigate("/product/detail")
 }
 
@@ -139,7 +139,7 @@ fun ProductGrid(
         if (list.isNotEmpty()) {
             // The first product takes the first regular cell and a fixed cell sits beside it. The
             // remaining products therefore start at list index 1.
-            item(span = StaggeredGridItemSpan.FullLine) { DistributorProductSingletons.iconItem() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistributorProductSingletons.iconItem(this) }
             item {
                 val firstProduct = list.first()
                 ProductItem(
@@ -151,7 +151,7 @@ fun ProductGrid(
                     firstProduct.discount,
                 )
             }
-            item { DistributorProductSingletons.firstRowSecondItem() }
+            item { DistributorProductSingletons.advertiseButtonItem(this) }
         }
 
         if (list.size > 1) {
@@ -172,13 +172,13 @@ fun ProductGrid(
         // the list is empty.
         if (isLoadingNextPage) {
             if (list.isNotEmpty()) {
-                item(span = StaggeredGridItemSpan.FullLine) { DistributorProductSingletons.loadingItem() }
+                item(span = StaggeredGridItemSpan.FullLine) { DistributorProductSingletons.loadingItem(this) }
             }
         } else {
-            item(span = StaggeredGridItemSpan.FullLine) { DistributorProductSingletons.endOfListItem() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistributorProductSingletons.endOfListItem(this) }
         }
 
-        item { DistributorProductSingletons.spacerItem() }
+        item { DistributorProductSingletons.spacerItem(this) }
     }
 }
 

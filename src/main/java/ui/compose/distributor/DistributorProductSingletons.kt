@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.LocalNavigator
 import app.navigation.NavController
-import e1.p2_2
-import h3.e_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.progressSemantics
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.main.MainScreenState
 import home.AdvertiseItem
-import m1.h_2
-import navbar.BottomNavBar
-import v4.e0_2
 
 /**
  * Each item lambda is stored once as a val, so list code passes the same instance on every
@@ -33,24 +33,24 @@ import v4.e0_2
  */
 object DistributorProductSingletons {
 
-    val iconItem: @Composable LazyItemScope.() -> Unit = { buildIconItem(this) }
+    val iconItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { buildIconItem(this) }
 
-    val advertiseButtonItem: @Composable LazyItemScope.() -> Unit = { buildAdvertiseButtonItem(this) }
+    val advertiseButtonItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { buildAdvertiseButtonItem(this) }
 
-    val loadingItem: @Composable LazyItemScope.() -> Unit = { buildLoadingItem(this) }
+    val loadingItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { buildLoadingItem(this) }
 
-    val endOfListItem: @Composable LazyItemScope.() -> Unit = { buildEndOfListItem(scope = this) }
+    val endOfListItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { buildEndOfListItem(scope = this) }
 
-    val spacerItem: @Composable LazyItemScope.() -> Unit = { buildSpacerItem(scope = this) }
+    val spacerItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { buildSpacerItem(scope = this) }
 
     @Composable
-    fun buildIconItem(scope: LazyItemScope) {
+    fun buildIconItem(scope: LazyStaggeredGridItemScope) {
         // This item draws nothing; it only reserves 46 dp of vertical space.
         Spacer(modifier = Modifier.height(46.dp))
     }
 
     @Composable
-    fun buildAdvertiseButtonItem(scope: LazyItemScope) {
+    fun buildAdvertiseButtonItem(scope: LazyStaggeredGridItemScope) {
         // The navigator is read during composition because the click callback is not composable
         // and cannot read composition locals itself.
         val navigator = LocalNavigator.current
@@ -69,20 +69,20 @@ object DistributorProductSingletons {
     }
 
     @Composable
-    fun buildLoadingItem(scope: LazyItemScope) {
-        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = e_2.a.e()) {
+    fun buildLoadingItem(scope: LazyStaggeredGridItemScope) {
+        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             Row(
-                horizontalArrangement = h_2.a.f(),
-                verticalAlignment = e_2.a.i()
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
-                CircularProgressIndicator(modifier = p2_2.b(Modifier.size(24.dp)))
+                CircularProgressIndicator(modifier = Modifier.size(24.dp).progressSemantics())
                 // This uses the same size, weight and color as the end-of-list text, so both
                 // footers look alike.
                 Text(
                     modifier = Modifier.padding(start = 4.dp),
                     text = "正在加载...",
                     fontSize = 12.sp,
-                    fontWeight = e0_2.b.c(),
+                    fontWeight = FontWeight.Normal,
                     color = Color(0xFFB2BCC0)
                 )
             }
@@ -90,13 +90,13 @@ object DistributorProductSingletons {
     }
 
     @Composable
-    fun buildEndOfListItem(scope: LazyItemScope) {
-        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = e_2.a.e()) {
+    fun buildEndOfListItem(scope: LazyStaggeredGridItemScope) {
+        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             Text(
                 modifier = Modifier.padding(start = 4.dp),
                 text = "已经到底了哟～",
                 fontSize = 12.sp,
-                fontWeight = e0_2.b.c(),
+                fontWeight = FontWeight.Normal,
                 color = Color(0xFFB2BCC0)
             )
         }
@@ -104,8 +104,8 @@ object DistributorProductSingletons {
 
     // Leaves room below the last item for the bottom bar.
     @Composable
-    fun buildSpacerItem(scope: LazyItemScope) {
+    fun buildSpacerItem(scope: LazyStaggeredGridItemScope) {
         // The spacer is 4 dp taller than the bar, so a 56 dp bar gives a 60 dp spacer.
-        Spacer(modifier = Modifier.height(BottomNavBar.height + 4.dp))
+        Spacer(modifier = Modifier.height(MainScreenState.scrollFractionState.value + 4.dp))
     }
 }

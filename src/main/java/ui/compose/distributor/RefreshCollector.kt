@@ -10,8 +10,8 @@ object RefreshCollector : FlowCollector<Boolean> {
     suspend fun refreshIfNeeded(isNearEnd: Boolean) {
         // Loads only while the first page is not loading.
         if (isNearEnd
-            && !HomeScreenVM.isLoadingFirstPage
-            && HomeScreenVM.isLoadingNextPage
+            && !HomeScreenVM.isLoadingFirstPage()
+            && HomeScreenVM.isLoadingNextPage()
         ) {
             HomeScreenVM.loadPageSuspend()
         }

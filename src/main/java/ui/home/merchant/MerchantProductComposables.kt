@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.NavController
-import app.navigation.localNavigator
+import app.navigation.LocalNavigator as localNavigator
 import app.ui.main.MainScreenState
 import home.AdvertiseItem
 
@@ -65,7 +65,7 @@ object MerchantProductComposables {
     fun LazyItemScope.drawSpacer() {
         // Height follows MainScreenState.scrollFraction plus a fixed 4.dp gap, so the spacer grows
         // and shrinks with that value.
-        Spacer(modifier = Modifier.height(MainScreenState.scrollFraction + 4.dp))
+        Spacer(modifier = Modifier.height(MainScreenState.scrollFractionState.value + 4.dp))
     }
 
     @Composable

@@ -46,10 +46,9 @@ import coil3.compose.AsyncImage
 import home.ProductEditBar
 import network.response.product.Product
 import network.response.product.ProductGetMerchantResponse
-import o3.w1_2
 import repository.AccountRepository2
 import repository.ProfileRepository
-import v4.e0_2
+import androidx.compose.ui.text.font.FontWeight
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -57,19 +56,18 @@ import java.util.Locale
 @Composable
 fun MerchantProductPart(gridState: LazyStaggeredGridState = rememberLazyStaggeredGridState()) {
     val navigator = LocalNavigator.current // 导航控制器
-    val products = HomeScreenVM.products // 商品列表
-    val isLoadingNextPage = HomeScreenVM.isLoadingNextPage // 是否加载下一页
+    val products = HomeScreenVM.getProducts() // 商品列表
+    val isLoadingNextPage = HomeScreenVM.isLoadingNextPage() // 是否加载下一页
 
     // Only merchant responses open the detail page. Clicks on other Product types do nothing.
     val onProductClicked: (Product) -> Unit = { product ->
         if(product is ProductGetMerchantResponse) {
             // The product and type are stored before navigating, so the detail page can read them
             // when it opens.
-            MallPallet.setProduct(product)
+            MallPallet.product = product
             // The type is 2 when the token is non-blank, and 0 otherwise.
-            MallPallet.setType(
-                if(AccountRepository2.tokenStore.value.isNotBlank()) 2 else 0
-            ) // 根据是否登录设置类型
+            MallPallet.type =
+                if(AccountRepository2.tokenStore.value.isNotBlank()) 2 else 0 // 根据是否登录设置类型
             navigator.navigate("/product/detail") // 导航到商品详情页
         }
     }
@@ -77,7 +75,7 @@ fun MerchantProductPart(gridState: LazyStaggeredGridState = rememberLazyStaggere
     ProductGrid(gridState, products, isLoadingNextPage, onProductClicked)
 
     ProductEditBar(
-        onOpenMerchant = { MainScreenState.setCurrentPage(1) } // 设置当前页为商家页
+        onEditClick = { MainScreenState.setCurrentPage(1) } // 设置当前页为商家页
     ) // 商品编辑栏
 
     // 最后一项可见时尝试加载下一页
@@ -86,7 +84,7 @@ fun MerchantProductPart(gridState: LazyStaggeredGridState = rememberLazyStaggere
         // collected once. With no items, the last visible index is null and the total minus one is
         // -1, so the value stays false.
         snapshotFlow {
-            !gridState.d() && !gridState.b() &&
+            !gridState.isScrollInProgress && !gridState.canScrollForward &&
                 gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ==
                 gridState.layoutInfo.totalItemsCount - 1 // 判断是否是最后一个可见项
         }.collect(ProductRefreshAction)
@@ -126,7 +124,7 @@ fun ProductGrid(
     ) {
         // With fewer than 4 items the lambda returns before adding anything. No products, loading
         // indicator or spacers are shown.
-        if (HomeScreenVM.itemsCount < 4) {
+        if (HomeScreenVM.screenState < 4) {
             // 数据不足时不渲染任何视图
             return@LazyVerticalStaggeredGrid
         }
@@ -137,7 +135,7 @@ fun ProductGrid(
             }
             item {
                 val product = products.first()
-                val imageUrl = product.picture.firstOrNull() ?: ""
+                val imageUrl = product.pictures.firstOrNull() ?: ""
                 val name = product.name
                 val price = product.price
                 val discount = product.discount
@@ -150,7 +148,7 @@ fun ProductGrid(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
-                        .background(w1_2.b.i())
+                        .background(Color.White)
                         .clickable {
                             onProductClick(product)
                         }
@@ -170,7 +168,7 @@ fun ProductGrid(
                 count = products.size - 1
             ) { index ->
                 val product = products[index + 1]
-                val imageUrl = product.picture.firstOrNull() ?: ""
+                val imageUrl = product.pictures.firstOrNull() ?: ""
                 val name = product.name
                 val price = product.price
                 val discount = product.discount
@@ -183,7 +181,7 @@ fun ProductGrid(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
-                        .background(w1_2.b.i())
+                        .background(Color.White)
                         .clickable {
                             onProductClick(product)
                         }
@@ -261,7 +259,7 @@ fun ProductItem(
             }
             Text(
                 text = name, // 显示商品名称
-                fontWeight = e0_2.b.a(),
+                fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -291,7 +289,7 @@ fun ProductItem(
                         .padding(horizontal = 6.dp),
                     color = Color(0xFF65BC04),
                     fontSize = 10.sp,
-                    fontWeight = e0_2.b.c(),
+                    fontWeight = FontWeight.Normal,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     minLines = 1
@@ -312,9 +310,9 @@ fun ProductItem(
                     price // 格式化价格
                 ), // 显示商品价格
                 modifier = Modifier.weight(1f),
-                color = w1_2.b.a(),
+                color = Color.Black,
                 fontSize = 12.sp,
-                fontWeight = e0_2.b.c(),
+                fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -345,9 +343,9 @@ fun ProductItem(
                         fontFamily = AppFonts.price
                     )
                 },
-                color = w1_2.b.a(),
+                color = Color.Black,
                 fontSize = 12.sp,
-                fontWeight = e0_2.b.c(),
+                fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

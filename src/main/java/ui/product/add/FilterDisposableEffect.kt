@@ -1,14 +1,14 @@
 package ui.product.add
 
-import s2.d1_2
+import androidx.compose.runtime.DisposableEffectResult
 
 class FilterDisposableEffect(
     val viewModel: ProductAddFilterPanelVM
-) : d1_2 {
+) : DisposableEffectResult {
     /**
      * Forwards disposal to the view model's onPanelDisposed, with no other cleanup.
      */
-    override fun a() {
-        viewModel.onPanelDisposed()
+    override fun dispose() {
+        viewModel.logDispose()
     }
 }

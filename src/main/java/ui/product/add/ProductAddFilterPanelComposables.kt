@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +21,7 @@ object ProductAddFilterPanelComposables {
     val animatedVisibilityLambda: @Composable AnimatedVisibilityScope.() -> Unit = { animatedVisibilityContent() }
     val filterFieldsLambda: @Composable AnimatedVisibilityScope.() -> Unit = { filterFieldsContent() }
 
-    val dividerItemLambda: @Composable LazyItemScope.() -> Unit = { dividerItemContent() }
+    val dividerItemLambda: @Composable LazyGridItemScope.() -> Unit = { dividerItemContent() }
 
     val previewLambda: @Composable () -> Unit = { previewContent() }
 
@@ -49,10 +49,10 @@ object ProductAddFilterPanelComposables {
         val categoryText: String = ProductAddFilterPanelVM.categoryText
 
         FloatingPanelWrapper(
-            searchText = searchText,
-            onSearchTextChanged = ::onSearchTextChanged,
-            categoryText = categoryText,
-            onCategoryTextChanged = ::onCategoryTextChanged
+            minPrice = searchText,
+            onMinPriceChange = ::onSearchTextChanged,
+            maxPrice = categoryText,
+            onMaxPriceChange = ::onCategoryTextChanged
         )
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import coil.compose.AsyncImage
-import image.BitmapDefaults
+import app.uri.BitmapDefaults
 
 /**
  * Fixed-size share card; each draw is also recorded into graphicsLayer so the caller can capture

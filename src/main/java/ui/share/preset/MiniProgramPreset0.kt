@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import coil.compose.AsyncImage
-import images.DefaultImage
+import app.uri.BitmapDefaults
 
 /**
  * Mini-program template #0 (Compose).
@@ -30,7 +30,7 @@ import images.DefaultImage
 @Composable
 fun MiniProgramPreset0(
     modifier: Modifier = Modifier,
-    avatarBitmap: Bitmap? = DefaultImage.bitmap(),
+    avatarBitmap: Bitmap? = BitmapDefaults.placeholder(),
     expertTitle: String = "美妆护肤专家",
     consultantName: String = "欧阳女士",
     phoneText: String = "电话：12345678912",
@@ -61,7 +61,7 @@ fun MiniProgramPreset0(
         // When the avatar equals the default bitmap, the bundled avatar drawable is loaded
         // instead.
         AsyncImage(
-            model = if (avatarBitmap == DefaultImage.bitmap()) R.drawable.default_avatar else avatarBitmap,
+            model = if (avatarBitmap == BitmapDefaults.placeholder()) R.drawable.default_avatar else avatarBitmap,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)

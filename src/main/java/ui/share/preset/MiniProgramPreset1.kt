@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import coil.compose.AsyncImage
-import images.DefaultImage
+import app.uri.BitmapDefaults
 
 /**
  * Mini-program template #1 (Compose).
@@ -29,7 +29,7 @@ import images.DefaultImage
 @Composable
 fun MiniProgramPreset1(
     modifier: Modifier = Modifier,
-    avatarBitmap: Bitmap? = DefaultImage.bitmap(),
+    avatarBitmap: Bitmap? = BitmapDefaults.placeholder(),
     expertTitle: String = "美妆护肤专家",
     consultantName: String = "欧阳女士",
     phoneText: String = "电话：12345678912",
@@ -56,7 +56,7 @@ fun MiniProgramPreset1(
         )
         // At 252 dp tall the avatar spans the card's full height on the right side.
         AsyncImage(
-            model = if (avatarBitmap == DefaultImage.bitmap()) R.drawable.default_avatar else avatarBitmap,
+            model = if (avatarBitmap == BitmapDefaults.placeholder()) R.drawable.default_avatar else avatarBitmap,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)

@@ -27,7 +27,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.solnelor.aldania.R
 import assistant.ShareChannel
-import ext.bottomSafePadding
+import app.ext.paddingNavigation as bottomSafePadding
 
 /**
  * Back press and outside taps are off by default, so only the sheet's own scrim and cancel icon

@@ -17,7 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
-import images.DefaultImages
+import app.uri.BitmapDefaults
+import com.solnelor.aldania.R
 
 /**
  * Fixed 315 by 252 dp. Children paint in Box order: background, avatar, mask, then text on top.
@@ -42,7 +43,7 @@ fun MainPageMiniProgram00(
             contentScale = ContentScale.FillWidth,
         )
         // Falls back to the bundled avatar when no own avatar was set.
-        val image = if (avatar == DefaultImages.defaultBitmap) {
+        val image = if (avatar == BitmapDefaults.placeholder()) {
             R.drawable.default_avatar
         } else {
             avatar

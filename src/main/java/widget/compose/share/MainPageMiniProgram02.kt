@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import app.uri.ImageDefaults
+import app.uri.BitmapDefaults
 import coil3.compose.AsyncImage
 
 /**
@@ -49,7 +49,7 @@ fun MainPageMiniProgram02(
 
         // 头像为占位图时改用默认头像资源
         AsyncImage(
-            model = if (avatar == ImageDefaults.placeholderBitmap()) R.drawable.default_avatar else avatar,
+            model = if (avatar == BitmapDefaults.placeholder()) R.drawable.default_avatar else avatar,
             contentDescription = null,
             modifier = Modifier.align(Alignment.BottomEnd).size(130.dp, 228.dp),
             contentScale = ContentScale.FillHeight

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import app.base.R as CommonR
+import com.solnelor.aldania.R as CommonR
 
 /**
  * Mini program share frame with an app header, a two-line title, caller content in a 5:4 area, a

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.uri.DefaultImages
+import app.uri.BitmapDefaults
 import com.solnelor.aldania.R
 
 @Composable
@@ -33,8 +33,8 @@ fun Poster00(
     title: String = "",
     subtitle: String = "",
     price: String = "",
-    coverImage: ImageBitmap = DefaultImages.placeholder(),
-    logoImage: ImageBitmap = DefaultImages.placeholder(),
+    coverImage: ImageBitmap = BitmapDefaults.placeholderImage(),
+    logoImage: ImageBitmap = BitmapDefaults.placeholderImage(),
     layerBlock: (GraphicsLayer) -> Unit = { layer -> },
 ) {
     // Remembered so the same layer survives recomposition and stays a stable effect key.

@@ -28,7 +28,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import images.DefaultImages
+import app.uri.BitmapDefaults
+import com.solnelor.aldania.R
 
 /**
  * Fixed 245 by 196 dp card. It draws itself into a GraphicsLayer and hands that layer to block,
@@ -37,8 +38,8 @@ import images.DefaultImages
 @Composable
 fun Program01(
     label: String = "",
-    color: ImageBitmap = DefaultImages.defaultImageBitmap,
-    color2: ImageBitmap = DefaultImages.defaultImageBitmap,
+    color: ImageBitmap = BitmapDefaults.placeholderImage(),
+    color2: ImageBitmap = BitmapDefaults.placeholderImage(),
     block: (GraphicsLayer) -> Unit = ::applyLayer
 ){
     // Remembered, so the same layer is used across recompositions and the effect below keeps its

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import images.ShareImages
+import app.uri.BitmapDefaults
 
 /**
  * Draws a fixed 245×196 dp share card and passes a layer holding its rendering to onLayer.
@@ -37,7 +37,7 @@ import images.ShareImages
 fun Program03(
     price: String = "",
     originalPrice: String = "",
-    image: ImageBitmap = ShareImages.placeholder(),
+    image: ImageBitmap = BitmapDefaults.placeholderImage(),
     onLayer: (GraphicsLayer) -> Unit = { layer -> },
 ) {
     // The same layer instance survives recomposition, so the one handed to onLayer keeps receiving

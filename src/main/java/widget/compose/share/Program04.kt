@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import images.DefaultImages
+import app.uri.BitmapDefaults
 import com.solnelor.aldania.R
 
 /**
@@ -39,7 +39,7 @@ import com.solnelor.aldania.R
 fun Program04(
     text1: String = "",
     text2: String = "",
-    image: ImageBitmap = DefaultImages.placeholder,
+    image: ImageBitmap = BitmapDefaults.placeholderImage(),
     blockBlock: (GraphicsLayer) -> Unit = {}
 ) {
     val graphicsLayer = rememberGraphicsLayer()

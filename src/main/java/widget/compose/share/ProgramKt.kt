@@ -31,15 +31,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import image.ImageBitmapDefaults
+import app.uri.BitmapDefaults
 
 @Composable
 fun Program00(
     title: String = "",
     subtitle: String = "",
     footer: String = "",
-    icon: ImageBitmap = ImageBitmapDefaults.placeholder(),
-    backgroundImage: ImageBitmap = ImageBitmapDefaults.placeholder(),
+    icon: ImageBitmap = BitmapDefaults.placeholderImage(),
+    backgroundImage: ImageBitmap = BitmapDefaults.placeholderImage(),
     onLayer: (GraphicsLayer) -> Unit = {},
 ) {
     // Remembered so recompositions keep one layer, and onLayer always gets the instance every draw

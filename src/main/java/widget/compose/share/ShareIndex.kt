@@ -7,7 +7,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Alignment as _unused
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -52,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
 import com.solnelor.aldania.R
-import image.BitmapDefaults
+import app.uri.BitmapDefaults
 import kotlin.math.abs
 
 /**
@@ -62,7 +61,7 @@ import kotlin.math.abs
 @Composable
 fun PosterPage(
     title: String = "", subtitle: String = "", imageUrl: String = "",
-    bitmap: ImageBitmap = BitmapDefaults.placeholder(), imageBitmap: ImageBitmap = BitmapDefaults.placeholder(),
+    bitmap: ImageBitmap = BitmapDefaults.placeholderImage(), imageBitmap: ImageBitmap = BitmapDefaults.placeholderImage(),
     graphicsLayer: (GraphicsLayer) -> Unit = { layer -> },
 ) {
     BoxWithConstraints(
@@ -77,7 +76,7 @@ fun PosterPage(
         // Modifier.scale only changes drawing, not the measured size. Centering first makes the
         // scale pivot on the middle, so the poster stays centered. For example, a 414dp width
         // gives a scale of 414 / 368 = 1.125.
-        Poster(
+        Poster00(
             Modifier.scale(scale).align(Alignment.Center),
             title, subtitle, imageUrl, bitmap, imageBitmap,
             graphicsLayer,
@@ -93,7 +92,7 @@ fun PosterPage(
 fun ProgramPage(
     title: String = "", subtitle: String = "",
     imageUrl: String = "", imageName: String = "", templateName: String = "", fabUrl: String = "",
-    bitmap: ImageBitmap = BitmapDefaults.placeholder(), imageBitmap: ImageBitmap = BitmapDefaults.placeholder(),
+    bitmap: ImageBitmap = BitmapDefaults.placeholderImage(), imageBitmap: ImageBitmap = BitmapDefaults.placeholderImage(),
     onProgramTabSelect: (Int) -> Unit = {},
     onProgramGraphicLayerChange: (Int, GraphicsLayer) -> Unit = { _, layer -> },
 ) {
@@ -146,19 +145,19 @@ fun ProgramPage(
                 when (page) {
                     // Each card reports its layer under its own page index, so the receiver can
                     // tell which style was captured.
-                    0 -> SummaryProgramCard(subtitle, imageUrl, imageName, bitmap, imageBitmap) {
+                    0 -> Program00(subtitle, imageUrl, imageName, bitmap, imageBitmap) {
                         onProgramGraphicLayerChange(page, it)
                     }
-                    1 -> CompactProgramCard(subtitle, bitmap, imageBitmap) {
+                    1 -> Program01(subtitle, bitmap, imageBitmap) {
                         onProgramGraphicLayerChange(page, it)
                     }
-                    2 -> ImageProgramCard(templateName, imageBitmap) {
+                    2 -> Program04(templateName, image = imageBitmap) {
                         onProgramGraphicLayerChange(page, it)
                     }
-                    3 -> TemplateProgramCard(templateName, fabUrl, imageBitmap) {
+                    3 -> Program03(templateName, fabUrl, imageBitmap) {
                         onProgramGraphicLayerChange(page, it)
                     }
-                    4 -> FabProgramCard(templateName, fabUrl, imageBitmap) {
+                    4 -> Program04(templateName, fabUrl, imageBitmap) {
                         onProgramGraphicLayerChange(page, it)
                     }
                     else -> {}
@@ -203,9 +202,9 @@ fun ShareIndex(
     title: String = "", subtitle: String = "", imageUrl: String = "",
     imageName: String = "", templateName: String = "", fabUrl: String = "",
     posterTitle: String = "", posterSubtitle: String = "",
-    bitmap: ImageBitmap = BitmapDefaults.placeholder(),
-    imageBitmap: ImageBitmap = BitmapDefaults.placeholder(),
-    posterBitmap: ImageBitmap = BitmapDefaults.placeholder(),
+    bitmap: ImageBitmap = BitmapDefaults.placeholderImage(),
+    imageBitmap: ImageBitmap = BitmapDefaults.placeholderImage(),
+    posterBitmap: ImageBitmap = BitmapDefaults.placeholderImage(),
     onCloseAction: () -> Unit = {},
     onTabSelect: (Int) -> Unit = { _ -> },
     onProgramGraphicLayerChange: (Int, GraphicsLayer) -> Unit = { _, layer -> },

@@ -19,50 +19,59 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTSIGNIN = 1;
   private static final int LAYOUT_ACTIVITYACCOUNTSIGNUP = 2;
-  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER = 3;
-  private static final int LAYOUT_FRAGMENTCREATEAVATARUPLOADPHOTO = 4;
-  private static final int LAYOUT_FRAGMENTHOME = 5;
-  private static final int LAYOUT_FRAGMENTINTERACTIONSESSION = 6;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGE = 7;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCT = 8;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTEDIT = 9;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTTIPS = 10;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICE = 11;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT = 12;
-  private static final int LAYOUT_FRAGMENTMALLWEB = 13;
-  private static final int LAYOUT_FRAGMENTMARKETING = 14;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARD = 15;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARDCROP = 16;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARDEDIT = 17;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARDMORE = 18;
-  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE1 = 19;
-  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTINDEX = 20;
-  private static final int LAYOUT_FRAGMENTMARKETINGPOSTER = 21;
-  private static final int LAYOUT_FRAGMENTMINE = 22;
-  private static final int LAYOUT_FRAGMENTMINECOIN = 23;
-  private static final int LAYOUT_FRAGMENTMINESETTINGS = 24;
-  private static final int LAYOUT_FRAGMENTMINESETTINGSFEEDBACK = 25;
-  private static final int LAYOUT_FRAGMENTMINESETTINGSPRIVACY = 26;
-  private static final int LAYOUT_FRAGMENTMINETEAMINTERNAL = 27;
-  private static final int LAYOUT_FRAGMENTMINETEAMINTRODUCTION = 28;
-  private static final int LAYOUT_FRAGMENTMINETEAMINVITE = 29;
-  private static final int LAYOUT_FRAGMENTMINETEAMMANAGER = 30;
-  private static final int LAYOUT_FRAGMENTMINEVIP = 31;
-  private static final int LAYOUT_FRAGMENTMINEVIPORDER = 32;
-  private static final int LAYOUT_FRAGMENTSHAREH5EDIT = 33;
-  private static final int LAYOUT_FRAGMENTSHAREH5PREVIEW = 34;
-  private static final int LAYOUT_FRAGMENTSHAREINDEX = 35;
-  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMEDIT = 36;
-  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMPREVIEW = 37;
-  private static final int LAYOUT_FRAGMENTVOICECLONEINDEX = 38;
-  private static final int LAYOUT_FRAGMENTVOICECLONERECORD = 39;
-  private static final int LAYOUT_LAYOUTCOMMONHEADER = 40;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR = 3;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTGENDER = 4;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER = 5;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARUPLOADPHOTO = 6;
+  private static final int LAYOUT_FRAGMENTHOME = 7;
+  private static final int LAYOUT_FRAGMENTINTERACTIONSESSION = 8;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGE = 9;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCT = 10;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTEDIT = 11;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTTIPS = 12;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEO = 13;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD = 14;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICE = 15;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT = 16;
+  private static final int LAYOUT_FRAGMENTMALLWEB = 17;
+  private static final int LAYOUT_FRAGMENTMARKETING = 18;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARD = 19;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARDCROP = 20;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARDEDIT = 21;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARDMORE = 22;
+  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE1 = 23;
+  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTINDEX = 24;
+  private static final int LAYOUT_FRAGMENTMARKETINGPOSTER = 25;
+  private static final int LAYOUT_FRAGMENTMINE = 26;
+  private static final int LAYOUT_FRAGMENTMINECOIN = 27;
+  private static final int LAYOUT_FRAGMENTMINECOINDETAIL = 28;
+  private static final int LAYOUT_FRAGMENTMINEDISTRIBUTION = 29;
+  private static final int LAYOUT_FRAGMENTMINESETTINGSACCOUNT = 30;
+  private static final int LAYOUT_FRAGMENTMINESETTINGS = 31;
+  private static final int LAYOUT_FRAGMENTMINESETTINGSFEEDBACK = 32;
+  private static final int LAYOUT_FRAGMENTMINESETTINGSPRIVACY = 33;
+  private static final int LAYOUT_FRAGMENTMINETEAMINTERNAL = 34;
+  private static final int LAYOUT_FRAGMENTMINETEAMINTRODUCTION = 35;
+  private static final int LAYOUT_FRAGMENTMINETEAMINVITE = 36;
+  private static final int LAYOUT_FRAGMENTMINETEAMMANAGER = 37;
+  private static final int LAYOUT_FRAGMENTMINEVIP = 38;
+  private static final int LAYOUT_FRAGMENTMINEVIPORDER = 39;
+  private static final int LAYOUT_FRAGMENTSHAREH5EDIT = 40;
+  private static final int LAYOUT_FRAGMENTSHAREH5PREVIEW = 41;
+  private static final int LAYOUT_FRAGMENTSHAREINDEX = 42;
+  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMEDIT = 43;
+  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMPREVIEW = 44;
+  private static final int LAYOUT_FRAGMENTVOICECLONEINDEX = 45;
+  private static final int LAYOUT_FRAGMENTVOICECLONERECORD = 46;
+  private static final int LAYOUT_LAYOUTCOMMONHEADER = 47;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_sign_in, LAYOUT_ACTIVITYACCOUNTSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_sign_up, LAYOUT_ACTIVITYACCOUNTSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_select_avatar, LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_select_gender, LAYOUT_FRAGMENTCREATEAVATARSELECTGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_select_speaker, LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_upload_photo, LAYOUT_FRAGMENTCREATEAVATARUPLOADPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
@@ -71,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_product, LAYOUT_FRAGMENTKNOWLEDGEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_product_edit, LAYOUT_FRAGMENTKNOWLEDGEPRODUCTEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_product_tips, LAYOUT_FRAGMENTKNOWLEDGEPRODUCTTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_profile_video, LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_profile_video_upload, LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_service, LAYOUT_FRAGMENTKNOWLEDGESERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_service_edit, LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mall_web, LAYOUT_FRAGMENTMALLWEB);
@@ -84,6 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_poster, LAYOUT_FRAGMENTMARKETINGPOSTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_coin, LAYOUT_FRAGMENTMINECOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_coin_detail, LAYOUT_FRAGMENTMINECOINDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_distribution, LAYOUT_FRAGMENTMINEDISTRIBUTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_settings_account, LAYOUT_FRAGMENTMINESETTINGSACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_settings, LAYOUT_FRAGMENTMINESETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_settings_feedback, LAYOUT_FRAGMENTMINESETTINGSFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_settings_privacy, LAYOUT_FRAGMENTMINESETTINGSPRIVACY);
@@ -123,6 +137,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solnelor.aldania.databinding.ActivityAccountSignUpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_sign_up is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR: {
+          if ("layout/fragment_create_avatar_select_avatar_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentCreateAvatarSelectAvatarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_create_avatar_select_avatar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCREATEAVATARSELECTGENDER: {
+          if ("layout/fragment_create_avatar_select_gender_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentCreateAvatarSelectGenderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_create_avatar_select_gender is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER: {
           if ("layout/fragment_create_avatar_select_speaker_0".equals(tag)) {
@@ -171,6 +197,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solnelor.aldania.databinding.FragmentKnowledgeProductTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_knowledge_product_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEO: {
+          if ("layout/fragment_knowledge_profile_video_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentKnowledgeProfileVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_knowledge_profile_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD: {
+          if ("layout/fragment_knowledge_profile_video_upload_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentKnowledgeProfileVideoUploadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_knowledge_profile_video_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKNOWLEDGESERVICE: {
           if ("layout/fragment_knowledge_service_0".equals(tag)) {
@@ -249,6 +287,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solnelor.aldania.databinding.FragmentMineCoinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine_coin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINECOINDETAIL: {
+          if ("layout/fragment_mine_coin_detail_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentMineCoinDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine_coin_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINEDISTRIBUTION: {
+          if ("layout/fragment_mine_distribution_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentMineDistributionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine_distribution is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINESETTINGSACCOUNT: {
+          if ("layout/fragment_mine_settings_account_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentMineSettingsAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine_settings_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINESETTINGS: {
           if ("layout/fragment_mine_settings_0".equals(tag)) {
@@ -401,11 +457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/activity_account_sign_in_0", R.layout.activity_account_sign_in);
       sKeys.put("layout/activity_account_sign_up_0", R.layout.activity_account_sign_up);
+      sKeys.put("layout/fragment_create_avatar_select_avatar_0", R.layout.fragment_create_avatar_select_avatar);
+      sKeys.put("layout/fragment_create_avatar_select_gender_0", R.layout.fragment_create_avatar_select_gender);
       sKeys.put("layout/fragment_create_avatar_select_speaker_0", R.layout.fragment_create_avatar_select_speaker);
       sKeys.put("layout/fragment_create_avatar_upload_photo_0", R.layout.fragment_create_avatar_upload_photo);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
@@ -414,6 +472,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_knowledge_product_0", R.layout.fragment_knowledge_product);
       sKeys.put("layout/fragment_knowledge_product_edit_0", R.layout.fragment_knowledge_product_edit);
       sKeys.put("layout/fragment_knowledge_product_tips_0", R.layout.fragment_knowledge_product_tips);
+      sKeys.put("layout/fragment_knowledge_profile_video_0", R.layout.fragment_knowledge_profile_video);
+      sKeys.put("layout/fragment_knowledge_profile_video_upload_0", R.layout.fragment_knowledge_profile_video_upload);
       sKeys.put("layout/fragment_knowledge_service_0", R.layout.fragment_knowledge_service);
       sKeys.put("layout/fragment_knowledge_service_edit_0", R.layout.fragment_knowledge_service_edit);
       sKeys.put("layout/fragment_mall_web_0", R.layout.fragment_mall_web);
@@ -427,6 +487,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_marketing_poster_0", R.layout.fragment_marketing_poster);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_mine_coin_0", R.layout.fragment_mine_coin);
+      sKeys.put("layout/fragment_mine_coin_detail_0", R.layout.fragment_mine_coin_detail);
+      sKeys.put("layout/fragment_mine_distribution_0", R.layout.fragment_mine_distribution);
+      sKeys.put("layout/fragment_mine_settings_account_0", R.layout.fragment_mine_settings_account);
       sKeys.put("layout/fragment_mine_settings_0", R.layout.fragment_mine_settings);
       sKeys.put("layout/fragment_mine_settings_feedback_0", R.layout.fragment_mine_settings_feedback);
       sKeys.put("layout/fragment_mine_settings_privacy_0", R.layout.fragment_mine_settings_privacy);

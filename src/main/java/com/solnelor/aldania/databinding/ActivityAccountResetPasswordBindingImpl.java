@@ -16,7 +16,6 @@ import app.login.AccountResetPasswordViewModel;
 
 
 
-import app.ext.ImageViewKt;
 
 /**
  * Binds the reset password layout. Four edit texts are two-way bound to view model LiveData, the
@@ -397,8 +396,8 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
         if ((dirtyFlags & 0xa8L) != 0) {
 
             // Both images receive the same loading value.
-            ImageViewKt.setSelectedState(this.eyeImage, viewModelVisibleValueBoolean);
-            ImageViewKt.setSelectedState(this.clearImage, viewModelVisibleValueBoolean);
+            com.solnelor.aldania.ext.DataBindingAdapterKt.setIsSelected(this.eyeImage, viewModelVisibleValueBoolean);
+            com.solnelor.aldania.ext.DataBindingAdapterKt.setIsSelected(this.clearImage, viewModelVisibleValueBoolean);
         }
         // Runs only on a full rebind (0x80), so click listeners and text watchers are installed
         // once, not on every LiveData change.
@@ -421,19 +420,19 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            TextViewBindingAdapter.c(this.accountEdit, viewModelAccountValue);
+            TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextViewBindingAdapter.c(this.codeEdit, viewModelCodeValue);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            TextViewBindingAdapter.c(this.passwordEdit, viewModelConfirmValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelConfirmValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            TextViewBindingAdapter.c(this.confirmPasswordEdit, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelPasswordValue);
         }
     }
 

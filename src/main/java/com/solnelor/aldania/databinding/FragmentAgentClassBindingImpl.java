@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnelor.aldania.ui.agent.AgentClassFragment;
 
 
-import ro.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 
@@ -102,7 +102,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
               // viewModel != null
               boolean viewModelJavaLangObjectNull = false;
               // viewModel.getInputText()
-              t_2<String> viewModelInputText = null;
+              MutableStateFlow<String> viewModelInputText = null;
               // viewModel.getInputText() != null
               boolean viewModelInputTextJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
         case 0 :
             return onLayoutHeaderChanged((LayoutHeaderBinding) object, fieldId);
         case 1 :
-            return onViewModelTextChanged((t_2<String>) object, fieldId);
+            return onViewModelTextChanged((MutableStateFlow<String>) object, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
         }
         return false;
     }
-    public final boolean onViewModelTextChanged(t_2<String> ViewModelText, int fieldId) {
+    public final boolean onViewModelTextChanged(MutableStateFlow<String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
             this.dirtyFlags = 0;
         }
         com.solnelor.aldania.ui.agent.AgentClassFragment.AgentClassViewModel viewModel = this.viewModel;
-        t_2<String> viewModelInputText = null;
+        MutableStateFlow<String> viewModelInputText = null;
         java.lang.String viewModelInputTextGetValue = null;
 
         // The mask 0x16 covers input text (0x2), view model (0x4) and full rebind (0x10). With a
@@ -256,7 +256,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
                 viewModelInputText = viewModel.getInputText();
             }
             // Local field id 1 here is the id that onFieldChange sends to onViewModelTextChanged.
-            y6.i_2.c(this, 1, viewModelInputText);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelInputText);
 
 
             if (viewModelInputText != null) {

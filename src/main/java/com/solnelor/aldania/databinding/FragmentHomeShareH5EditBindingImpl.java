@@ -47,8 +47,8 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
         public void onChange() {
             // Runs on every edit of nameEdit. With a null view model or a null nameText, the typed
             // text is not written anywhere.
-            String textBindingAdapterGetText = TextViewBindingAdapter.getTextString(nameEdit);
-            ShareInfoViewModel viewModel = mViewModel;
+            String textBindingAdapterGetText = TextViewBindingAdapter.getTextString(inputEdit);
+            ShareInfoViewModel viewModel = FragmentHomeShareH5EditBindingImpl.this.viewModel;
             MutableLiveData<String> nameText = null;
             if (viewModel != null) {
                 // read viewModel.nameText
@@ -85,10 +85,10 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
             , (android.view.View) bindings[7]
             );
         // Drop the tags mapBindings used to locate these views.
-        this.secondIcon.setTag(null);
-        this.nameEdit.setTag(null);
-        setContainedBinding(this.header);
-        this.firstIcon.setTag(null);
+        this.backButton.setTag(null);
+        this.inputEdit.setTag(null);
+        setContainedBinding(this.layoutHeader);
+        this.iconView.setTag(null);
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
             // 16 is flag 4 (0x10) alone. It also passes the 0x19 test, so the text is rebound too.
             mDirtyFlags = 16L;
         }
-        header.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
             }
         }
         // The header can have pending work even when this binding has none.
-        if (header.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
         }
         String androidXDataBindingObservableFieldGet_1 = null;
         // field currentViewModel
-        ShareInfoViewModel currentViewModel = mViewModel;
+        ShareInfoViewModel currentViewModel = FragmentHomeShareH5EditBindingImpl.this.viewModel;
         // 0x19 is nameText (0x1), viewModel (0x8) and invalidateAll (0x10). Setting only the
         // fragment (0x4) skips this block.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -165,26 +165,26 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
         // no rebind here.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.secondIcon.setOnClickListener(callback2);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textChangeListener);
-            this.header.setLeftClickListener(callback3);
-            this.header.setRightClickListener(callback4);
-            this.header.setTitleText("保存");
-            this.header.setSubtitleText("编辑");
-            this.firstIcon.setOnClickListener(callback1);
+            this.backButton.setOnClickListener(callback2);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textChangeListener);
+            this.layoutHeader.setLeftClickListener(callback3);
+            this.layoutHeader.setRightClickListener(callback4);
+            this.layoutHeader.setTitleText("保存");
+            this.layoutHeader.setSubtitleText("编辑");
+            this.iconView.setOnClickListener(callback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // setText leaves unchanged text alone, so a value just written back by
             // textChangeListener does not reset the field.
-            TextViewBindingAdapter.setText(this.nameEdit, androidXDataBindingObservableFieldGet_1);
+            TextViewBindingAdapter.setText(this.inputEdit, androidXDataBindingObservableFieldGet_1);
         }
         // The header binds last, after its listeners and strings are set above.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.layoutHeader);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.nameText
-        flag 1 (0x2L): header
+        flag 1 (0x2L): layoutHeader
         flag 2 (0x4L): fragment
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
@@ -204,7 +204,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Pass the owner on so LiveData inside the header follows the same lifecycle.
-        header.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -228,7 +228,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
     @Override
     public void setFragment(HomeShareH5EditFragment Fragment) {
 
-        this.mFragment = Fragment;
+        FragmentHomeShareH5EditBindingImpl.this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -238,7 +238,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
     @Override
     public void setViewModel(ShareInfoViewModel ViewModel) {
 
-        this.mViewModel = ViewModel;
+        FragmentHomeShareH5EditBindingImpl.this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -268,7 +268,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
     public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // fragment
-        HomeShareH5EditFragment fragment = mFragment;
+        HomeShareH5EditFragment fragment = FragmentHomeShareH5EditBindingImpl.this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

@@ -49,14 +49,14 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Clears the tag that mapBindings used to locate this view among the bound views.
-        this.actionButton.setTag(null);
-        setContainedBinding(this.layoutHeader);
+        this.firstText.setTag(null);
+        setContainedBinding(this.header);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickHandler(this, 1);
-        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Starts with only the setup bit 0x4 set, so the first executeBindings attaches the
         // listeners and the title.
         invalidateAll();
@@ -72,11 +72,11 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
         // Only the setup bit from invalidateAll is tested. A later setFragment (0x2) rewires
         // nothing because the click handlers read mFragment when the click happens.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.actionButton.setOnClickListener(mCallback1);
-                this.layoutHeader.setOnBackClick(mCallback2);
-                this.layoutHeader.setTitle("选择音色");
+                this.firstText.setOnClickListener(mCallback1);
+                this.header.setLeftClickListener(mCallback2);
+                this.header.setSubtitleText("选择音色");
         }
-        ViewDataBinding.executeBindingsOn(layoutHeader);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
             // the setup bit.
             this.mDirtyFlags = 0x4L;
         }
-        layoutHeader.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
         }
         // The header's work runs inside executeBindings through executeBindingsOn, so its pending
         // state counts as this binding's.
-        if (layoutHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included header observes with the same lifecycle as this binding.
-        layoutHeader.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class FragmentHomeVoiceTipsBinding extends ViewDataBinding {
      * attachToParent false), so the caller must add it to a container.
      */
     public static FragmentHomeVoiceTipsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentHomeVoiceTipsBinding inflate(LayoutInflater inflater, Object bindingComponent) {

@@ -64,8 +64,8 @@ public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickHandler(this, 1);
-        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Sets the setup bit so the listeners and the fixed title are applied on the first pass.
         invalidateAll();
     }
@@ -81,8 +81,8 @@ public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBindi
         // reads mFragment at click time.
         if ((dirtyFlags & 0x4L) != 0) {
                 this.confirmButton.setOnClickListener(mCallback1);
-                this.layoutHeader.setOnBackClick(mCallback2);
-                this.layoutHeader.setTitle("声音克隆");
+                this.layoutHeader.setLeftClickListener(mCallback2);
+                this.layoutHeader.setSubtitleText("声音克隆");
         }
         // Flushes the header in this same pass so its title and back listener don't wait for a
         // separate rebind.

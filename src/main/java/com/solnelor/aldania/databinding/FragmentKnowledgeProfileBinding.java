@@ -35,7 +35,7 @@ public abstract class FragmentKnowledgeProfileBinding extends ViewDataBinding {
      * The returned root is not attached to any parent, so the caller must add it.
      */
     public static FragmentKnowledgeProfileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentKnowledgeProfileBinding inflate(LayoutInflater inflater, Object bindingComponent) {

@@ -47,7 +47,7 @@ public class FragmentKnowledgeProfileBindingImpl extends FragmentKnowledgeProfil
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Sets the setup bit so the back listener and the title are attached on the first
         // executeBindings.
         invalidateAll();
@@ -63,8 +63,8 @@ public class FragmentKnowledgeProfileBindingImpl extends FragmentKnowledgeProfil
         // Only the setup bit triggers work here. Changing the fragment later needs no rebinding
         // because onClick reads mFragment at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.layoutHeader.setOnBackClick(mCallback1);
-                this.layoutHeader.setTitle("个人信息");
+                this.layoutHeader.setLeftClickListener(mCallback1);
+                this.layoutHeader.setSubtitleText("个人信息");
         }
         // Applies the header's own pending bindings in this pass.
         ViewDataBinding.executeBindingsOn(layoutHeader);

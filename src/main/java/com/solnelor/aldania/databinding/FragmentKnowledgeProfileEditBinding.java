@@ -68,7 +68,7 @@ public abstract class FragmentKnowledgeProfileEditBinding extends ViewDataBindin
      * it to a parent.
      */
     public static FragmentKnowledgeProfileEditBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentKnowledgeProfileEditBinding inflate(LayoutInflater inflater, Object bindingComponent) {

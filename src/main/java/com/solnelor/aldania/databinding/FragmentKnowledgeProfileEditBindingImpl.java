@@ -72,8 +72,8 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickHandler(this, 1);
-        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback1 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         // Sets only the setup bit 0x10. The name is still read on the first pass because 0x10 is
         // inside the 0x1a mask.
         invalidateAll();
@@ -120,9 +120,9 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
         // name change.
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, mNameWatcher);
-            this.layoutHeader.setOnBackClick(mCallback1);
-            this.layoutHeader.setOnActionClick(mCallback2);
-            this.layoutHeader.setActionText("保存");
+            this.layoutHeader.setLeftClickListener(mCallback1);
+            this.layoutHeader.setRightClickListener(mCallback2);
+            this.layoutHeader.setTitleText("保存");
         }
         ViewDataBinding.executeBindingsOn(layoutHeader);
     }
@@ -266,7 +266,7 @@ public class FragmentKnowledgeProfileEditBindingImpl extends FragmentKnowledgePr
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = viewModel.getName();
                     if (viewModelName != null) {
-                        viewModelName.n((callbackArg_0));
+                        viewModelName.setValue((callbackArg_0));
                     }
                 }
             }

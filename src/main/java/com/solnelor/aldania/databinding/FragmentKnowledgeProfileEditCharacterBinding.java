@@ -39,7 +39,7 @@ public abstract class FragmentKnowledgeProfileEditCharacterBinding extends ViewD
      * add it to a container.
      */
     public static FragmentKnowledgeProfileEditCharacterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentKnowledgeProfileEditCharacterBinding inflate(LayoutInflater inflater, Object bindingComponent) {

@@ -61,7 +61,7 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes the header a child binding, so it is bound when this one is.
-        setContainedBinding(header);
+        setContainedBinding(layoutHeader);
         setRootTag(root);
         // listeners
         mCallback2 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
@@ -79,7 +79,7 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
         }
         // Pending work in the included header also counts as pending here, and it is checked
         // outside the lock.
-        if (header.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
             // Replaces any earlier bits with 0x4, the only bit executeBindings acts on.
             dirtyFlags = 0x4L;
         }
-        header.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
     public void setFragment(KnowledgeProfileEditCharacterFragment Fragment) {
         // onClick reads this field on each click, so a new fragment takes effect at once. Bit 0x2
         // starts no work in executeBindings.
-        this.fragment = Fragment;
+        FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,32 +157,32 @@ public class FragmentKnowledgeProfileEditCharacterBindingImpl extends FragmentKn
         }
         // The listeners and fixed header texts are applied only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.header.setLeftClickListener(mCallback1);
-            this.header.setRightClickListener(mCallback2);
-            this.header.setTitleText("\u4fdd\u5b58");
-            this.header.setSubtitleText("\u7f16\u8f91\u6027\u683c\u504f\u597d");
+            this.layoutHeader.setLeftClickListener(mCallback1);
+            this.layoutHeader.setRightClickListener(mCallback2);
+            this.layoutHeader.setTitleText("\u4fdd\u5b58");
+            this.layoutHeader.setSubtitleText("\u7f16\u8f91\u6027\u683c\u504f\u597d");
         }
         // Always runs, so header changes are bound even when nothing here is dirty.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.layoutHeader);
     }
-    public final View.OnClickListener mCallback2; // fragment.onClickSave()
-    public final View.OnClickListener mCallback1; // fragment.navigateBack()
+    public final View.OnClickListener mCallback2; // FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment.onClickSave()
+    public final View.OnClickListener mCallback1; // FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment.navigateBack()
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // fragment.navigateBack()
-                KnowledgeProfileEditCharacterFragment fragment = this.fragment;
-                if (fragment != null) {
-                    fragment.navigateBack();
+                KnowledgeProfileEditCharacterFragment fragment = FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment;
+                if (FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment != null) {
+                    FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment.navigateBack();
                 }
                 break;
             }
             case 2: {
                 // fragment.onClickSave()
-                KnowledgeProfileEditCharacterFragment fragment = this.fragment;
-                if (fragment != null) {
-                    fragment.onClickSave();
+                KnowledgeProfileEditCharacterFragment fragment = FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment;
+                if (FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment != null) {
+                    FragmentKnowledgeProfileEditCharacterBindingImpl.this.mFragment.onClickSave();
                 }
                 break;
             }

@@ -64,7 +64,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(inputField);
             // Set it to model inputText
-            TagsViewModel viewModel = FragmentKnowledgeProfileEditTagsBindingImpl.this.mViewModel;
+            TagsViewModel viewModel = FragmentKnowledgeProfileEditTagsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> inputText = viewModel.getInputText();
                 if (inputText != null) {
@@ -156,7 +156,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
 
     @Override
     public void setViewModel(TagsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        FragmentKnowledgeProfileEditTagsBindingImpl.this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of mask 0x16, so a new view model makes the next pass re-read inputText.
             mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
     }
     @Override
     public void setFragment(com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditTagsFragment Fragment) {
-        this.mFragment = Fragment;
+        FragmentKnowledgeProfileEditTagsBindingImpl.this.fragment = Fragment;
         synchronized(this) {
             // 0x8 is in no mask in executeBindings, so nothing is rebound for a new fragment.
             // Clicks read mFragment when they happen.
@@ -216,7 +216,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TagsViewModel viewModel = mViewModel;
+        TagsViewModel viewModel = FragmentKnowledgeProfileEditTagsBindingImpl.this.viewModel;
         java.lang.String viewModelTextGetValue = null;
         MutableLiveData<java.lang.String> viewModelText = null;
 
@@ -267,7 +267,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The fragment is read at click time. A click before setFragment, or after it is set to
         // null, does nothing.
-        com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditTagsFragment fragment = mFragment;
+        com.solnelor.aldania.ui.knowledge.profile.KnowledgeProfileEditTagsFragment fragment = FragmentKnowledgeProfileEditTagsBindingImpl.this.fragment;
 
         switch(sourceId) {
             case 1: {

@@ -22,9 +22,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.solnelor.aldania.ui.mall.MallSwitchAgentFragment;
 
 
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import bindingutil.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 
 
 
@@ -50,7 +50,7 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
       boolean checked = FragmentMallSwitchAgentBindingImpl.this.agree.isChecked();
       MallSwitchAgentFragment.AgreementViewModel viewModel = FragmentMallSwitchAgentBindingImpl.this.viewModel;
       if (viewModel != null) {
-        MutableValueFlow<Boolean> checkedFlow = viewModel.getChecked();
+        MutableStateFlow<Boolean> checkedFlow = viewModel.getAgreedState();
         if (checkedFlow != null) {
           checkedFlow.setValue(checked);
         }
@@ -132,7 +132,7 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
       if (localFieldId != 1) {
         return false;
       }
-      return onChangeViewModelChecked((MutableValueFlow) object, fieldId);
+      return onChangeViewModelChecked((MutableStateFlow) object, fieldId);
     }
     return onChangeHeader((LayoutHeaderBinding) object, fieldId);
   }
@@ -184,7 +184,7 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
     super.requestRebind();
   }
 
-  public final boolean onChangeViewModelChecked(MutableValueFlow<Boolean> viewModelChecked, int fieldId) {
+  public final boolean onChangeViewModelChecked(MutableStateFlow<Boolean> viewModelChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 2L;
@@ -263,15 +263,15 @@ public class FragmentMallSwitchAgentBindingImpl extends FragmentMallSwitchAgentB
     long checkedDirty = 0x16L & dirtyFlags;
     boolean checked;
     if (checkedDirty != 0L) {
-      MutableValueFlow<Boolean> checkedFlow;
+      MutableStateFlow<Boolean> checkedFlow;
       if (viewModel != null) {
-        checkedFlow = viewModel.getChecked();
+        checkedFlow = viewModel.getAgreedState();
       } else {
         checkedFlow = null;
       }
       // Binds local field 1 to the current flow, or to null when the view model or its flow is
       // absent.
-      LiveDataBinder.bind(this, 1, checkedFlow);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, checkedFlow);
       // safeUnbox turns a null value into false, so a missing view model, flow or value all show
       // the box unchecked.
       checked = ViewDataBinding.safeUnbox(checkedFlow != null ? checkedFlow.getValue() : null);

@@ -104,12 +104,12 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         // Clears the tags that mapBindings used to locate these views, leaving them free for other
         // use.
         this.backButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.sectionText.setTag(null);
         this.contentInput.setTag(null);
         this.keywordInput.setTag(null);
         setContainedBinding(this.layoutHeader);
-        this.nextButton.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.labelText3.setTag(null);
@@ -151,7 +151,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
     }
 
     @Override
-    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -360,13 +360,13 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         // needs no rewiring because the handlers read mFragment at click time.
         if ((dirtyFlags & 0x80L) != 0) {
             this.backButton.setOnClickListener(clearClick);
-            this.closeButton.setOnClickListener(closeClick);
-            this.submitButton.setOnClickListener(submitClick);
+            this.subtitleText.setOnClickListener(closeClick);
+            this.sectionText.setOnClickListener(submitClick);
             TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, titleWatcher);
             TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, contentWatcher);
             this.layoutHeader.setLeftClickListener(backClick);
             this.layoutHeader.setSubtitleText("文案生成");
-            this.nextButton.setOnClickListener(regenerateClick);
+            this.titleText.setOnClickListener(regenerateClick);
             this.labelText3.setOnClickListener(nextClick);
         }
         if ((dirtyFlags & 0xa8L) != 0) {

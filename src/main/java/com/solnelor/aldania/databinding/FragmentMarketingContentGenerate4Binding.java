@@ -120,7 +120,7 @@ public abstract class FragmentMarketingContentGenerate4Binding extends ViewDataB
     public abstract void setViewModel(MarketingContentViewModel2 ViewModel);
     @Deprecated
     public static FragmentMarketingContentGenerate4Binding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (FragmentMarketingContentGenerate4Binding)x(inflater, R.layout.fragment_marketing_content_generate_4, null, false, component);
+        return (FragmentMarketingContentGenerate4Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_content_generate_4, null, false, component);
     }
 
     /**

@@ -166,7 +166,7 @@ public class FragmentMarketingPosterCropBindingImpl extends FragmentMarketingPos
     ViewDataBinding.executeBindingsOn(layoutHeader);
   }
   // Listener Stub Implementations
-  public final void onCallbackClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // fragment != null
     boolean fragmentJavaLangObjectNull = false;

@@ -182,7 +182,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
     ViewDataBinding.executeBindingsOn(layoutHeader);
   }
   // Listener Stub Implementations
-  public final void onCallbackClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // fragment != null
     boolean fragmentJavaLangObjectNull = false;

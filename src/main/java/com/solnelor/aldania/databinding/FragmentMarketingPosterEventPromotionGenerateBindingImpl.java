@@ -159,7 +159,7 @@ public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends Fr
     ViewDataBinding.executeBindingsOn(layoutHeader);
   }
   // Listener Stub Implementations
-  public final void onCallbackClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // fragment != null
     boolean fragmentJavaLangObjectNull = false;

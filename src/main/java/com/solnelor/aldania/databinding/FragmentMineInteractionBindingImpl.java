@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding whose only work is routing a back-button click to the fragment's navigateBack.
  * Clicks carry source id 1.
  */
-public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionBinding implements com.solnelor.aldania.generated.callback.OnClickListener.OnClickListener {
+public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class FragmentMineInteractionBindingImpl extends FragmentMineInteractionB
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         com.solnelor.aldania.ui.mine.interaction.MineInteractionFragment fragment = mFragment;

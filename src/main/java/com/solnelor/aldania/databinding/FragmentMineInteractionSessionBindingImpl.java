@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Concrete session binding. Thirteen click listeners feed onCallbackClick: ids 1 to 12 go to four
  * toggle methods, three views each, and id 13 goes to navigateBack.
  */
-public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInteractionSessionBinding implements com.solnelor.aldania.generated.callback.OnClickListener.OnClickListener {
+public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInteractionSessionBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -213,7 +213,7 @@ public class FragmentMineInteractionSessionBindingImpl extends FragmentMineInter
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // An id outside 1 to 13 matches no case and the click is ignored.
         switch(sourceId) {
             case 1: {

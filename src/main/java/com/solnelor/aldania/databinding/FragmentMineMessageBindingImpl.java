@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the message-center layout. Four click targets share one handler keyed by source id, and
  * the included header is rebound in the same pass as this layout.
  */
-public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding implements callback.ClickHandler.Listener {
+public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,22 +28,22 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
         sIncludes.setIncludes(0, 
             new String[] {"layout_header"},
             new int[] {4},
-            new int[] {res.LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         // Each id maps to the bindings slot that the constructor casts to its declared view type.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.messageView, 5);
-        sViewsWithIds.put(res.ViewIds.messageScrollView, 6);
-        sViewsWithIds.put(res.ViewIds.messageImageViewFirst, 7);
-        sViewsWithIds.put(res.ViewIds.messageTextViewFirst, 8);
-        sViewsWithIds.put(res.ViewIds.messageTextViewFourth, 9);
-        sViewsWithIds.put(res.ViewIds.messageImageViewSecond, 10);
-        sViewsWithIds.put(res.ViewIds.messageTextViewSecond, 11);
-        sViewsWithIds.put(res.ViewIds.messageTextViewFifth, 12);
-        sViewsWithIds.put(res.ViewIds.messageImageViewThird, 13);
-        sViewsWithIds.put(res.ViewIds.messageTextViewThird, 14);
-        sViewsWithIds.put(res.ViewIds.messageTextViewSixth, 15);
-        sViewsWithIds.put(res.ViewIds.messageRefreshLayout, 16);
-        sViewsWithIds.put(res.ViewIds.messageRecyclerView, 17);
+        sViewsWithIds.put(R.id.messageView, 5);
+        sViewsWithIds.put(R.id.messageScrollView, 6);
+        sViewsWithIds.put(R.id.messageImageViewFirst, 7);
+        sViewsWithIds.put(R.id.messageTextViewFirst, 8);
+        sViewsWithIds.put(R.id.messageTextViewFourth, 9);
+        sViewsWithIds.put(R.id.messageImageViewSecond, 10);
+        sViewsWithIds.put(R.id.messageTextViewSecond, 11);
+        sViewsWithIds.put(R.id.messageTextViewFifth, 12);
+        sViewsWithIds.put(R.id.messageImageViewThird, 13);
+        sViewsWithIds.put(R.id.messageTextViewThird, 14);
+        sViewsWithIds.put(R.id.messageTextViewSixth, 15);
+        sViewsWithIds.put(R.id.messageRefreshLayout, 16);
+        sViewsWithIds.put(R.id.messageRecyclerView, 17);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -80,21 +82,21 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
             );
         // Registers the header so that its changes arrive in onFieldChange and it takes part in
         // this binding's rebinds.
-        setContainedBinding(this.layoutHeader);
+        setContainedBinding(this.headerBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the lookup tag on views that carry bindings, now that they are mapped.
         this.mboundView0.setTag(null);
-        this.layoutFirst.setTag(null);
-        this.layoutSecond.setTag(null);
-        this.layoutThird.setTag(null);
+        this.relativeLayout2.setTag(null);
+        this.relativeLayout1.setTag(null);
+        this.relativeLayout3.setTag(null);
         setRootTag(root);
         // Source ids: 1 is the header's back arrow (navigateBack), 2 is the second row
         // (switchType(0)), 3 is the first row (switchType(1)) and 4 is the third row
         // (switchType(2)).
-        mCallback7 = new callback.ClickHandler(this, 4);
-        mCallback5 = new callback.ClickHandler(this, 2);
-        mCallback6 = new callback.ClickHandler(this, 3);
-        mCallback4 = new callback.ClickHandler(this, 1);
+        mCallback7 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        mCallback6 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Schedules the first pass that installs the listeners and the title.
         invalidateAll();
     }
@@ -106,7 +108,7 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
                 // 0x4 is tested in executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        layoutHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (layoutHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +156,7 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutHeader.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -266,19 +268,19 @@ public class FragmentMineMessageBindingImpl extends FragmentMineMessageBinding i
         // change alone does not reapply them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.layoutHeader.setLeftClickListener(mCallback4);
-            this.layoutHeader.setTitle("消息中心");
-            this.layoutFirst.setOnClickListener(mCallback6);
-            this.layoutSecond.setOnClickListener(mCallback5);
-            this.layoutThird.setOnClickListener(mCallback7);
+            this.headerBinding.setLeftClickListener(mCallback4);
+            this.headerBinding.setSubtitleText("消息中心");
+            this.relativeLayout2.setOnClickListener(mCallback6);
+            this.relativeLayout1.setOnClickListener(mCallback5);
+            this.relativeLayout3.setOnClickListener(mCallback7);
         }
         // The header rebinds after its listener and title are set, within the same pass.
-        executeBindingsOn(layoutHeader);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layoutHeader
+        flag 0 (0x1L): headerBinding
         flag 1 (0x2L): fragment
         flag 2 (0x4L): null
     flag mapping end*/

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,13 +31,13 @@ public abstract class FragmentMineMessageOrderBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMineMessageOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Delegates with y6.d_2.g() as the component argument.
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static FragmentMineMessageOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches. The caller must add the returned root
         // itself.
-        return (FragmentMineMessageOrderBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.fragment_mine_message_order, null, false, component);
+        return (FragmentMineMessageOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_message_order, null, false, component);
     }
 }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the order-detail page. Only the header's back arrow has a click handler.
  */
-public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrderBinding implements callback.ClickHandler.Listener {
+public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrderBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,9 +26,9 @@ public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrde
         sIncludes.setIncludes(0, 
             new String[] {"layout_header"},
             new int[] {1},
-            new int[] {res.LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.webView, 2);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
@@ -46,7 +48,7 @@ public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrde
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Source id 1 is the only callback. The click handler never reads sourceId.
-        mCallback8 = new callback.ClickHandler(this, 1);
+        mCallback8 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -161,7 +163,7 @@ public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrde
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.layoutHeader.setLeftClickListener(mCallback8);
-            this.layoutHeader.setTitle("订单详情");
+            this.layoutHeader.setSubtitleText("订单详情");
         }
         executeBindingsOn(layoutHeader);
     }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,12 +48,12 @@ public abstract class FragmentMineScanConfirmBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMineScanConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Delegates with y6.d_2.g() as the component argument.
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static FragmentMineScanConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches. The caller adds the root.
-        return (FragmentMineScanConfirmBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.fragment_mine_scan_confirm, null, false, component);
+        return (FragmentMineScanConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_scan_confirm, null, false, component);
     }
 }

@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the scan-confirm page. Three click targets route through one handler by source id.
  */
-public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmBinding implements callback.ClickHandler.Listener {
+public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmBinding implements com.solnelor.aldania.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,10 +27,10 @@ public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmB
         sIncludes.setIncludes(0, 
             new String[] {"layout_header"},
             new int[] {3},
-            new int[] {res.LayoutIds.layout_header});
+            new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.ViewIds.scanConfirmImageView, 4);
-        sViewsWithIds.put(res.ViewIds.scanConfirmTextView, 5);
+        sViewsWithIds.put(R.id.scanConfirmImageView, 4);
+        sViewsWithIds.put(R.id.scanConfirmTextView, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -57,9 +59,9 @@ public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmB
         setRootTag(root);
         // Source ids: 1 is textViewSecond (handleStatusAction), 2 is textViewFirst
         // (onClickConfirm) and 3 is the header's back arrow (navigateByStatus).
-        mCallback10 = new callback.ClickHandler(this, 2);
-        mCallback11 = new callback.ClickHandler(this, 3);
-        mCallback9 = new callback.ClickHandler(this, 1);
+        mCallback10 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
+        mCallback11 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
+        mCallback9 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -216,7 +218,7 @@ public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmB
             this.textViewFirst.setOnClickListener(mCallback10);
             this.textViewSecond.setOnClickListener(mCallback9);
             this.layoutHeader.setLeftClickListener(mCallback11);
-            this.layoutHeader.setTitle("授权登录");
+            this.layoutHeader.setSubtitleText("授权登录");
         }
         executeBindingsOn(layoutHeader);
     }

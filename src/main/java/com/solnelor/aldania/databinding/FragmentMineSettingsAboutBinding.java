@@ -1,5 +1,7 @@
 package com.solnelor.aldania.databinding;
 
+import com.solnelor.aldania.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -116,12 +118,12 @@ public abstract class FragmentMineSettingsAboutBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMineSettingsAboutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Delegates with y6.d_2.g() as the component argument.
-        return inflate(inflater, y6.d_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static FragmentMineSettingsAboutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches. The caller adds the root.
-        return (FragmentMineSettingsAboutBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.fragment_mine_settings_about, null, false, component);
+        return (FragmentMineSettingsAboutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_settings_about, null, false, component);
     }
 }

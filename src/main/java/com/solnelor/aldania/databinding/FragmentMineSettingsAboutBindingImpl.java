@@ -101,12 +101,12 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
             , (android.view.View) bindings[17]
             );
         // Clears the tags mapBindings used to find these views so they do not stay on the views.
-        this.mainLineDeepTextView.setTag(null);
-        this.mainLineThirdTextView.setTag(null);
+        this.textViewFirst.setTag(null);
+        this.textViewEighth.setTag(null);
         this.rootLayout.setTag(null);
         // Registers the header as a child binding of this one.
-        setContainedBinding(this.settingsAboutHeaderLayout);
-        this.titleTextView.setTag(null);
+        setContainedBinding(this.layoutHeader);
+        this.textViewThird.setTag(null);
         setRootTag(root);
         // listeners
         this.mOnLongClickListener = new com.solnelor.aldania.generated.callback.OnLongClickListener(this, 4);
@@ -126,7 +126,7 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
                 mDirtyFlags = 0x4L;
         }
         // The header is invalidated too, since its bindings are run from executeBindings here.
-        settingsAboutHeaderLayout.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
                 return true;
             }
         }
-        if (settingsAboutHeaderLayout.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,7 +196,7 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The header gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        settingsAboutHeaderLayout.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -294,15 +294,15 @@ public class FragmentMineSettingsAboutBindingImpl extends FragmentMineSettingsAb
         }
         // listeners and the header title are bound only on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mainLineDeepTextView.setOnClickListener(this.mUpgradeClickListener);
-            this.mainLineDeepTextView.setOnLongClickListener(this.mOnLongClickListener);
-            this.mainLineThirdTextView.setOnClickListener(this.mWebsiteClickListener);
-            this.settingsAboutHeaderLayout.setLeftClickListener(this.mNavigateUpClickListener);
+            this.textViewFirst.setOnClickListener(this.mUpgradeClickListener);
+            this.textViewFirst.setOnLongClickListener(this.mOnLongClickListener);
+            this.textViewEighth.setOnClickListener(this.mWebsiteClickListener);
+            this.layoutHeader.setLeftClickListener(this.mNavigateUpClickListener);
             // Literal subtitle text, set directly and not read from string resources.
-            this.settingsAboutHeaderLayout.setSubtitleText("关于");
-            this.titleTextView.setOnClickListener(this.mHotlineClickListener);
+            this.layoutHeader.setSubtitleText("关于");
+            this.textViewThird.setOnClickListener(this.mHotlineClickListener);
         }
         // The header's pending bindings run on every pass, whatever the flags here.
-        executeBindingsOn(settingsAboutHeaderLayout);
+        executeBindingsOn(layoutHeader);
     }
 }

@@ -45,10 +45,10 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
         // The layout tagged these views so mapBindings could find them. The tags are cleared once
         // the views are held in fields.
         this.backIcon.setTag(null);
-        this.rightTextView.setTag(null);
+        this.rightActionView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleTextView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Schedules a first pass, so every view gets its initial state even if no variable is ever
         // set.
@@ -104,7 +104,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
     public void setRightClickListener(@Nullable android.view.View.OnClickListener RightClickListener) {
         // The field is written before the bit is set, so a pass that sees 0x1 also reads the new
         // listener.
-        this.mRightClickListener = RightClickListener;
+        this.rightClickListener = RightClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
     }
     @Override
     public void setSubtitleText(@Nullable java.lang.CharSequence TitleText) {
-        this.mSubtitleText = TitleText;
+        this.subtitleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
     }
     @Override
     public void setLeftClickListener(@Nullable android.view.View.OnClickListener LeftClickListener) {
-        this.mLeftClickListener = LeftClickListener;
+        this.leftClickListener = LeftClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,7 +131,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
     }
     @Override
     public void setTitleText(@Nullable java.lang.CharSequence TitleText) {
-        this.mTitleText = TitleText;
+        this.titleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,10 +154,10 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener rightClickListener = mRightClickListener;
-        java.lang.CharSequence subtitleText = mSubtitleText;
-        android.view.View.OnClickListener leftClickListener = mLeftClickListener;
-        java.lang.CharSequence titleText = mTitleText;
+        android.view.View.OnClickListener rightClickListener = this.rightClickListener;
+        java.lang.CharSequence subtitleText = this.subtitleText;
+        android.view.View.OnClickListener leftClickListener = this.leftClickListener;
+        java.lang.CharSequence titleText = this.titleText;
         int rightClickListenerVisibility = 0;
         boolean rightClickListenerNull = false;
         int leftClickListenerVisibility = 0;
@@ -208,17 +208,17 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding  {
             }
             if((dirtyFlags & 0x11L) != 0) {
 
-                this.rightTextView.setOnClickListener(rightClickListener);
-                this.rightTextView.setVisibility(rightClickListenerVisibility);
+                this.rightActionView.setOnClickListener(rightClickListener);
+                this.rightActionView.setVisibility(rightClickListenerVisibility);
             }
             if ((dirtyFlags & 0x18L) != 0) {
 
-                TextViewBindingAdapter.setText(this.rightTextView, titleText);
+                TextViewBindingAdapter.setText(this.rightActionView, titleText);
             }
             // 0x12 is the subtitle bit 0x2 plus 0x10.
             if ((dirtyFlags & 0x12L) != 0) {
 
-                TextViewBindingAdapter.setText(this.subtitleTextView, subtitleText);
+                TextViewBindingAdapter.setText(this.titleView, subtitleText);
             }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.DefaultLifecycleObserver
-import e3.b0_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as b0_2
 
 /**
  * 标签页弹窗
@@ -49,7 +49,7 @@ class AgentsTagsContent private constructor(context: Context) : AbstractComposeV
      */
     @Composable
     override fun Content() {
-        TagSelectionDialog(
+        TagSelectionContent(
             title,
             items,
             onClickNegative,

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.DefaultLifecycleObserver
-import app.agreement.showAgreementContent
+import app.agreement.AgreementContent as showAgreementContent
 
 /**
  * 协议弹窗
@@ -50,8 +50,8 @@ class AgreementContent(
     @Composable
     override fun Content() {
         showAgreementContent(
-            onClickNegative = onClickNegative,
-            onClickPositive = onClickPositive
+            onCancel = onClickNegative,
+            onConfirm = onClickPositive
         )
     }
 }

@@ -2,15 +2,14 @@ package com.solnelor.aldania.dialog
 
 import android.content.Context
 import android.view.View
-import app.dialog.finishPopup
 import app.knowledge2.KnowledgeGetQuestionResponse
-import app.popup.createConfig
+import popup.createConfig
 import app.uri.showToast
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.DialogAiGuideBinding
-import app.viewport.b_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Steps through questions one at a time and stores each typed answer back on its Question, so
@@ -27,10 +26,10 @@ class AiGuideDialog(context: Context, val questions: List<Question>) :
     private var onBindingCallback: ((AiGuideDialog, DialogAiGuideBinding) -> Unit)? = null
     private var onSubmitListener: ((AiGuideDialog, List<Question>) -> Unit)? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogAiGuideBinding.bind(popupImplView)
-        binding.imageBack.setOnClickListener { p() }
+        binding.imageBack.setOnClickListener { dismiss() }
         binding.textSubtitle.setOnClickListener { nextQuestion() }
         binding.textTitle.setOnClickListener { submitAnswer() }
         // The callback runs at most once, after the binding exists, and is then cleared.
@@ -42,13 +41,13 @@ class AiGuideDialog(context: Context, val questions: List<Question>) :
 
     fun showWithConfig(
         style: Boolean = true,
-        block: (b_2.() -> Unit)? = null
+        block: (PopupInfo.() -> Unit)? = null
     ): BasePopupView {
-        d = if (!style) b_2() else createConfig().apply {
-            h = true
-            p = true
+        popupInfo = if (!style) PopupInfo() else createConfig().apply {
+            isDismissOnTouchOutside = true
+            autoOpenSoftInput = true
         }
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
@@ -85,7 +84,7 @@ class AiGuideDialog(context: Context, val questions: List<Question>) :
         if (current == questions.lastIndex) {
             // The popup is finished before the listener runs. The listener receives the same list
             // with every answer filled in.
-            finishPopup(this)
+            dismiss()
             onSubmitListener?.invoke(this, questions)
             return
         }

@@ -1,12 +1,12 @@
 package com.solnelor.aldania.dialog
 
 import android.content.Context
-import app.popup.createConfig
+import popup.createConfig
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.DialogAiResultBinding
-import app.viewport.b_2
+import com.lxj.xpopup.core.PopupInfo
 
 class AiResultDialog(context: Context) : CenterPopupView(context) {
 
@@ -14,12 +14,12 @@ class AiResultDialog(context: Context) : CenterPopupView(context) {
 
     private var onBindingCallback: ((AiResultDialog, DialogAiResultBinding) -> Unit)? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogAiResultBinding.bind(popupImplView)
         // Tapping either text view dismisses through p().
-        binding.textTitle.setOnClickListener { p() }
-        binding.textContent.setOnClickListener { p() }
+        binding.textTitle.setOnClickListener { dismiss() }
+        binding.textContent.setOnClickListener { dismiss() }
         // The callback runs once, after the binding exists, and is then cleared. Set it before
         // show() or it never fires.
         onBindingCallback?.invoke(this, binding); onBindingCallback = null
@@ -29,12 +29,12 @@ class AiResultDialog(context: Context) : CenterPopupView(context) {
 
     fun showWithConfig(
         style: Boolean = true,
-        block: (b_2.() -> Unit)? = null
+        block: (PopupInfo.() -> Unit)? = null
     ): BasePopupView {
-        // With style false, a fresh b_2 skips the createConfig defaults. The block runs
+        // With style false, a fresh PopupInfo skips the createConfig defaults. The block runs
         // afterwards, so its values win.
-        d = if (!style) b_2() else createConfig()
-        block?.invoke(d)
+        popupInfo = if (!style) PopupInfo() else createConfig()
+        block?.invoke(popupInfo)
         return show()
     }
 

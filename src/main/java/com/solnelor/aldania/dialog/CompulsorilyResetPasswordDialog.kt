@@ -13,10 +13,10 @@ class CompulsorilyResetPasswordDialog protected constructor() : CenterPopupView(
     /**
      * Both text views dismiss through p().
      */
-    override fun E() {
+    override fun onCreate() {
         binding = DialogCompulsorilyResetPasswordBinding.bind(popupImplView)
-        binding.textMessage.setOnClickListener { p() }
-        binding.textTitle.setOnClickListener { p() }
+        binding.textMessage.setOnClickListener { dismiss() }
+        binding.textTitle.setOnClickListener { dismiss() }
         // The callback runs once, after the binding exists, and is then cleared.
         onBindingCallback?.invoke(this, binding); onBindingCallback = null
     }

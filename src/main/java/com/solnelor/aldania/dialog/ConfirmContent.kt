@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.DefaultLifecycleObserver
-import agreement.confirmContentInternal
+import app.agreement.Content as confirmContentInternal
 
 /**
  * Compose view showing a confirm dialog's title, description and negative/positive buttons.
@@ -49,9 +49,9 @@ class ConfirmContent constructor(context: Context, attrs: AttributeSet? = null, 
 
     @Composable
     override fun Content() {
-        confirmContentInternal(title = title.value, description = description.value,
-            onClickNegative = onClickNegative,
-            onClickPositive = onClickPositive)
+        confirmContentInternal(title = title.value, content = description.value,
+            onCancel = onClickNegative,
+            onConfirm = onClickPositive)
     }
 
     companion object {

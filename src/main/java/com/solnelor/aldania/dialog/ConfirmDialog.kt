@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import popup.createConfig
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.R
@@ -23,8 +23,8 @@ class ConfirmDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_confirm
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = DialogConfirmBinding.bind(popupImplView)
         binding.apply {
@@ -41,16 +41,16 @@ class ConfirmDialog(context: Context) : CenterPopupView(context) {
 
     // confirm 点击事件
     private fun onConfirmClick(view : View) {
-        p()
+        dismiss()
     }
 
     // cancel 点击事件
     private fun onCancelClick(view : View) {
-        p()
+        dismiss()
     }
 
-    override fun F() {
-        super.F()
+    override fun onDismiss() {
+        super.onDismiss()
         // Fires at most once, then the reference is dropped.
         onDismissCallback?.invoke(this, binding)
         onDismissCallback = null
@@ -62,7 +62,7 @@ class ConfirmDialog(context: Context) : CenterPopupView(context) {
         block: (ViewportState.() -> Unit)? = null
     ) : BasePopupView {
         // block runs after the base config is chosen, so its settings override it.
-        popupInfo = if (style) { createConfig().apply { edgeEffect = false } } else ViewportState()
+        popupInfo = if (style) { createConfig().apply { isDismissOnTouchOutside = false } } else ViewportState()
         block?.invoke(popupInfo)
         return show()
     }

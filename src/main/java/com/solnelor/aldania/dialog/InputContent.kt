@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.DefaultLifecycleObserver
-import agreement.showInputContent
+import app.agreement.InputContent as showInputContent
 
 /**
  * Compose view showing an input dialog with title, description, hint and editable text.
@@ -53,12 +53,12 @@ class InputContent constructor(context: Context, attrs: AttributeSet? = null, de
     @Composable
     override fun Content() {
         showInputContent(title = title.value,
-            description = description.value,
+            subtitle = description.value,
             hint = hint.value,
-            text = text.value,
-            onTextValueChanged = { updateText(this, it) },
-            onClickClose = onClickClose,
-            onClickPositive = onClickConfirm)
+            value = text.value,
+            onValueChange = { updateText(this, it) },
+            onDismissRequest = onClickClose,
+            onConfirmClick = onClickConfirm)
     }
 
     companion object {

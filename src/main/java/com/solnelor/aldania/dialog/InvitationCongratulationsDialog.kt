@@ -3,11 +3,11 @@ package com.solnelor.aldania.dialog
 import android.content.Context
 import android.view.View
 import popup.createConfig
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogInvitationCongratulationsBinding
-import res.LayoutIds
+import com.solnelor.aldania.R
 
 class InvitationCongratulationsDialog(context: Context) : CenterPopupView(context) {
 
@@ -24,13 +24,13 @@ class InvitationCongratulationsDialog(context: Context) : CenterPopupView(contex
         style: Boolean = true,
         block: (ViewportState.() -> Unit)? = null,
     ): BasePopupView {
-        d = if (style) {
+        popupInfo = if (style) {
             createConfig()
         } else {
             ViewportState()
         }
 
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
@@ -50,6 +50,6 @@ class InvitationCongratulationsDialog(context: Context) : CenterPopupView(contex
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.invitationCongratulations
+        return R.layout.dialog_invitation_congratulations
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import popup.createConfig
-import toast.showToast
-import app.viewport.ViewportState
+import app.uri.showToast
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogInvitationInputBinding
 import kotlinx.coroutines.launch
 import org.koin.core.qualifier.named
 import org.koin.mp.KoinPlatformTools
-import res.LayoutIds
+import com.solnelor.aldania.R
 import repository.ProfileRepository
 
 class InvitationInputDialog(private val activity: Activity) : CenterPopupView(activity) {
@@ -95,16 +95,16 @@ class InvitationInputDialog(private val activity: Activity) : CenterPopupView(ac
         style: Boolean = true,
         block: (ViewportState.() -> Unit)? = null,
     ): BasePopupView {
-        d = if (style) {
+        popupInfo = if (style) {
             // Vertical layout applies only to the styled config.
             createConfig().apply {
-                vertical = true
+                autoOpenSoftInput = true
             }
         } else {
             ViewportState()
         }
 
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
@@ -114,6 +114,6 @@ class InvitationInputDialog(private val activity: Activity) : CenterPopupView(ac
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.invitationInput
+        return R.layout.dialog_invitation_input
     }
 }

@@ -3,11 +3,11 @@ package com.solnelor.aldania.dialog
 import android.app.Activity
 import android.view.View
 import popup.createConfig
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogInvitationLimitBinding
-import res.LayoutIds
+import com.solnelor.aldania.R
 
 class InvitationLimitDialog(private val activity: Activity) : CenterPopupView(activity) {
 
@@ -48,13 +48,13 @@ class InvitationLimitDialog(private val activity: Activity) : CenterPopupView(ac
         style: Boolean = true,
         block: (ViewportState.() -> Unit)? = null,
     ): BasePopupView {
-        d = if (style) {
+        popupInfo = if (style) {
             createConfig()
         } else {
             ViewportState()
         }
 
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
@@ -76,6 +76,6 @@ class InvitationLimitDialog(private val activity: Activity) : CenterPopupView(ac
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.invitationLimit
+        return R.layout.dialog_invitation_limit
     }
 }

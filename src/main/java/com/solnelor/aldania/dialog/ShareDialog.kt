@@ -3,11 +3,11 @@ package com.solnelor.aldania.dialog
 import android.content.Context
 import android.view.View
 import popup.createConfig
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnelor.aldania.databinding.DialogShareBinding
-import res.LayoutIds
+import com.solnelor.aldania.R
 
 /**
  * Bottom-anchored sheet with four options, each of which dismisses it.
@@ -38,10 +38,10 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = DialogShareBinding.bind(this.popupImplView)
-        binding.firstOption.setOnClickListener { onFirstOptionClick(it) }
-        binding.secondOption.setOnClickListener { onSecondOptionClick(it) }
-        binding.thirdOption.setOnClickListener { onThirdOptionClick(it) }
-        binding.fourthOption.setOnClickListener { onFourthOptionClick(it) }
+        binding.sessionIcon.setOnClickListener { onFirstOptionClick(it) }
+        binding.momentsIcon.setOnClickListener { onSecondOptionClick(it) }
+        binding.saveIcon.setOnClickListener { onThirdOptionClick(it) }
+        binding.linkIcon.setOnClickListener { onFourthOptionClick(it) }
 
         // Runs after the default listeners, so any click listener the callback sets on an option
         // replaces the dismiss-only handler.
@@ -53,13 +53,13 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
         style: Boolean = true,
         block: (ViewportState.() -> Unit)? = null,
     ): BasePopupView {
-        d = if (style) {
+        popupInfo = if (style) {
             createConfig()
         } else {
             ViewportState()
         }
 
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
@@ -73,6 +73,6 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.share
+        return R.layout.dialog_share
     }
 }

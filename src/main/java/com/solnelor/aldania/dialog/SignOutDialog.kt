@@ -3,7 +3,7 @@ package com.solnelor.aldania.dialog
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogSignOutBinding
-import res.LayoutIds
+import com.solnelor.aldania.R
 
 /**
  * 退出登录
@@ -39,6 +39,6 @@ class SignOutDialog protected constructor() : CenterPopupView(null) {
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.signOut
+        return R.layout.dialog_sign_out
     }
 }

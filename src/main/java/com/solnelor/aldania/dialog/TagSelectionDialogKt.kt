@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +29,7 @@ import androidx.compose.ui.unit.dp
  * not undo them unless startAction does. The default categories give a sample list when no
  * arguments are given.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TagSelectionContent(
     title: String = "",
@@ -70,9 +72,9 @@ fun TagSelectionContent(
                     // Colours are read from isSelected.value here, so each chip's look follows its
                     // own toggle.
                     category.tags.forEach { tag ->
-                        val textColor = if (tag.isSelected.value) textSelected else textUnselected
+                        val textColor = if (tag.selected.value) textSelected else textUnselected
                         val backgroundColor =
-                            if (tag.isSelected.value) backgroundSelected else backgroundUnselected
+                            if (tag.selected.value) backgroundSelected else backgroundUnselected
                         // Order matters: the shaped background is drawn first, then the clip keeps
                         // the click ripple inside the rounded corners, and padding comes last so
                         // the 4dp gap is part of the tappable, coloured chip.
@@ -81,7 +83,7 @@ fun TagSelectionContent(
                             modifier = Modifier
                                 .background(backgroundColor, shape)
                                 .clip(shape)
-                                .clickable { tag.isSelected.value = !tag.isSelected.value }
+                                .clickable { tag.selected.value = !tag.selected.value }
                                 .padding(4.dp),
                             color = textColor
                         )
@@ -111,7 +113,7 @@ fun TagSelectionContent(
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonColors(
                     containerColor = Color(0xFF50C48E),
-                    contentColor = Color.b.i(),
+                    contentColor = Color.White,
                     disabledContainerColor = Color(0x66EDEDED),
                     disabledContentColor = Color(0x66757575)
                 )

@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import popup.createConfig
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogUpgradeBinding
-import res.LayoutIds
+import com.solnelor.aldania.R
 
 class UpgradeDialog(private val activity: ComponentActivity) : CenterPopupView(activity),
     DefaultLifecycleObserver {
@@ -32,19 +32,19 @@ class UpgradeDialog(private val activity: ComponentActivity) : CenterPopupView(a
         style: Boolean = true,
         block: (ViewportState.() -> Unit)? = null,
     ): BasePopupView {
-        d = if (style) {
+        popupInfo = if (style) {
             // The styled config turns off fling, edge effect and overscroll. Block runs later and
             // may turn them back on.
             createConfig().apply {
-                flingEnabled = false
-                edgeEffect = false
-                overScroll = false
+                isDismissOnBackPressed = false
+                isDismissOnTouchOutside = false
+                autoDismiss = false
             }
         } else {
             ViewportState()
         }
 
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
@@ -66,6 +66,6 @@ class UpgradeDialog(private val activity: ComponentActivity) : CenterPopupView(a
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.upgrade
+        return R.layout.dialog_upgrade
     }
 }

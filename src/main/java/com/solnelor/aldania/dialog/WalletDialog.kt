@@ -2,14 +2,13 @@ package com.solnelor.aldania.dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import navigation.navigate
+import com.solnelor.aldania.ext.launch as navigate
 import popup.createConfig
-import app.viewport.ViewportState
+import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogWalletTipsBinding
-import res.LayoutIds
-import res.ViewIds
+import com.solnelor.aldania.R
 
 /**
  * requireContext() throws if the fragment is not attached, so build this only while it is
@@ -29,7 +28,7 @@ class WalletDialog(private val fragment: Fragment) : CenterPopupView(fragment.re
      * Navigates through the fragment first, then closes the dialog.
      */
     fun onOpenWalletClick(view: View) {
-        fragment.navigate(ViewIds.walletDestination)
+        fragment.navigate(R.id.walletDestination)
         dismiss()
     }
 
@@ -48,17 +47,17 @@ class WalletDialog(private val fragment: Fragment) : CenterPopupView(fragment.re
         style: Boolean = true,
         block: (ViewportState.() -> Unit)? = null,
     ): BasePopupView {
-        d = if (style) {
+        popupInfo = if (style) {
             createConfig()
         } else {
             ViewportState()
         }
 
-        block?.invoke(d)
+        block?.invoke(popupInfo)
         return show()
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.walletTips
+        return R.layout.dialog_wallet_tips
     }
 }

@@ -3,7 +3,7 @@ package com.solnelor.aldania.helper
 import android.app.Application
 import android.content.Context
 import app.base.AppConfig
-import app.log.Logger2
+import logging.Logger2
 import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.MessageReceiver

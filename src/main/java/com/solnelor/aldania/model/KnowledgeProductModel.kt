@@ -48,10 +48,10 @@ object KnowledgeProductModel {
     private fun getDefaultResource(): String {
         val id = R.drawable.png_common_solnelor_icon_square
         val resources = app.resources
-        return ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+        return (ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                 + resources.getResourcePackageName(id) + '/'
                 + resources.getResourceTypeName(id) + '/'
-                + resources.getResourceEntryName(id)
+                + resources.getResourceEntryName(id))
     }
 
     private fun createDefault(): List<KnowledgeProduct> {

@@ -51,7 +51,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkManager {
-    private const val DOMAIN = "https://api.example/api/"
+    private val DOMAIN = app.base.AppConfig.url("https://api.example/api/")
 
     private val connectivityInterceptor by lazy { ConnectivityInterceptor() }
     private val tokenInterceptor by lazy { AccessTokenInterceptor() }

@@ -221,6 +221,7 @@ class TTSHandler(type: Type) {
                 isSynthesizer = false
             }
             Type.MEU->TODO()
+            else -> {}
         }
     }
 
@@ -340,6 +341,7 @@ class TTSHandler(type: Type) {
             Type.AZURE_SDK->speechSynthesizer!!.SpeakTextAsync(content)
             Type.ALIYUN_SDK->aliyunTTS?.startTts("1", "", content)
             Type.MEU->TODO()
+            else -> {}
         }
 
     }
@@ -416,7 +418,7 @@ class TTSHandler(type: Type) {
                         mutex.withLock {
                             ttsWaitPlayQueue.add(unzip.path)
                         }
-                        if (!wavPlayerManager!!.isPlaying) {
+                        if (!wavPlayerManager!!.isPlaying()) {
                             startPlayTTS()
                         }
                     }

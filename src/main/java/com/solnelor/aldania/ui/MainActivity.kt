@@ -282,7 +282,22 @@ class MainActivity : AppCompatActivity() {
         startActivity(WebkitActivity::class.java, bundleOf("bundle.key.url" to json.encodeToString(url)))
     }
 
+    /** Opens the fragment destination [destinationId], like [navigateTo]. */
+    fun navigate(destinationId: Int, args: Bundle? = null) = navigateTo(destinationId, args)
+
+    /** Opens another activity of the app, like [startActivity]. */
+    fun <T : Activity> openActivity(clazz: Class<T>) = startActivity(clazz)
+
+    /** Sets the system bar icons for the page that has just come on screen. */
+    fun refreshStatusBar() = setSystemBarsLight()
+
     companion object {
+        @get:JvmName("requireInstance")
         var instance: MainActivity by lateInitDelegate(this)
+
+        /** The most recently resumed MainActivity, or null before the first one resumes. */
+        fun getInstance(): MainActivity? = runCatching { instance }.getOrNull()
+
+        fun current(): MainActivity = instance
     }
 }

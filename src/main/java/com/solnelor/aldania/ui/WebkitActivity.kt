@@ -31,7 +31,7 @@ public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layou
     }
 
     override fun initView() {
-        binding.activity = this
+        binding.setActivity(this)
         setupWebView()
     }
 

@@ -26,7 +26,7 @@ class ConfirmDialog(context: Context) : CenterPopupView(context) {
      * 执行渲染。
      */
     fun build() {
-        defaultStyle(XPopup.Builder(context))
+        XPopup.Builder(context).defaultStyle()
             .dismissOnTouchOutside(true)
             .asCustom(this)
             .show()
@@ -35,12 +35,12 @@ class ConfirmDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = DialogConfirmBinding.bind(popupImplView)
-        binding.btnPositive.setOnClickListener {
+        binding.textMessage.setOnClickListener {
             this.dismiss()
         }
         // Both buttons only dismiss by default. Callers that need an action replace these
         // listeners inside setup.
-        binding.btnNegative.setOnClickListener {
+        binding.textTitle.setOnClickListener {
             this.dismiss()
         }
         // Runs after the default listeners are set, so a listener assigned here replaces the

@@ -26,7 +26,7 @@ class InvitationCongratulationsDialog(context: Context) : CenterPopupView(contex
      * 执行渲染。
      */
     fun build() {
-        defaultStyle(XPopup.Builder(context)).asCustom(this).show()
+        XPopup.Builder(context).defaultStyle().asCustom(this).show()
     }
 
     override fun onCreate() {
@@ -34,7 +34,7 @@ class InvitationCongratulationsDialog(context: Context) : CenterPopupView(contex
         // The binding exists only from here on. Touching mBinding before onCreate throws because
         // it is lateinit.
         mBinding = DialogInvitationCongratulationsBinding.bind(popupImplView)
-        mBinding.btnConfirm.setOnClickListener {
+        mBinding.textTitle.setOnClickListener {
             this.dismiss()
         }
         // Called after the confirm listener is set, so the callback may override it or change any

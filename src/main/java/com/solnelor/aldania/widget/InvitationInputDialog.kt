@@ -38,7 +38,7 @@ class InvitationInputDialog(context: Context) : CenterPopupView(context) {
     fun build(): BasePopupView {
         // Returns the shown popup so the caller can dismiss it. The keyboard opens for the code
         // field.
-        return defaultStyle(XPopup.Builder(context))
+        return XPopup.Builder(context).defaultStyle()
             .autoOpenSoftInput(true)
             .asCustom(this)
             .show()
@@ -49,7 +49,7 @@ class InvitationInputDialog(context: Context) : CenterPopupView(context) {
      */
     private fun onClickConfirm(v: View) = lifecycleScope.launch {
         // A null text becomes empty. A blank code is rejected before any request is made.
-        val code = mBinding.etInvitation.text?.toString() ?: ""
+        val code = mBinding.editInput.text?.toString() ?: ""
         if (code.isBlank()) {
             "请输入有效的注册码".toast()
             return@launch
@@ -71,10 +71,10 @@ class InvitationInputDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         mBinding = DialogInvitationInputBinding.bind(popupImplView)
-        mBinding.btnClose.setOnClickListener {
+        mBinding.imageBack.setOnClickListener {
             this.dismiss()
         }
-        mBinding.btnConfirm.setOnClickListener(::onClickConfirm)
+        mBinding.textTitle.setOnClickListener(::onClickConfirm)
         setup?.invoke(this, mBinding)
         setup = null
     }

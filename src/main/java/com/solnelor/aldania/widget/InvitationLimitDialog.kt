@@ -30,7 +30,7 @@ class InvitationLimitDialog(context: Context) : CenterPopupView(context) {
      * 执行渲染。
      */
     fun build() {
-        defaultStyle(XPopup.Builder(context))
+        XPopup.Builder(context).defaultStyle()
             .asCustom(this)
             .show()
     }
@@ -38,16 +38,16 @@ class InvitationLimitDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         mBinding = DialogInvitationLimitBinding.bind(popupImplView)
-        mBinding.btnClose.setOnClickListener {
+        mBinding.firstText.setOnClickListener {
             this.dismiss()
         }
-        mBinding.btnNegative.setOnClickListener {
+        mBinding.thirdText.setOnClickListener {
             this.dismiss()
         }
         // 打开注册码输入弹窗，并把激活成功回调交给它
-        mBinding.btnPositive.setOnClickListener {
+        mBinding.secondText.setOnClickListener {
             // The input dialog is shown before this one is dismissed.
-            defaultStyle(XPopup.Builder(context))
+            XPopup.Builder(context).defaultStyle()
                 .asCustom(
                     InvitationInputDialog(context)
                         .onSuccess(success)

@@ -26,7 +26,7 @@ object PermissionUtil {
             val intent = Intent(context, PermissionRequestActivity::class.java)
             // Needed because the context from Koin is not an activity context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppScope.instance.appScope.launch(Dispatchers.Main) {
+            AppScope.getAppScope().launch(Dispatchers.Main) {
                 context.startActivity(intent)
             }
         } else {
@@ -38,7 +38,7 @@ object PermissionUtil {
     fun onFinish() {
         val state = pendingState.get()
         if (state == PermissionState.EMPTY) return
-        AppScope.instance.appScope.launch(Dispatchers.Main) {
+        AppScope.getAppScope().launch(Dispatchers.Main) {
             // Cleared before the callback runs, so the callback can start a new request.
             pendingState.set(PermissionState.EMPTY)
             state.callback(state.results)

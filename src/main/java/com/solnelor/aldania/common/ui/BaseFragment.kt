@@ -81,8 +81,8 @@ abstract class BaseFragment<V : ViewDataBinding>(@LayoutRes private val layout: 
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? BaseActivity)?.run {
-            setCurrentFragment(this@BaseFragment)
+        (requireActivity() as? BaseActivity<*>)?.run {
+            currentFragment = this@BaseFragment
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.base.RequestUrl
+import app.base.AppConfig
 import app.base.collectIn
 import app.compose.VoiceComposables
 import com.solnelor.aldania.common.ext.dp
@@ -34,9 +34,9 @@ import app.socket.message.Receive
 import app.socket.message.Send
 import app.uri.showToast
 import app.uri.toJsonRequestBody
-import app.util.PathUtils
+import files.FilePaths
 import insets.awaitStatusBarHeight
-import audio.PcmResampler
+import com.solnelor.aldania.media.jssrc.SSRC as PcmResampler
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -92,12 +92,12 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         val action: (text: String) -> Unit = {}
     )
 
-    private val viewModel: ChatViewModel by viewModels()
+    private val viewModel: AgentClassViewModel by viewModels()
 
     fun setupMessageList() {
-        binding.rvMessages.linear().divider {
+        binding.itemList.linear().divider {
             setDivider(16.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<Header>(R.layout.item_marketing_agent_class_header)
             addType<Send>(R.layout.item_marketing_agent_class_send)
@@ -126,17 +126,17 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                     R.layout.item_marketing_agent_class_send -> {
                         val itemBinding = getBinding<ItemMarketingAgentClassSendBinding>()
                         val model = getModel<Send>()
-                        itemBinding.messageLabel.text = model.message
+                        itemBinding.textView.text = model.message
                         if (viewModel.chatState.value.outputting) {
-                            binding.rvMessages.C1(0, Int.MAX_VALUE)
+                            binding.itemList.smoothScrollBy(0, Int.MAX_VALUE)
                         }
                     }
                     R.layout.item_marketing_agent_class_receive -> {
                         val itemBinding = getBinding<ItemMarketingAgentClassReceiveBinding>()
                         val model = getModel<Receive>()
-                        itemBinding.messageLabel.text = model.message
+                        itemBinding.textView.text = model.message
                         if (viewModel.chatState.value.outputting) {
-                            binding.rvMessages.C1(0, Int.MAX_VALUE)
+                            binding.itemList.smoothScrollBy(0, Int.MAX_VALUE)
                         }
                     }
                 }
@@ -163,7 +163,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
     }
 
     fun setupQuestionList() {
-        binding.rvQuestions.linear(RecyclerView.HORIZONTAL).setup {
+        binding.tagList.linear(RecyclerView.HORIZONTAL).setup {
             addType<ChatQuestion>(R.layout.item_marketing_agent_class_question)
             onBind {
                 val itemBinding = getBinding<ItemMarketingAgentClassQuestionBinding>()
@@ -186,11 +186,11 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
     }
 
     private fun showSelectionTitle() {
-        binding.layoutHeader.title.text = "选品小课堂"
+        binding.layoutHeader.titleView.text = "选品小课堂"
     }
 
     private fun showCommunityTitle() {
-        binding.layoutHeader.title.text = "带货小课堂"
+        binding.layoutHeader.titleView.text = "带货小课堂"
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -239,7 +239,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
     }
 
     fun setupInput() {
-        binding.etEdit.setOnEditorActionListener { v, actionId, event ->
+        binding.inputEdit.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEND -> {
                     // Blank input is consumed without sending, and the field is cleared only after
@@ -262,7 +262,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
             binding.titleText.visibility = if (it.isBlank()) View.GONE else View.VISIBLE
         }
 
-        adjustForKeyboard(binding.etEdit, binding.root)
+        adjustForKeyboard(binding.inputEdit, binding.root)
     }
 
     fun navigateBack() {
@@ -303,11 +303,11 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         val mode = arguments?.getInt("bundle.key.mode") ?: 0
         viewModel.mode = mode
         if(mode == 0) {
-            binding.layoutHeader.title.post {
+            binding.layoutHeader.titleView.post {
                 showSelectionTitle()
             }
         } else {
-            binding.layoutHeader.title.post {
+            binding.layoutHeader.titleView.post {
                 showCommunityTitle()
             }
         }
@@ -320,16 +320,16 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         // In voice mode, every state emission hides the keyboard and clears inputText, including
         // the emissions made while a reply streams.
         viewModel.chatState.collectIn(viewLifecycleOwner) {
-            binding.rvMessages.models = it.messages
-            binding.rvQuestions.models = it.questions
+            binding.itemList.models = it.messages
+            binding.tagList.models = it.questions
             if(it.inputMode == 0){
                 hideKeyboard()
                 viewModel.inputText.value = ""
-                binding.etEdit.visibility = View.INVISIBLE
+                binding.inputEdit.visibility = View.INVISIBLE
                 binding.labelThird.visibility = View.VISIBLE
                 binding.backButton.setImageResource(R.drawable.ic_input_keyboard)
             } else {
-                binding.etEdit.visibility = View.VISIBLE
+                binding.inputEdit.visibility = View.VISIBLE
                 binding.labelThird.visibility = View.GONE
                 binding.backButton.setImageResource(R.drawable.ic_input_voice)
             }
@@ -352,7 +352,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         }
     }
 
-    class ChatViewModel : ViewModel() {
+    class AgentClassViewModel : ViewModel() {
         var mode:Int = 0
 
         /**
@@ -361,11 +361,11 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         val chatPath: String
             get() = if(mode == 0) "agents/selection-chat" else "agents/community-chat"
 
-        private val clientConfig = CacheControl.Builder().l().build()
+        private val clientConfig = CacheControl.Builder().noCache().build()
 
         private val httpClient = OkHttpClient.Builder()
-            .e(30, TimeUnit.SECONDS)
-            .a(Interceptor(NetworkRepository::intercept))
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(Interceptor(NetworkRepository::intercept))
             .build()
 
         val recorder = VoiceRecorder()
@@ -385,8 +385,8 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
          * leave a single header at the top.
          */
         fun getGuides() = viewModelScope.launch {
-            val guides = if(mode == 0) ServiceLocator.botHttpApi().getAgentList().guides
-            else ServiceLocator.botHttpApi().getAgentInfo().guides
+            val guides = if(mode == 0) ServiceLocator.agentApi.getAgentList().guides
+            else ServiceLocator.agentApi.getAgentInfo().guides
             val messages = chatState.value.messages.toMutableList()
             messages.removeAll { item -> item is Header }
             messages.add(0, Header(guides))
@@ -418,9 +418,9 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
             }.toJsonRequestBody()
 
             val request = Request.Builder()
-                .url("${RequestUrl.Api.base()}${chatPath}")
+                .url("${AppConfig.DomainUrls.apiUrl}${chatPath}")
                 .cacheControl(clientConfig)
-                .t(body)
+                .post(body)
                 .build()
 
             val call = httpClient.newCall(request)
@@ -551,15 +551,15 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         if (viewModel.recorder.state <VoiceRecorder.STATE_PRESSED) {
             val context = requireContext()
             if(context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ConfirmDialog(context).setup { binding: DialogConfirmBinding ->
+                ConfirmDialog(context).setOnCreate { dialog, binding: DialogConfirmBinding ->
                     binding.textAction.text = "需要使用您的麦克风权限用于语音输入"
                     binding.textMessage.setOnClickListener {
-                        PermissionRequester.from(this@AgentClassFragment).setResultCallback { permissions ->
+                        PermissionRequester.createFor(this@AgentClassFragment).setResultCallback { permissions ->
                             if (permissions[Manifest.permission.RECORD_AUDIO] == true) {
                                 viewModel.recorder.state = VoiceRecorder.STATE_PRESSED
                             }
                         }.request(Manifest.permission.RECORD_AUDIO)
-                        dismiss()
+                        dialog.dismiss()
                     }
                 }.showDialog()
                 return
@@ -644,10 +644,10 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
          * recordFile holds the raw 44.1 kHz capture and asrFile the 16 kHz copy given to the
          * recognizer. Both are overwritten on each take.
          */
-        val recordFile = PathUtils.join(
-            ProfileRepository.DEFAULT.userDir, "record.pcm")
-        val asrFile = PathUtils.join(
-            ProfileRepository.DEFAULT.userDir, "asr.pcm")
+        val recordFile = FilePaths.join(
+            ProfileRepository.DEFAULT.profile.cacheDir, "record.pcm")
+        val asrFile = FilePaths.join(
+            ProfileRepository.DEFAULT.profile.cacheDir, "asr.pcm")
 
         var partialText =""
     }

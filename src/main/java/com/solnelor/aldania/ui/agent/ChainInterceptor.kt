@@ -10,5 +10,5 @@ import okhttp3.Response
  */
 class ChainInterceptor(private val networkRepository: NetworkRepository) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
-        networkRepository.interceptRequest(chain)
+        networkRepository.intercept(chain)
 }

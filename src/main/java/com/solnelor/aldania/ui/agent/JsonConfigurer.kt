@@ -12,8 +12,8 @@ object JsonConfigurer : (JsonBuilder) -> Unit {
 
     fun configureJson(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            e(true)
-            c(true)
+            isLenient = true
+            ignoreUnknownKeys = true
         }
     }
 }

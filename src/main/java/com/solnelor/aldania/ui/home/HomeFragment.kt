@@ -12,7 +12,7 @@ import com.solnelor.aldania.model.AvatarModel
 import com.solnelor.aldania.model.AvatarStatus
 import com.solnelor.aldania.network.NetworkManager
 import com.solnelor.aldania.tts.TTSHandler
-import com.solnelor.aldania.ui.login.AccountSignInActivity
+import com.solnelor.aldania.ui.login.LoginActivity
 import com.solnelor.aldania.uitls.CacheUtil
 import com.solnelor.aldania.uitls.WXUtil
 import com.solnelor.aldania.uitls.isAvatarUnavailable
@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     override fun initViewDataBinding() {
         // Exposes this fragment to the layout so its onClick handlers can be bound.
-        mBinding.v = this
+        mBinding.setV(this)
     }
 
     fun onClickTouchArea() {
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private fun launchLogin() {
-        launch(AccountSignInActivity::class.java)
+        launch(LoginActivity::class.java)
     }
 
     private fun launchCreateAvatar() {

@@ -31,7 +31,7 @@ class KnowledgeFragment : BaseFragment<FragmentKnowledgeBinding>(R.layout.fragme
     private val mViewModel by activityViewModels<KnowledgeViewModel>()
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
     }
 
     fun onClickProfileEdit() {
@@ -65,7 +65,7 @@ class KnowledgeFragment : BaseFragment<FragmentKnowledgeBinding>(R.layout.fragme
             }
         }
 
-        launch(loadingScope) {
+        loadingScope.launch {
 
             val response =
                 KnowledgeServiceModel.requestGenerateSummary()
@@ -120,7 +120,7 @@ class KnowledgeFragment : BaseFragment<FragmentKnowledgeBinding>(R.layout.fragme
                     )
                 } else {
 
-                    launch(loadingScope) {
+                    loadingScope.launch {
 
                         val response =
                             KnowledgeServiceModel.requestGetMallToken()
@@ -150,9 +150,9 @@ class KnowledgeFragment : BaseFragment<FragmentKnowledgeBinding>(R.layout.fragme
         val dialog = ConfirmDialog(context)
         dialog.setup { _, binding ->
 
-            binding.tvTitle.text = "您已加入团队，此操作仅队长支持"
-            binding.btnNegative.isVisible = false
-            binding.btnPositive.text = "知道了"
+            binding.textAction.text = "您已加入团队，此操作仅队长支持"
+            binding.textTitle.isVisible = false
+            binding.textMessage.text = "知道了"
         }
 
         XPopup.Builder(context)
@@ -283,7 +283,7 @@ class KnowledgeFragment : BaseFragment<FragmentKnowledgeBinding>(R.layout.fragme
             return
         }
 
-        launch(loadingScope) {
+        loadingScope.launch {
 
             // The four requests run in parallel, and the screen is drawn once after all of them
             // finish.

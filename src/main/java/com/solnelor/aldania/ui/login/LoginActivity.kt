@@ -182,8 +182,8 @@ class LoginActivity : SharePreviewActivity() {
     }
 
     fun showConfirmDialog(): BasePopupView =
-        ConfirmDialog(this).setup { binding ->
-            setupConfirmDialog(this@LoginActivity, this, binding)
+        ConfirmDialog(this).setOnCreate { dialog, binding ->
+            setupConfirmDialog(this@LoginActivity, dialog, binding)
         }.show()
 
     override fun onCreate(savedInstanceState: Bundle?) {

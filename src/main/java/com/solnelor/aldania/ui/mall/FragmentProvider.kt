@@ -1,6 +1,6 @@
 package com.solnelor.aldania.ui.mall
 
-import i7.q_2
+import androidx.fragment.app.Fragment as q_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -39,7 +39,7 @@ class MallAgentPalletQualificationFragment :
      * Only the top padding changes to the status bar height; the other sides keep their padding.
      */
     override suspend fun initEdgeToEdge() {
-        binding.container.root.apply {
+        binding.header.root.apply {
             val topPadding = requireActivity().awaitStatusBarHeight()
             setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
         }

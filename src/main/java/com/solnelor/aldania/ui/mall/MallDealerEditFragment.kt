@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import aldania.network.response.ApiResult
 import app.base.BaseFragment
-import chat.ChatContent
+import app.knowledge2.KnowledgeGetQuestionResponse
 import coil.dispose
 import coil.load
 import com.drake.brv.annotaion.DividerOrientation
@@ -48,8 +48,6 @@ import repository.ProfileRepository
 import app.uri.showToast
 import model.upload.UploadModel
 import app.userprefs.AppVersion
-import userprefs.GuideStore
-import userprefs.preferenceOf
 import java.math.RoundingMode
 
 class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
@@ -60,7 +58,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     }
 
     private val viewModel by viewModels<VM>()
-    private val requestHelper by lazy { PickerFactory.createForFragment(this).createLauncher { uris ->
+    private val requestHelper by lazy { PickerFactory.createForFragment(this).withCallback { uris ->
         handleUris(uris)
     } }
 
@@ -83,9 +81,9 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
                 this@MallDealerEditFragment.viewModel.nameText.value = this@MallDealerEditFragment.viewModel.product.name
                 this@MallDealerEditFragment.viewModel.priceText.value = this@MallDealerEditFragment.viewModel.product.price.toString()
                 this@MallDealerEditFragment.viewModel.quotaText.value = this@MallDealerEditFragment.viewModel.product.priority.toString()
-                this@MallDealerEditFragment.viewModel.introText.value = this@MallDealerEditFragment.viewModel.product.description
+                this@MallDealerEditFragment.viewModel.introText.value = this@MallDealerEditFragment.viewModel.product.introduction
                 this@MallDealerEditFragment.viewModel.extraText.value = this@MallDealerEditFragment.viewModel.product.url
-                this@MallDealerEditFragment.viewModel.guideText.value = this@MallDealerEditFragment.viewModel.product.commTip
+                this@MallDealerEditFragment.viewModel.guideText.value = this@MallDealerEditFragment.viewModel.product.description
 
                 this@MallDealerEditFragment.viewModel.pictures.clear()
                 // Existing media are marked STATUS_OK so the upload step skips them and keeps
@@ -175,11 +173,11 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
                         findNavController().popBackStack()
                         return
                     }
-                    ConfirmDialog(requireContext()).setup { binding ->
+                    ConfirmDialog(requireContext()).setOnCreate { dialog, binding ->
                         binding.textAction.text = "当前编辑内容未保存，是否放弃保存并退出？"
                         binding.textMessage.setOnClickListener {
                             findNavController().popBackStack()
-                            dismiss()
+                            dialog.dismiss()
                         }
                     }.showDialog()
                     return
@@ -243,18 +241,18 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
                 CenterItemsDialog.Item(1, "按照指定要求自定义生成/优化", drawable = R.drawable.guide_user_chat),
             )
         )
-            .setup { binding ->
+            .setOnBindingCallback { _, binding ->
                 binding.textAction.text = "请选择优化方式"
             }
-            .finish { item ->
+            .setOnItemClickListener { dialog, item ->
                 when (item.id) {
                     // Returning early for other ids keeps the dialog open. Only the two known
                     // choices dismiss it.
                     0 -> requestAiQuestions()
                     1 -> showAiGuideDialog()
-                    else -> return@finish
+                    else -> return@setOnItemClickListener
                 }
-                dismiss()
+                dialog.dismiss()
             }
             .showWithConfig()
     }
@@ -265,14 +263,14 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     fun showAiGuideDialog(): BasePopupView {
         return AiGuideDialog(
             requireContext(), listOf(
-                AiGuideDialog.Question(ChatContent.Text("这个产品最突出的特点是什么？如有真实依据请提供", 1)),
-                AiGuideDialog.Question(ChatContent.Text("这个产品与同类其他产品相比优势是什么？", 1)),
-                AiGuideDialog.Question(ChatContent.Text("你的用户会在什么场景下使用这个产品？", 1)),
+                AiGuideDialog.Question(KnowledgeGetQuestionResponse.Question(questionText = "这个产品最突出的特点是什么？如有真实依据请提供", option = 1)),
+                AiGuideDialog.Question(KnowledgeGetQuestionResponse.Question(questionText = "这个产品与同类其他产品相比优势是什么？", option = 1)),
+                AiGuideDialog.Question(KnowledgeGetQuestionResponse.Question(questionText = "你的用户会在什么场景下使用这个产品？", option = 1)),
             )
         )
-            .finish { questions ->
+            .setOnSubmitListener { dialog, questions ->
                 requestAiQuestions(questions)
-                dismiss()
+                dialog.dismiss()
             }
             .showWithConfig()
     }
@@ -286,7 +284,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     fun onClickSave() {
         if(ProfileRepository.profile.membership.level in 0..<3) {
             if (ProfileRepository.profile.accountType != 1 &&ProfileRepository.profile.authStatus!=1) {
-                ConfirmDialog(requireContext()).setup { binding ->
+                ConfirmDialog(requireContext()).setOnCreate { _, binding ->
                     binding.textAction.text = "您已加入团队，此操作仅队长支持"
                     binding.textTitle.isVisible = false
                     binding.textMessage.text = "知道了"
@@ -324,7 +322,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
             if(result.isError) {
                 showToast(result.message)
             }else{
-                ProductRepository.requestGetProducts(true)
+                ProductRepository.requestGet(true)
                 showToast(actionMessage)
                 // Cleared before handleBack so leaving skips the discard-changes dialog.
                 viewModel.saving = false
@@ -404,7 +402,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
         binding.rvPictures.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(8.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<MediaItem>(R.layout.item_mall_dealer_edit_media)
             onBind {
@@ -451,7 +449,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
 
             onClick(R.id.btn_remove) {
                 // The adapter is refreshed only when an item was actually removed.
-                if(this@MallDealerEditFragment.viewModel.removePictureAt(m())) {
+                if(this@MallDealerEditFragment.viewModel.removePictureAt(modelPosition)) {
                     this@setup.models = this@MallDealerEditFragment.viewModel.pictures
                 }
             }
@@ -462,7 +460,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
         binding.rvVideos.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(8.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<MediaItem>(R.layout.item_mall_dealer_edit_media)
             onBind {
@@ -504,7 +502,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
             }
 
             onClick(R.id.btn_remove) {
-                if(this@MallDealerEditFragment.viewModel.removeVideoAt(m())) {
+                if(this@MallDealerEditFragment.viewModel.removeVideoAt(modelPosition)) {
                     this@setup.models = this@MallDealerEditFragment.viewModel.videos
                 }
             }
@@ -541,8 +539,8 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
                 PopupInfo()
             } else {
                 createConfig().apply {
-                    g = false
-                    h = false
+                    hasShadowBg = false
+                    hasBlurBg = false
                     touchPoint = PointF(x, y)
                     popupAnimation = PopupAnimation.None
                 }
@@ -562,7 +560,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
         var saving = false
         var pictureMode = true
 
-        var guide: Boolean by preferenceOf("user.MallDealerGuide", true, GuideStore(AppVersion.latest))
+        var guide: Boolean by MmkvPropertyDelegate(true, AppVersion.latest::getInstance, "user.MallDealerGuide")
 
         var product = ProductGetSelfResponse()
 
@@ -724,9 +722,9 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
             product.price = priceText.value.toBigDecimal()
                 .setScale(2, RoundingMode.DOWN)
             product.priority = quotaText.value.toIntOrNull()?:0
-            product.description = introText.value
+            product.introduction = introText.value
             product.url = extraText.value
-            product.commTip = guideText.value
+            product.description = guideText.value
             // Only uploaded entries with a non-blank uri are sent. Placeholders and failed items
             // are left out.
             product.pictures = pictures
@@ -746,7 +744,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
             // The first uploaded picture doubles as the single picture field, or "" when there is
             // none.
             product.picture = product.pictures.firstOrNull()?: ""
-            product.owner = ProfileRepository.profile.userId
+            product.owner = ProfileRepository.profile.id
         }
     }
 

@@ -23,7 +23,7 @@ import com.solnelor.aldania.R as CommonR
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.encodeToString
 
-import link.UrlFormat
+import kotlinx.serialization.json.Json
 
 import app.network.ServiceLocator
 
@@ -32,10 +32,9 @@ import org.koin.mp.KoinPlatformTools
 import repository.ProfileRepository
 import repository.WalletRepository
 
-import share.ShareScreenType
+import core.WebPage as ShareScreenType
 
-import span.put
-import span.putText
+import app.util.appendClickable as put
 
 import insets.awaitStatusBarHeight
 
@@ -74,11 +73,11 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
     fun setupAgreementText() {
         // 1. 设置底部协议文本
         val footerText = SpannableStringBuilder()
-        footerText.putText("阅读并同意我们的")
+        footerText.append("阅读并同意我们的")
         footerText.put("《带货协议》") {
             onClick { openAgreementPage(it) }
         }
-        footerText.putText("，申请成为带货达人")
+        footerText.append("，申请成为带货达人")
         binding.footerText.apply {
             text = footerText
             // Without LinkMovementMethod the clickable spans would not receive touches.
@@ -86,7 +85,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
         }
         // 2. 设置勾选协议文本
         val checkText = SpannableStringBuilder()
-        checkText.putText("我已理解规则并同意")
+        checkText.append("我已理解规则并同意")
         checkText.put("《带货协议》") {
             onClick { openRulesPage(it) }
         }
@@ -102,7 +101,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
     fun toggleAgreement() {
         // 检查绑定状态
         if (WalletRepository.state.value != 1) {
-            toast("请先完成钱包绑定")
+            "请先完成钱包绑定".toast()
             return
         }
         viewModel.agreedState.run { value = !value }
@@ -114,26 +113,26 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
     fun showDoubleConfirmDialog() {
         // The checks run in order: role, then wallet, then the agreement box. Only the first one
         // that fails is reported.
-        if (ProfileRepository.currentProfile().role != 1) {
-            toast("当前账户角色不支持该操作！")
+        if (ProfileRepository.profile.mallRole != 1) {
+            "当前账户角色不支持该操作！".toast()
             return
         }
         if (WalletRepository.state.value != 1) {
-            toast("请先认证和绑定钱包！")
+            "请先认证和绑定钱包！".toast()
             return
         }
         if (viewModel.agreedState.value.not()) {
-            toast("请先阅读并勾选带货协议！")
+            "请先阅读并勾选带货协议！".toast()
             return
         }
         DoubleConfirmDialog(requireContext())
-            .setup { binding ->
+            .setOnCreate { dialog, binding ->
                 binding.run {
                     // 设置带货声明文本
                     val confirmText = SpannableStringBuilder()
-                    confirmText.putText("选择后无法更改，请谨慎选择！" + System.lineSeparator() + "是否确认选择 ")
+                    confirmText.append("选择后无法更改，请谨慎选择！" + System.lineSeparator() + "是否确认选择 ")
                     confirmText.put("带货达人") {
-                        updatePaint {
+                        paint {
                             it.color = requireContext().getColorCompatible(R.color.mall_text_link)
                             it.isUnderlineText = false
                         }
@@ -144,9 +143,9 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                         viewScope.launchSafely {
                             // The request runs in viewScope, so it is tied to this fragment's view
                             // rather than to the dialog that started it.
-                            val result = ServiceLocator.distributionApi.applyForAgent()
+                            val result = ServiceLocator.distributionApi.register()
                             if (!result.isSuccess) {
-                                toast(result.message)
+                                result.message.toast()
                             } else {
                                 // 申请成功后刷新个人信息并返回上一页
                                 ProfileRepository.requestGetProfile()
@@ -155,11 +154,11 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                         }
                         // The dialog closes as soon as the request is launched, without waiting
                         // for its result. A failure is shown only as a toast afterwards.
-                        this@setup.dismiss()
+                        dialog.dismiss()
                     }
                 }
             }
-            .showPopup()
+            .showDialog()
     }
 
     /**
@@ -167,7 +166,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
      */
     fun showWalletDialog() {
         if (WalletRepository.state.value != 1) {
-            WalletDialog(this).showPopup()
+            WalletDialog(this).showWithConfig()
         }
     }
 
@@ -183,7 +182,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                 binding.walletBoundLayout.visibility = View.VISIBLE
                 // The apply button needs both a bound wallet and role 1. An unbound wallet always
                 // disables it, whatever the role.
-                binding.applyButton.isEnabled = ProfileRepository.currentProfile().role == 1
+                binding.applyButton.isEnabled = ProfileRepository.profile.mallRole == 1
             } else {
                 binding.walletStatusIcon.setImageResource(CommonR.drawable.ic_wallet_unbound)
                 binding.walletUnboundLayout.visibility = View.VISIBLE
@@ -217,7 +216,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
         val intent = Intent(context, WebkitActivity::class.java).apply {
             putExtras(
                 bundleOf(
-                    "bundle.key.url" to KoinPlatformTools.defaultContext().get().get<UrlFormat>()
+                    "bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>()
                         .encodeToString(ShareScreenType.Agent),
                 ),
             )
@@ -233,7 +232,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
         val intent = Intent(context, WebkitActivity::class.java).apply {
             putExtras(
                 bundleOf(
-                    "bundle.key.url" to KoinPlatformTools.defaultContext().get().get<UrlFormat>()
+                    "bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>()
                         .encodeToString(ShareScreenType.Agent),
                 ),
             )

@@ -1,6 +1,6 @@
 package com.solnelor.aldania.ui.mall
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner as z0_2
 import kotlin.jvm.internal.Lambda
 
 /**

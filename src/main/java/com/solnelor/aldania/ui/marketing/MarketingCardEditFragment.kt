@@ -56,7 +56,7 @@ class MarketingCardEditFragment :
      * The steps run in order: avatar upload, cover thumbnail upload, then add or update. Any
      * failed upload shows its message and returns before the card request is sent.
      */
-    fun onClickSave() = launch(loadingScope) {
+    fun onClickSave() = loadingScope.launch {
 
         var card = mViewModel.currentCard
 
@@ -242,7 +242,7 @@ class MarketingCardEditFragment :
 
     override fun onResume() {
         super.onResume()
-        launch(loadingScope) {
+        loadingScope.launch {
             refreshPainter()
             // Only the first resume fills the config from account and card data. Later resumes,
             // such as coming back from cropping, apply only the new avatar.
@@ -287,7 +287,7 @@ class MarketingCardEditFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         if (mViewModel.painter == null) {
             mViewModel.findPainter()
             // If still no painter is found, there is nothing to draw, so the screen closes.

@@ -46,8 +46,8 @@ class MarketingCardFragment : BaseFragment<FragmentMarketingCardBinding>(R.layou
             AvatarStatus.None, AvatarStatus.Create -> {//无形象数据
                 XPopup.Builder(requireContext()).asCustom(
                     ConfirmDialog(requireContext()).setup {
-                        it.tvTitle.text = "请先创建您的AI形象"
-                        it.btnNegative.visibility = View.GONE
+                        it.textAction.text = "请先创建您的AI形象"
+                        it.textTitle.visibility = View.GONE
                     }
                 ).show()
             }
@@ -59,7 +59,7 @@ class MarketingCardFragment : BaseFragment<FragmentMarketingCardBinding>(R.layou
             else -> return@launch
         }
     }
-    private fun refresh()= launch(LoadingScope) {
+    private fun refresh()= loadingScope.launch {
         val result = mViewModel.requestGetMines()
         // Any status other than "ok" shows result.msg and leaves the current list unchanged.
         when(result.status) {
@@ -96,7 +96,7 @@ class MarketingCardFragment : BaseFragment<FragmentMarketingCardBinding>(R.layou
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initMines()
         initTemplates()
     }

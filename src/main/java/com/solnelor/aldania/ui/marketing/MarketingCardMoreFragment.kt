@@ -33,7 +33,7 @@ class MarketingCardMoreFragment : BaseFragment<FragmentMarketingCardMoreBinding>
         mBinding.rvMines.bindingAdapter.toggle(false)
     }
 
-    fun onClickDelete() = launch(loadingScope) {
+    fun onClickDelete() = loadingScope.launch {
         val msg = mViewModel.requestDeleteCard()
         if (msg.isNotBlank()) {
             msg.toast()
@@ -44,7 +44,7 @@ class MarketingCardMoreFragment : BaseFragment<FragmentMarketingCardMoreBinding>
         mBinding.rvMines.bindingAdapter.toggle(false)
     }
 
-    private fun refresh(append: Boolean = false) = launch(loadingScope) {
+    private fun refresh(append: Boolean = false) = loadingScope.launch {
         val resp = mViewModel.requestGetMines(append)
         if (resp.status != "ok") {
             resp.msg.toast()
@@ -77,7 +77,7 @@ class MarketingCardMoreFragment : BaseFragment<FragmentMarketingCardMoreBinding>
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initMines()
     }
 

@@ -31,7 +31,7 @@ class MarketingFragment : BaseFragment<FragmentMarketingBinding>(R.layout.fragme
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 

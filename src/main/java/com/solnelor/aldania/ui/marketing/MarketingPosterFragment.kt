@@ -69,9 +69,9 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
         }
         val context = requireContext()
         val dialog = ConfirmDialog(context).setup {
-            it.tvTitle.text = "您尚未构建自己的知识库，请完善知识库后重试"
+            it.textAction.text = "您尚未构建自己的知识库，请完善知识库后重试"
             // Hiding the negative button leaves the prompt with a single button.
-            it.btnNegative.visibility = View.GONE
+            it.textTitle.visibility = View.GONE
         }
         XPopup.Builder(context)
             .asCustom(dialog)
@@ -88,8 +88,8 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
         if (data.isEmpty()) {
             val context = requireContext()
             val dialog = ConfirmDialog(context).setup {
-                it.tvTitle.text = "您尚未添加产品，请添加产品后重试"
-                it.btnNegative.visibility = View.GONE
+                it.textAction.text = "您尚未添加产品，请添加产品后重试"
+                it.textTitle.visibility = View.GONE
             }
             XPopup.Builder(context)
                 .asCustom(dialog)
@@ -117,8 +117,8 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
             AvatarStatus.None, AvatarStatus.Create -> {
                 val context = requireContext()
                 val dialog = ConfirmDialog(context).setup {
-                    it.tvTitle.text = "请先创建您的AI形象"
-                    it.btnNegative.visibility = View.GONE
+                    it.textAction.text = "请先创建您的AI形象"
+                    it.textTitle.visibility = View.GONE
                 }
                 XPopup.Builder(requireContext())
                     .asCustom(dialog)
@@ -162,7 +162,7 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initMines()
     }
 

@@ -60,7 +60,7 @@ class MineCoinDetailFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initBillings()
     }
 

@@ -20,7 +20,7 @@ class MineCoinFragment :
 
     override fun initViewDataBinding() {
 
-        mBinding.v = this
+        mBinding.setV(this)
 
         // The balance is read once at binding, so it shows the value at that moment.
         mBinding.tvCoin.text = AccountModel.user.coins.toString()

@@ -44,7 +44,7 @@ class MineDistributionFragment : BaseFragment<FragmentMineDistributionBinding>(R
             "当前图片未更改，无需上传".toast()
             return
         }
-        launch(loadingScope) {
+        loadingScope.launch {
             val response = AccountModel.requestUpdateProfileDistributionQRCode(uri)
             response.msg.toast()
             // On success, clearing the selection makes the observer fall back to the saved poster
@@ -65,7 +65,7 @@ class MineDistributionFragment : BaseFragment<FragmentMineDistributionBinding>(R
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         // Observing with viewLifecycleOwner redraws from the current selection whenever the view
         // is recreated.
         mViewModel.select.observe(viewLifecycleOwner) { onSelectChange(it) }

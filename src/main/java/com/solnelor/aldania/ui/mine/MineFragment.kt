@@ -281,7 +281,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
      * Avatar, nickname and coin text are set only here; refresh() does not update them.
      */
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         val user = AccountModel.user
         Glide.with(this).load(user.avatarUrl).circleCrop().into(mBinding.ivAvatar)
         mBinding.tvNickname.text = user.nickname

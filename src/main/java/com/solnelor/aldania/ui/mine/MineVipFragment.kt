@@ -126,7 +126,7 @@ class MineVipFragment : BaseFragment<FragmentMineVipBinding>(R.layout.fragment_m
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initSubscribeOptions()
         initSubscribeChannels()
         initSubscribeAgreement()

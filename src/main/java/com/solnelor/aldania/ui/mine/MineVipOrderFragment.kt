@@ -27,7 +27,7 @@ class MineVipOrderFragment :
     private val date: Date by lazy { Date() }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initOrders()
     }
 
@@ -79,7 +79,7 @@ class MineVipOrderFragment :
         mBinding.rvOrders.bindingAdapter.models = mViewModel.orders
     }
 
-    private fun refresh(): Job = launch(loadingScope) {
+    private fun refresh(): Job = loadingScope.launch {
         mViewModel.requestGetOrders().run {
             // On any other status the list keeps its current models and only msg is shown.
             if (status == "ok")

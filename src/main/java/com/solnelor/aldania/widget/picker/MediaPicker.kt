@@ -47,24 +47,24 @@ class MediaPicker : DefaultLifecycleObserver {
             null->listOf("从相册选择", "打开相机")
         }
         this.dialog = TalroLiaDialog(context)
-            .setup { _, binding ->
-                binding.btnGallery.setText(texts[0])
-                binding.btnGallery.setOnClickListener{
+            .setOnInit { binding ->
+                binding.secondText.setText(texts[0])
+                binding.secondText.setOnClickListener{
                     when(picture){
                         true->pickGalleryImage()
                         false-> pickGalleryVideo()
                         null->pickGalleryMedia()
                     }
                 }
-                binding.btnCamera.setText(texts[1])
-                binding.btnCamera.setOnClickListener {
+                binding.thirdText.setText(texts[1])
+                binding.thirdText.setOnClickListener {
                     when(picture){
                         true->pickCameraImage()
                         false-> pickCameraVideo()
                         null->pickCameraMedia()
                     }
                 }
-            }.dismiss { _, _ ->
+            }.setOnDismiss { _ ->
                 if (picking.compareAndSet(true, false)) {
                     // Closed without a pick, so the callback receives an empty list.
                     callback?.invoke(listOf())

@@ -2,7 +2,7 @@ package com.solnelor.aldania.widget.picker
 
 import android.content.Context
 import android.view.View
-import app.popup.createConfig
+import popup.createConfig
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo

@@ -9,12 +9,11 @@ import android.view.Surface
 import android.view.TextureView
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.uri.colorOf
 import com.solnelor.aldania.R
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import log.Logger2
+import logging.Logger2
 import repository.ShareRepository
 
 class AvatarView @JvmOverloads constructor(
@@ -44,7 +43,7 @@ class AvatarView @JvmOverloads constructor(
         }
         hintView = TextView(context).also {
             it.text = "当前内容使用 AI 生成"
-            it.setTextColor(0xff999999.colorOf())
+            it.setTextColor(0xff999999.toInt())
             it.textSize = 12f
             it.includeFontPadding = false
             it.setSingleLine()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import app.network2.NetworkState
 import logging.Logger2
-import pr.b_2
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Stays false until the first broadcast arrives, so isConnected reports false before that.
@@ -14,12 +14,12 @@ import pr.b_2
 internal class NetworkStatusReceiverWatcher : BroadcastReceiver(), NetworkState {
 
     // Resolves the Context from the root scope, then takes its connectivity service
-    private val connectivityManager = b_2.a.a().get().e().e().e<Context>(Context::class, null, null)
+    private val connectivityManager = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get<Context>(Context::class, null, null)
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private var connected = false
 
-    override fun isConnected() = connected
+    override val isConnected get() = connected
 
     override fun onReceive(context: Context, intent: Intent?) {
         val tmp = StringBuilder()

@@ -67,7 +67,7 @@ class CreateAvatarEditProfileFragment :
     }
 
     // Applies the new values locally and restores the previous ones if the server rejects them
-    private fun updateProfile(nick: String, intro: String) = launch(getLoadingScope()) {
+    private fun updateProfile(nick: String, intro: String) = loadingScope.launch {
         // Old values are captured before overwriting, so a rejected update can restore them.
         val oldNick = AccountModel.user.nickname
         val oldIntro = AccountModel.user.introduction
@@ -99,7 +99,7 @@ class CreateAvatarEditProfileFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.etNickname.addTextChangedListener(listener1)
         mBinding.etIntroduction.addTextChangedListener(listener2)
     }

@@ -117,7 +117,7 @@ class CreateAvatarSelectAvatarFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initStyles()
     }
 }

@@ -145,7 +145,7 @@ class CreateAvatarSelectSpeakerFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initStyles()
         SimpleMediaPlayerUtil.init()
     }

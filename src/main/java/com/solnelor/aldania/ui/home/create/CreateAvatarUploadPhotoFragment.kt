@@ -76,7 +76,7 @@ class CreateAvatarUploadPhotoFragment : BaseFragment<FragmentCreateAvatarUploadP
     }
 
     private fun uploadPhoto(bitmap: Bitmap) = lifecycleScope.launch {
-        val projectId = CacheUtil.getProjectId()
+        val projectId = CacheUtil.projectId
         // A project id below 1 means there is none, so the upload is skipped without any message.
         if (projectId < 1) {
             return@launch
@@ -102,6 +102,6 @@ class CreateAvatarUploadPhotoFragment : BaseFragment<FragmentCreateAvatarUploadP
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
     }
 }

@@ -31,7 +31,7 @@ class HomeShareGzhFragment : BaseFragment<FragmentHomeShareGzhBinding>(LayoutIds
     fun copyMiniProgramPath() {
         // The copied path carries the current profile's phone as a query parameter, so the link
         // depends on whichever profile is loaded at tap time.
-        ClipboardHelper.copyText("pages/home/homeDt/homeDt?phone=${ProfileRepository.DEFAULT.getProfile().phone}")
+        ClipboardHelper.copyText("pages/home/homeDt/homeDt?phone=${ProfileRepository.DEFAULT.profile.phone}")
         "路径已复制".showToast()
     }
 

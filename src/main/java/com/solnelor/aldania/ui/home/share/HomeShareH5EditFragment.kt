@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import bundle.getParcelableOrNull
+import app.bundle.getParcelableOrNull
 import coil3.load
 import com.solnelor.aldania.databinding.FragmentHomeShareH5EditBinding
-import common.BitmapHelper
+import app.uri.BitmapDefaults
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.talrolia.PickerFactory
@@ -30,10 +30,10 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
 
     private val viewModel: ShareInfoViewModel by viewModels()
     private val loadingDialog2 by lazy {
-        PickerFactory.instance.createForFragment(this).setCallback(::onPickFinish)
+        PickerFactory.createForFragment(this).withCallback(::onPickFinish)
     }
 
-    private var drawBitmap = BitmapHelper.createEmpty()
+    private var drawBitmap = BitmapDefaults.placeholder()
 
     private var drawn = AtomicBoolean(false)
     private val shareHelper by lazy {
@@ -54,7 +54,7 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
     }
 
     fun showTitledDialog() {
-        loadingDialog2.showPickDialog(title = "分享自定义图片H5")
+        loadingDialog2.showPickDialog(function = "分享自定义图片H5")
     }
 
     fun openPreview() {
@@ -83,17 +83,17 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
                 ?: Uri.EMPTY
         }
         // Render the default poster once the image view has its size
-        binding.ivImage.post {
+        binding.iconView.post {
             lifecycleScope.launch {
                 // Bitmap.createBitmap needs a width and height above zero, which is why this runs
                 // inside post, after the image view has been laid out.
-                drawBitmap = Bitmap.createBitmap(binding.ivImage.width, binding.ivImage.height, Bitmap.Config.RGB_565)
+                drawBitmap = Bitmap.createBitmap(binding.iconView.width, binding.iconView.height, Bitmap.Config.RGB_565)
                 Canvas(drawBitmap).apply {
                     shareHelper.draw(
                         this,
-                        ShareRepository.DEFAULT.getQrCode(),
-                        ProfileRepository.DEFAULT.getProfile().nickname,
-                        ProfileRepository.DEFAULT.getProfile().avatar,
+                        ShareRepository.DEFAULT.qrCode,
+                        ProfileRepository.DEFAULT.profile.nickname,
+                        ProfileRepository.DEFAULT.profile.avatar,
                     )
                 }
                 // This is set only after the poster is painted, so draw() calls made earlier do
@@ -116,9 +116,9 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
         // A picked image takes precedence over the generated poster; Uri.EMPTY means no custom
         // image.
         if (viewModel.avatarUri.value != Uri.EMPTY) {
-            binding.ivImage.load(viewModel.avatarUri.value)
+            binding.iconView.load(viewModel.avatarUri.value)
         } else {
-            binding.ivImage.setImageBitmap(drawBitmap)
+            binding.iconView.setImageBitmap(drawBitmap)
         }
     }
 }

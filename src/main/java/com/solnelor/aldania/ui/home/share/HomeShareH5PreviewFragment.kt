@@ -18,7 +18,7 @@ import coil3.request.crossfade
 import com.lxj.xpopup.core.BasePopupView
 import com.solnelor.aldania.databinding.FragmentHomeShareH5PreviewBinding
 import com.solnelor.aldania.dialog.ShareDialog
-import compat.getParcelableCompat
+import app.bundle.getParcelableOrNull as getParcelableCompat
 import com.solnelor.aldania.common.ext.dp
 import insets.awaitStatusBarHeight
 import com.solnelor.aldania.R.id as ViewIds
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import com.solnelor.aldania.ext.launch as navigateTo
 import repository.ProfileRepository
-import repository.ShareLinkRepository
+import repository.ShareRepository2
 import repository.ShareRepository
 import app.ui.sharerender.PosterInfoViewModel
 import app.ui.sharerender.SharePosterPainter
@@ -71,9 +71,9 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
             ShareRepository.requestGetDetail()
             shareHelper.draw(
                 Canvas(previewBitmap),
-                ShareRepository.getQrCode(),
-                ProfileRepository.getProfile().displayName,
-                ProfileRepository.getProfile().introduction
+                ShareRepository.qrCode,
+                ProfileRepository.profile.name,
+                ProfileRepository.profile.introduction
             )
             imageReady.set(true)
             // Avatar changes observed before the poster was ready were skipped, so the first
@@ -107,16 +107,16 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
 
     fun drawImage() = lifecycleScope.launch {
         if (shareViewModel.avatarUri.value == Uri.EMPTY) {
-            binding.ivMoments.setImageBitmap(previewBitmap)
-            binding.ivSession.setImageBitmap(previewBitmap)
+            binding.secondImage.setImageBitmap(previewBitmap)
+            binding.firstImage.setImageBitmap(previewBitmap)
         } else {
-            binding.ivMoments.load(shareViewModel.avatarUri.value) {
+            binding.secondImage.load(shareViewModel.avatarUri.value) {
                 crossfade(true)
                 // A software bitmap is required because the share handlers draw these views into a
                 // software Canvas.
                 allowHardware(false)
             }
-            binding.ivSession.load(shareViewModel.avatarUri.value) {
+            binding.firstImage.load(shareViewModel.avatarUri.value) {
                 crossfade(true)
                 allowHardware(false)
             }
@@ -131,15 +131,15 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
      * 创建一个弹窗：分享到微信专用的弹窗
      */
     fun createShareDialog(): BasePopupView {
-        return ShareDialog(requireContext()).setup { binding ->
-            binding.layoutFriends.visibility = View.VISIBLE
-            binding.ivFriends.setOnClickListener { onClickDialogSession() }
-            binding.tvFriends.setOnClickListener { onClickDialogSession() }
+        return ShareDialog(requireContext()).setBindCallback { _, binding ->
+            binding.sessionGroup.visibility = View.VISIBLE
+            binding.sessionIcon.setOnClickListener { onClickDialogSession() }
+            binding.sessionLabel.setOnClickListener { onClickDialogSession() }
 
-            binding.layoutMoments.visibility = View.VISIBLE
-            binding.ivMoments.setOnClickListener { onClickDialogMoments() }
-            binding.tvMoments.setOnClickListener { onClickDialogMoments() }
-        }.showPopup()
+            binding.momentsGroup.visibility = View.VISIBLE
+            binding.momentsIcon.setOnClickListener { onClickDialogMoments() }
+            binding.momentsLabel.setOnClickListener { onClickDialogMoments() }
+        }.showWithConfig()
     }
 
     /**
@@ -156,13 +156,13 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
         val bitmap = createBitmap(64.dp, 64.dp, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         // Fits the view's width into 64dp. For example, a 128dp-wide view gives a scale of 0.5.
-        val scale = 64f.dp / binding.ivSession.width
+        val scale = 64f.dp / binding.firstImage.width
         canvas.drawColor(Color.WHITE)
         canvas.withScale(scale, scale, 0.0f, 0.0f) {
-            binding.ivSession.draw(this)
+            binding.firstImage.draw(this)
         }
         // The thumbnail is captured before this suspend, so it matches the view at click time.
-        val shareLink = ShareLinkRepository.requestShareLink()
+        val shareLink = ShareRepository2.requestGetShareLink()
         WXHelper.shareUrlToSession(shareLink.data.url, text, bitmap)
     }
 
@@ -170,17 +170,17 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
         val text = shareViewModel.nameText.value.orEmpty() // 微信分享文案
         val bitmap = createBitmap(64.dp, 64.dp, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
-        val scale = 64f.dp / binding.ivMoments.width
+        val scale = 64f.dp / binding.secondImage.width
         canvas.drawColor(Color.WHITE)
         canvas.withScale(scale, scale, 0.0f, 0.0f) {
-            binding.ivMoments.draw(this)
+            binding.secondImage.draw(this)
         }
-        val shareLink = ShareLinkRepository.requestShareLink()
+        val shareLink = ShareRepository2.requestGetShareLink()
         WXHelper.shareUrlToMoments(shareLink.data.url, text, bitmap)
     }
 
     override suspend fun initEdgeToEdge() {
-        val root = binding.layoutHeader.root
+        val root = binding.header.root
         // Only the top padding changes, set to the display cutout height so the header clears it.
         val top = requireActivity().awaitStatusBarHeight()
         root.setPadding(root.paddingLeft, top, root.paddingRight, root.paddingBottom)

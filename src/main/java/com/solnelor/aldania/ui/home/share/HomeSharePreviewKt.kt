@@ -47,18 +47,18 @@ fun Main(previewViewModel: HomeShareProgramPreviewFragment.PreviewViewModel = Ho
         0.13f to Color(0xFFF6F6F6),
         1f to Color(0xFFF6F6F6),
     )).systemBarsPadding(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        DeprecatedHeader(title = "分享小程序", sendTextFun = shareQrFun, centerText =  "编辑", centerTextFun = editTextFun)
+        DeprecatedHeader(title = "分享小程序", onAction = shareQrFun, subtitle = "编辑", onTrailingAction = editTextFun)
         Text(text = "左右滑动选择小程序卡片样式", modifier = Modifier.padding(horizontal = 16.dp))
         // 预览所用的图层交给 ViewModel 保存
         val previewLayer = rememberGraphicsLayer()
         // This runs on every recomposition, but rememberGraphicsLayer returns the same layer each
         // time, so the view model keeps one layer.
-        previewViewModel.setPreviewLayer(previewLayer)
+        previewViewModel.previewLayer = previewLayer
         // A custom image Uri replaces the whole preset pager with a single card; Uri.EMPTY means
         // none is set, so the presets show.
-        if (previewViewModel.previewCustom != Uri.EMPTY){
-            CustomPreview(previewViewModel.getTitle(), previewViewModel.previewCustom) {
-                previewViewModel.setPreview(it)
+        if (previewViewModel.customUri != Uri.EMPTY){
+            CustomPreview(previewViewModel.title, previewViewModel.customUri) {
+                previewViewModel.preview = it
             }
         }else{
             PresetPreview(previewViewModel, previewLayer)
@@ -84,25 +84,25 @@ fun ColumnScope.PresetPreview(previewViewModel: HomeShareProgramPreviewFragment.
     // the view model.
     LaunchedEffect(pagerState) {
        snapshotFlow { pagerState.currentPage }.collect { index ->
-           previewViewModel.setIndex(index)
+           previewViewModel.index = index
        }
     }
     HorizontalPager(state = pagerState, modifier = Modifier.align(Alignment.CenterHorizontally), key = { it }, pageContent = { index ->
-        MiniProgramCard(Modifier.padding(horizontal = 16.dp).background(Color.White), previewViewModel.getTitle()) {
+        MiniProgramCard(Modifier.padding(horizontal = 16.dp).background(Color.White), previewViewModel.title) {
             when (index){
                 0->{
                     // All three presets get the same previewLayer, so every page records into one
                     // shared layer.
-                    MiniProgramPreset0(data = previewViewModel.getBitmap(), agent = previewViewModel.getAgent(),
-                    appId = previewViewModel.getBaseUrl(), description = previewViewModel.getDescription(), previewLayer = previewLayer)
+                    MiniProgramPreset0(avatarBitmap = previewViewModel.bitmap, consultantName = previewViewModel.agent,
+                        phoneText = previewViewModel.baseUrl, expertTitle = previewViewModel.description, renderer = previewLayer)
                 }
                 1->{
-                    MiniProgramPreset1(data = previewViewModel.getBitmap(), agent = previewViewModel.getAgent(),
-                        appId = previewViewModel.getBaseUrl(), description = previewViewModel.getDescription(), previewLayer = previewLayer)
+                    MiniProgramPreset1(avatarBitmap = previewViewModel.bitmap, consultantName = previewViewModel.agent,
+                        phoneText = previewViewModel.baseUrl, expertTitle = previewViewModel.description, renderer = previewLayer)
                 }
                 2->{
-                    MiniProgramPreset(data = previewViewModel.getBitmap(), agent = previewViewModel.getAgent(),
-                        appId = previewViewModel.getBaseUrl(), description = previewViewModel.getDescription(), previewLayer = previewLayer)
+                    MiniProgramPreset(avatarBitmap = previewViewModel.bitmap, consultantName = previewViewModel.agent,
+                        phoneText = previewViewModel.baseUrl, expertTitle = previewViewModel.description, renderer = previewLayer)
                 }
             }
         }
@@ -112,7 +112,7 @@ fun ColumnScope.PresetPreview(previewViewModel: HomeShareProgramPreviewFragment.
         for (i in 0 until 3) {
             // The highlight comes from the index stored by the effect above, not from pagerState,
             // so it follows whatever setIndex last received.
-            val color = if (i == previewViewModel.getIndex()) Color(0xFF50C48E) else Color(0xFFADADAD)
+            val color = if (i == previewViewModel.index) Color(0xFF50C48E) else Color(0xFFADADAD)
             // RoundedCornerShape(100) means 100 percent corners, so each 8dp dot is a circle.
             Box(Modifier.size(8.dp, 8.dp).background(color, RoundedCornerShape(100)))
         }

@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import bundle.BundleParcels
+import app.bundle.getParcelableOrNull
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
-import sharerender.ShareProgramEditDefault
+import app.ui.sharerender.ShareProgramEdit as ShareProgramEditDefault
 
 class HomeShareProgramEditFragment : Fragment() {
 
@@ -80,12 +80,12 @@ class HomeShareProgramEditFragment : Fragment() {
             // with the new image.
             val customUri = fragment.getViewModel().getCustomUri()
             ShareProgramEditDefault(
-                program = program,
-                customUri = customUri,
-                onClickBack = onClickBack,
-                onClickSave = onClickSave,
-                onClickImage = onClickImage,
-                onClickImageDelete = onClickImageDelete,
+                titleState = program,
+                imageUri = customUri,
+                onEditClick = onClickBack,
+                onSaveClick = onClickSave,
+                onPickImageClick = onClickImage,
+                onImageClick = onClickImageDelete,
             )
         }
 
@@ -94,7 +94,7 @@ class HomeShareProgramEditFragment : Fragment() {
          */
         private fun createShareApi(fragment: HomeShareProgramEditFragment): TalroLiaLauncher {
             // Picked items are delivered to onPickFinish.
-            return PickerFactory.from(fragment).createLauncher(fragment::onPickFinish)
+            return PickerFactory.createForFragment(fragment).withCallback(fragment::onPickFinish)
         }
     }
 
@@ -157,7 +157,7 @@ class HomeShareProgramEditFragment : Fragment() {
      * 选择自定义图片
      */
     fun onClickImage() {
-        getShareApi().showPickDialog(title = "分享自定义图片小程序")
+        getShareApi().showPickDialog(function = "分享自定义图片小程序")
     }
 
     /**
@@ -186,8 +186,8 @@ class HomeShareProgramEditFragment : Fragment() {
         // 初始化标题
         getViewModel().getProgram().setTextAndPlaceCursorAtEnd(args.getString("bundle.key.title", ""))
         // 初始化图片地址
-        val uri = BundleParcels.getParcelableOrNull(
-            args, "bundle.key.custom", Uri::class.java
+        val uri = args.getParcelableOrNull(
+            "bundle.key.custom", Uri::class.java
         ) ?: Uri.EMPTY
         // 设置自定义图片
         getViewModel().setCustomUri(uri)

@@ -18,13 +18,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import compat.getParcelableOrNull
+import app.bundle.getParcelableOrNull
 import dialog.createDialog
 import com.solnelor.aldania.ext.launch as navigate
-import graphics.BitmapDefaults
-import graphics.graphicsLayerProperty
-import image.PreviewData
-import image.toBitmap
+import app.uri.BitmapDefaults
+import coil3.Image as PreviewData
+import coil3.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,11 +42,11 @@ class HomeShareProgramPreviewFragment : Fragment() {
 
         var index by mutableIntStateOf(0)
 
-        var previewLayer: GraphicsLayer by graphicsLayerProperty(this)
+        lateinit var previewLayer: GraphicsLayer
 
         var title by mutableStateOf("")
 
-        var bitmap by mutableStateOf(BitmapDefaults.create())
+        var bitmap by mutableStateOf(BitmapDefaults.placeholder())
 
         var agent by mutableStateOf("")
 
@@ -66,11 +65,11 @@ class HomeShareProgramPreviewFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            mainScreenEntry(
-                viewModel = viewModel,
-                onBack = ::onClickBack,
-                onEdit = ::onClickEdit,
-                onShare = ::onClickShare,
+            Main(
+                previewViewModel = viewModel,
+                shareQrFun = ::onClickBack,
+                editTextFun = ::onClickEdit,
+                styleFun = { onClickShare() },
             )
         }
     }
@@ -94,9 +93,8 @@ class HomeShareProgramPreviewFragment : Fragment() {
 
     fun onClickEdit() {
         navigate(
-            fragment = this,
-            action = NavigationIds.shareProgramEdit,
-            args = bundleOf(
+            NavigationIds.shareProgramEdit,
+            bundleOf(
                 "bundle.key.title" to viewModel.title,
                 "bundle.key.custom" to viewModel.customUri,
             )
@@ -109,7 +107,7 @@ class HomeShareProgramPreviewFragment : Fragment() {
     fun onClickShare() = lifecycleScope.launch(Dispatchers.IO) {
         // The app ID and title are read once, before any suspension, so later changes do not alter
         // this share.
-        val appId = ProfileRepository.profile.spaceId
+        val appId = ProfileRepository.profile.phone
         val title = viewModel.title
         // withContext waits until the dialog is shown before the bitmap work begins.
         val dialog = withContext(Dispatchers.Main) {
@@ -137,9 +135,9 @@ class HomeShareProgramPreviewFragment : Fragment() {
             viewModel.customUri = bundle.getParcelableOrNull("bundle.key.custom", Uri::class.java) ?: Uri.EMPTY
         }
         viewModel.bitmap = ShareRepository.qrCode
-        viewModel.baseUrl = ProfileRepository.profile.baseUrl
+        viewModel.baseUrl = ProfileRepository.profile.website
         // Only agent profiles get their agent code as the description. All others get an empty
         // string.
-        viewModel.description = if (ProfileRepository.profile.isAgent) ProfileRepository.profile.agentCode else ""
+        viewModel.description = if (ProfileRepository.profile.agentId != 0L) ProfileRepository.profile.agentId.toString() else ""
     }
 }

@@ -75,7 +75,7 @@ class ShareH5EditFragment : BaseFragment<FragmentShareH5EditBinding>(R.layout.fr
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.vm = mViewModel
         // Edits work on copies in this view model, so going back without saving leaves the parent
         // values unchanged.

@@ -147,7 +147,7 @@ class ShareH5PreviewFragment : BaseFragment<FragmentShareH5PreviewBinding>(R.lay
      * 绑定 ViewLifecycleOwner 并触发数据填充
      */
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         val h5Content = mViewModel.h5Content
         h5Content.observe(viewLifecycleOwner
         ) {

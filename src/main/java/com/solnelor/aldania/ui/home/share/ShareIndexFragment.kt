@@ -34,6 +34,6 @@ class ShareIndexFragment : BaseFragment<FragmentShareIndexBinding>(R.layout.frag
 
     override fun initViewDataBinding() {
         // Exposes this fragment to the layout binding as v.
-        mBinding.v = this
+        mBinding.setV(this)
     }
 }

@@ -102,7 +102,7 @@ class ShareMiniProgramEditFragment : BaseFragment<FragmentShareMiniProgramEditBi
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.vm = mViewModel
         // 加载缓存数据
         mViewModel.content.value = mParentViewModel.miniProgramContent.value

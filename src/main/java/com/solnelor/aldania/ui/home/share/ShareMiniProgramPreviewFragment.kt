@@ -78,7 +78,7 @@ class ShareMiniProgramPreviewFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mViewModel.miniProgramContent.observe(viewLifecycleOwner) { loadContent(it) }
         mBinding.svImage.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {

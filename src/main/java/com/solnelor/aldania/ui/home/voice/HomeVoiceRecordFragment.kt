@@ -31,7 +31,7 @@ class HomeVoiceRecordFragment :
 
     override suspend fun initEdgeToEdge() {
         // Push the header below the status bar
-        binding.layoutHeader.root.apply {
+        binding.header.root.apply {
             // Only the top padding changes. The other sides keep their current values.
             val paddingTop = requireActivity().awaitStatusBarHeight()
             setPadding(
@@ -43,8 +43,8 @@ class HomeVoiceRecordFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
-        binding.vm = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         observeState()
     }
 
@@ -60,35 +60,35 @@ class HomeVoiceRecordFragment :
         // means idle and true means recording.
         viewModel.recordingState.observe(viewLifecycleOwner) { recording ->
             if (recording == null) {
-                binding.iconRecord.drawable.level = 0
-                binding.hintRecord.text = "缺少录音权限"
+                binding.secondButton.drawable.level = 0
+                binding.secondLabel.text = "缺少录音权限"
                 return@observe
             }
             if (!recording) {
-                binding.iconRecord.drawable.level = 0
-                binding.hintRecord.text = "点击开始录音"
+                binding.secondButton.drawable.level = 0
+                binding.secondLabel.text = "点击开始录音"
             } else {
-                binding.iconRecord.drawable.level = 1
-                binding.hintRecord.text = "点击结束录音"
+                binding.secondButton.drawable.level = 1
+                binding.secondLabel.text = "点击结束录音"
             }
         }
 
         // A null value disables the play icon. Level 1 is idle and level 3 is playing.
         viewModel.processingState.observe(viewLifecycleOwner) { playing ->
             if (playing == null) {
-                binding.iconPlay.run {
+                binding.firstButton.run {
                     isEnabled = false
                     drawable.level = 0
                 }
                 return@observe
             }
             if (!playing) {
-                binding.iconPlay.run {
+                binding.firstButton.run {
                     isEnabled = true
                     drawable.level = 1
                 }
             } else {
-                binding.iconPlay.run {
+                binding.firstButton.run {
                     isEnabled = true
                     drawable.level = 3
                 }
@@ -99,13 +99,13 @@ class HomeVoiceRecordFragment :
         // with the icon level.
         viewModel.matchedState.observe(viewLifecycleOwner) {
             if (it) {
-                binding.iconCommit.run {
+                binding.thirdButton.run {
                     isEnabled = true
                     drawable.level = 1
                     background.level = 1
                 }
             } else {
-                binding.iconCommit.run {
+                binding.thirdButton.run {
                     isEnabled = false
                     drawable.level = 0
                     background.level = 0
@@ -178,7 +178,7 @@ class HomeVoiceRecordFragment :
         }
     }
 
-    fun updatePermissionState(permissions: Map<String, Boolean>) {
+    fun updatePermissionState(permissions: Map<String, Boolean?>) {
         if (permissions[Manifest.permission.RECORD_AUDIO] == true) {
             viewModel.recordingState.postValue(false)
         } else {
@@ -194,18 +194,18 @@ class HomeVoiceRecordFragment :
         super.onPause()
         lifecycleScope.launch {
             recorder.release()
-            recorder.setMarkerListener(null)
+            recorder.setMarkerListener {}
             viewModel.stopRecording()
         }
     }
 
     fun showPermissionDialog() {
-        ConfirmDialog(requireActivity()).setup { binding ->
+        ConfirmDialog(requireActivity()).setOnCreate { dialog, binding ->
             binding.run {
                 textAction.text = "当前缺少录音权限，请您授权后再进行录音。"
                 textMessage.text = "我知道了"
                 textMessage.setOnClickListener {
-                    this@setup.dismiss()
+                    dialog.dismiss()
                 }
                 textTitle.visibility = View.GONE
             }
@@ -241,12 +241,12 @@ class HomeVoiceRecordFragment :
         ) {
             return false
         }
-        ConfirmDialog(context).setup { binding ->
+        ConfirmDialog(context).setOnCreate { dialog, binding ->
             binding.run {
                 textAction.text = "当前缺少录音权限，请您授权后再进行录音。"
                 textMessage.text = "去授权"
                 textMessage.setOnClickListener {
-                    PermissionUtil.requestPermissions(
+                    PermissionUtil.request(
                         arrayOf(Manifest.permission.RECORD_AUDIO)
                     ) { permissions ->
                         updatePermissionState(permissions)
@@ -254,7 +254,7 @@ class HomeVoiceRecordFragment :
                             showPermissionDialog()
                         }
                     }
-                    this@setup.dismiss()
+                    dialog.dismiss()
                 }
                 textTitle.text = "取消"
             }

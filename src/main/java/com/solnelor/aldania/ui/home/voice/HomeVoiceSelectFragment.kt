@@ -71,7 +71,7 @@ class HomeVoiceSelectFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this@HomeVoiceSelectFragment
+        binding.setFragment(this@HomeVoiceSelectFragment)
         initTemplates()
     }
 

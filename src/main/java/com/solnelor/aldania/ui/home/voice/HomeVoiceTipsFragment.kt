@@ -13,7 +13,7 @@ class HomeVoiceTipsFragment : BaseFragment<FragmentHomeVoiceTipsBinding>(
     layoutResId = LayoutIds.fragment_home_voice_tips
 ) {
     override suspend fun initEdgeToEdge() {
-        val root = binding.titleBar.root
+        val root = binding.layoutHeader.root
         val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Pads the title bar by the status bar height so its content sits below the status bar
         // when drawing edge to edge.
@@ -22,6 +22,7 @@ class HomeVoiceTipsFragment : BaseFragment<FragmentHomeVoiceTipsBinding>(
 
     override fun initViews() {
         binding.lifecycleOwner = this
+        binding.setFragment(this)
     }
 
     fun navigateBack() { // 返回

@@ -174,7 +174,7 @@ class VoiceCloneRecordFragment : BaseFragment<FragmentVoiceCloneRecordBinding>(R
         }
         asr.start(baidu.path)
         asr.onExit {
-            asr.onExit(null)
+            asr.onExit {}
             asr.stop(true)
             // An empty recognition result leaves the step unchanged, so play and commit stay
             // disabled.
@@ -358,12 +358,12 @@ class VoiceCloneRecordFragment : BaseFragment<FragmentVoiceCloneRecordBinding>(R
         super.onPause()
         lifecycleScope.launch {
             player.release()
-            player.onFinish(null)
+            player.onFinish {}
         }
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initTipsDialog()
         // A recording left in the cache from an earlier visit enables play and commit without
         // running the checks again.
@@ -376,7 +376,7 @@ class VoiceCloneRecordFragment : BaseFragment<FragmentVoiceCloneRecordBinding>(R
         requireContext().let {
             val dialog = VoiceCloneRecordTipsDialog(it).apply {
                 onCreate {
-                    this.dialog.dismiss()
+                    this.dismiss()
                 }
             }
             XPopup.Builder(it)

@@ -49,7 +49,7 @@ class MallWebFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initWeb()
     }
 

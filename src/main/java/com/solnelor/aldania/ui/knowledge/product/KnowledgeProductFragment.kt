@@ -64,9 +64,9 @@ class KnowledgeProductFragment : BaseFragment<FragmentKnowledgeProductBinding>(
     private fun createTeamDialog() {
         val dialog =
             ConfirmDialog(requireContext()).setup { binding ->
-                binding.tvTitle.text = "您已加入团队，此操作仅队长支持"
-                binding.btnNegative.visibility = View.GONE
-                binding.btnPositive.text = "知道了"
+                binding.textAction.text = "您已加入团队，此操作仅队长支持"
+                binding.textTitle.visibility = View.GONE
+                binding.textMessage.text = "知道了"
             }
         XPopup.Builder(requireContext()).defaultStyle().asCustom(dialog).show()
     }

@@ -21,14 +21,14 @@ class KnowledgeProductTipsFragment : BaseFragment<FragmentKnowledgeProductTipsBi
     override fun initViewDataBinding() {
         // Exposes this fragment to the layout as variable v, so the layout's bindings can reach
         // onClickBack.
-        mBinding.v = this
+        mBinding.setV(this)
         // Items are joined in order, so the link sits between the opening and closing full-width
         // parentheses of the plain text.
         val value = SpanBuilder()
                 .item("为方便用户下单，现已上线商城。您可以通过电脑浏览器访问（")
                 .item("https://www.shop.example") {
                     // Tapping the link copies it to the clipboard
-                    setClick(object : ClickableSpan() {
+                    click = (object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             ClipboardUtil.copyTo("https://www.shop.example")
                             "已复制到剪贴板".toast()

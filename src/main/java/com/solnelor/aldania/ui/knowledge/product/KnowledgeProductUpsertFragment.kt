@@ -301,9 +301,9 @@ class KnowledgeProductUpsertFragment :
     private fun createTeamDialog() {
         val context = requireContext()
         val dialog = ConfirmDialog(context).setup {
-            it.tvTitle.text = "您已加入团队，此操作仅队长支持"
-            it.btnNegative.visibility = View.GONE
-            it.btnPositive.text = "知道了"
+            it.textAction.text = "您已加入团队，此操作仅队长支持"
+            it.textTitle.visibility = View.GONE
+            it.textMessage.text = "知道了"
         }
         XPopup.Builder(context)
             .defaultStyle()

@@ -13,16 +13,16 @@ import character.CharacterViewModel
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditCharacterBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditCharacterCharacterBinding
 import com.solnelor.aldania.common.ext.dp
-import divider.DividerType
+import com.drake.brv.annotaion.DividerOrientation as DividerType
 import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import insets.awaitStatusBarHeight
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import recycler.divider
-import recycler.grid
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import repository.ProfileRepository
 import com.solnelor.aldania.R.drawable as DrawableIds
 import com.solnelor.aldania.R.layout as LayoutIds
@@ -35,7 +35,7 @@ class KnowledgeProfileEditCharacterFragment :
     ) {
     val characterViewModel: CharacterViewModel by viewModels()
     override suspend fun initEdgeToEdge() {
-        val root = binding.titleBar.root
+        val root = binding.layoutHeader.root
         val statusBarHeight = requireActivity().awaitStatusBarHeight()
         root.updatePadding(top = statusBarHeight)
     }
@@ -48,7 +48,7 @@ class KnowledgeProfileEditCharacterFragment :
     }
 
     fun setupRecyclerView() {
-        binding.rvCharacters.grid(3).divider { // 网格布局
+        binding.characterList.grid(3).divider { // 网格布局
             orientation = DividerType.GRID
             setDivider(12.dp) // 间距
             setColor(Color.TRANSPARENT) // 间隔颜色
@@ -69,7 +69,7 @@ class KnowledgeProfileEditCharacterFragment :
                 // recycled rows reuse it.
                 if (viewBinding == null) {
                     binding = ItemKnowledgeProfileEditCharacterCharacterBinding::class.java
-                        .getMethod("a", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, itemView) as ItemKnowledgeProfileEditCharacterCharacterBinding
                     viewBinding = binding
                 } else {
@@ -112,7 +112,7 @@ class KnowledgeProfileEditCharacterFragment :
 
     fun onClickSave() {// 保存
         // A profile equal to the empty one counts as not logged in, and no request is sent.
-        if (ProfileRepository.DEFAULT.getProfile() == UserProfile.empty()) {
+        if (ProfileRepository.DEFAULT.profile == UserProfile.empty()) {
             showToast("请登录后再试")
             return
         }
@@ -134,10 +134,10 @@ class KnowledgeProfileEditCharacterFragment :
         // If no name matches the profile's character, nothing starts selected; with duplicate
         // names, only the first match is marked.
         val selected = characterViewModel.characters.find {
-            it.name == ProfileRepository.DEFAULT.getProfile().character
+            it.name == ProfileRepository.DEFAULT.profile.character
         }
         selected?.isSelected = true
         // Assigned after marking, so the first bind already shows the selection.
-        binding.rvCharacters.models = characterViewModel.characters
+        binding.characterList.models = characterViewModel.characters
     }
 }

@@ -10,22 +10,22 @@ import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.R.drawable as DrawableIds
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
-import app.resources.DividerBuilder
+import com.drake.brv.DefaultDecoration as DividerBuilder
 import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditHobbiesBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditHobbiesHobbyBinding
-import decoration.LayoutType
+import com.drake.brv.annotaion.DividerOrientation as LayoutType
 import com.solnelor.aldania.common.ext.dp
 import hobbies.HobbiesViewModel
 import hobbies.Hobby
 import insets.awaitStatusBarHeight
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import recycler.divider
-import recycler.grid
-import recycler.setModels
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setModels
+import com.drake.brv.utils.setup
 import repository.ProfileRepository
 
 class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfileEditHobbiesBinding>(LayoutIds.fragment_knowledge_profile_edit_hobbies) {
@@ -45,7 +45,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
     }
 
     fun setupRecyclerView() {
-        binding.rvHobbies.grid(4).divider { configureDivider() }.setup { _ ->
+        binding.recyclerView.grid(4).divider { configureDivider() }.setup { _ ->
             // Register the hobby item layout, keyed by the model type
             val itemLayout = LayoutIds.item_knowledge_profile_edit_hobbies_hobby
             // Interface types are registered in interfacePool and classes in typePool, chosen from
@@ -60,7 +60,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
                 // Bind the item view once per holder through the binding's static bind method
                 val binding = if (viewBinding == null) {
                     val newBinding = ItemKnowledgeProfileEditHobbiesHobbyBinding::class.java
-                        .getMethod("a", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, itemView) as ItemKnowledgeProfileEditHobbiesHobbyBinding
                     viewBinding = newBinding
                     newBinding
@@ -102,7 +102,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
 
     fun onClickSave() {
         // A profile equal to the empty one counts as not logged in, and nothing is sent.
-        if (ProfileRepository.DEFAULT.getProfile() == UserProfile.empty()) {
+        if (ProfileRepository.DEFAULT.profile == UserProfile.empty()) {
             showToast("请登录后再试")
             return
         }
@@ -124,13 +124,13 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
     }
 
     private fun selectCurrentHobbies() {
-        val currentHobbies = ProfileRepository.DEFAULT.getProfile().tags
+        val currentHobbies = ProfileRepository.DEFAULT.profile.tags
         // Profile tags with no matching hobby name are ignored.
         currentHobbies.forEach { hobby ->
             viewModel.hobbies.find { it.name == hobby }?.selected = true
         }
         // Models are set after marking, so the first bind already shows the current selection.
-        binding.rvHobbies.setModels(viewModel.hobbies)
+        binding.recyclerView.setModels(viewModel.hobbies)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class KnowledgeProfileEditQRCodeFragment : BaseFragment<FragmentKnowledgeProfile
 
     private val helper by lazy {
         PickerFactory.createForFragment(this)
-            .onResult(::onPickFinish)
+            .withCallback(::onPickFinish)
     }
 
     override fun initViews() {
@@ -47,7 +47,7 @@ class KnowledgeProfileEditQRCodeFragment : BaseFragment<FragmentKnowledgeProfile
     }
 
     fun clearSelectedImage() {
-        viewModel.selectedUri.n(Uri.EMPTY)
+        viewModel.selectedUri.value = Uri.EMPTY
     }
 
     fun onClickSave() {
@@ -81,13 +81,13 @@ class KnowledgeProfileEditQRCodeFragment : BaseFragment<FragmentKnowledgeProfile
             }
 
             val result = ProfileRepository.DEFAULT.requestUpdateProfile(
-                qrcode = qrcode
+                wechatQrCode = qrcode
             )
 
             if (result.isSuccess) {
                 // Resetting to null makes onSelectChange show the profile's stored QR code again,
                 // and a second save becomes a no-op.
-                viewModel.selectedUri.l(null)
+                viewModel.selectedUri.postValue(null)
             } else {
                 showToast(result.message)
             }
@@ -104,22 +104,22 @@ class KnowledgeProfileEditQRCodeFragment : BaseFragment<FragmentKnowledgeProfile
         if (uri == null) {
             val profile = ProfileRepository.DEFAULT.profile
 
-            val qrCode = profile.qrcode
+            val qrCode = profile.wechatQrCode
             if (qrCode.isBlank()) {
                 binding.avatarView.visibility = View.GONE
-                binding.ivQrcode.setImageDrawable(null)
+                binding.qrCodeView.setImageDrawable(null)
                 return
             }
 
             binding.avatarView.visibility = View.VISIBLE
-            binding.ivQrcode.load(qrCode)
+            binding.qrCodeView.load(qrCode)
 
         } else if (uri == Uri.EMPTY) {
             binding.avatarView.visibility = View.GONE
-            binding.ivQrcode.setImageDrawable(null)
+            binding.qrCodeView.setImageDrawable(null)
         } else {
             binding.avatarView.visibility = View.VISIBLE
-            binding.ivQrcode.load(uri)
+            binding.qrCodeView.load(uri)
         }
     }
 
@@ -138,7 +138,7 @@ class KnowledgeProfileEditQRCodeFragment : BaseFragment<FragmentKnowledgeProfile
         // Images that fail to decode or hold no readable QR code are rejected, so only a QR image
         // can reach the upload.
         if (bitmap != null && hasQrCode(bitmap)) {
-            viewModel.selectedUri.l(targetUri)
+            viewModel.selectedUri.postValue(targetUri)
         } else {
             showToast("您的图片中未识别出二维码，请更换后再次上传")
         }

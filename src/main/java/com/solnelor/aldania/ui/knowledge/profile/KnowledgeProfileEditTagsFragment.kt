@@ -80,7 +80,7 @@ class KnowledgeProfileEditTagsFragment: BaseFragment<FragmentKnowledgeProfileEdi
                     tagBinding.tagName.text = str
                     tagBinding.removeIcon.visibility = View.VISIBLE
                     tagBinding.root.setOnClickListener {
-                        ConfirmDialog(requireContext()).setup { binding ->
+                        ConfirmDialog(requireContext()).setOnCreate { dialog, binding ->
 
                             binding.textAction.text = "是否删除 $str 标签"
                             binding.textMessage.setOnClickListener {
@@ -95,7 +95,7 @@ class KnowledgeProfileEditTagsFragment: BaseFragment<FragmentKnowledgeProfileEdi
                                         }
                                     }
                                 }
-                                dismiss()
+                                dialog.dismiss()
                             }
 
                         }.showDialog()

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.DialogKnowledgeProfileEditVideoBinding
-import app.viewport.b_2
+import com.lxj.xpopup.core.PopupInfo as b_2
 import popup.createConfig
 
 class KnowledgeProfileEditVideoDialog(context: Context) : BottomPopupView(context) {
@@ -15,25 +15,25 @@ class KnowledgeProfileEditVideoDialog(context: Context) : BottomPopupView(contex
 
     override fun getImplLayoutId(): Int = R.layout.dialog_knowledge_profile_edit_video
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         mBinding = DialogKnowledgeProfileEditVideoBinding.bind(getPopupImplView())
 
         mBinding.root.setOnClickListener {
-            p()
+            dismiss()
         }
 
         mBinding.firstText.setOnClickListener {
-            p()
+            dismiss()
         }
 
         mBinding.thirdText.setOnClickListener {
-            p()
+            dismiss()
         }
 
         mBinding.secondText.setOnClickListener {
-            p()
+            dismiss()
         }
 
         // The callback runs once, after the binding exists, and is then dropped. setOnBindListener
@@ -45,7 +45,7 @@ class KnowledgeProfileEditVideoDialog(context: Context) : BottomPopupView(contex
     fun showWithStyle(isLightStyle: Boolean = true, block: ((b_2) -> Unit)? = null): BasePopupView {
         val config = if (isLightStyle) createConfig() else b_2()
         // The config is assigned before show(), so changes made in block apply to this showing.
-        d = config
+        popupInfo = config
         block?.invoke(config)
         val popupView = show()
         return popupView

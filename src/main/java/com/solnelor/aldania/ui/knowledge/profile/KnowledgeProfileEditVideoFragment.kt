@@ -38,18 +38,18 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
 
     private val viewModel: KnowledgeProfileEditVideoViewModel by viewModels()
     private val picker: TalroLiaLauncher by lazy {
-        PickerFactory.createForFragment(this).onPicked(::onPickFinish)
+        PickerFactory.createForFragment(this).withCallback(::onPickFinish)
     }
 
     // region Initialization
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         setupRecyclerView()
     }
 
     override suspend fun initEdgeToEdge() {
-        val root = binding.layoutTitle.root
+        val root = binding.header.root
         val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Only the top padding changes, to the status bar height, so the title clears it while the
         // other paddings stay.
@@ -63,7 +63,7 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
      * Opens the picker to upload a video.
      */
     fun pickVideos() {
-        picker.launch(false, "上传我的视频")
+        picker.showPickDialog(false, "上传我的视频")
     }
 
     /**
@@ -86,12 +86,12 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
         } else {
             // A successful but empty list leaves this screen and opens the no-video destination
             // instead of showing an empty grid.
-            if (ProfileRepository.videoList.isEmpty()) {
+            if (ProfileRepository.reviews.isEmpty()) {
                 navigateBack()
                 navigateTo(ViewIds.no_video_destination)
             } else {
-                binding.rvVideos.bindingAdapter.models =
-                    ProfileRepository.videoList.map { KnowledgeVideoItem(video = it) }
+                binding.videoList.bindingAdapter.models =
+                    ProfileRepository.reviews.map { KnowledgeVideoItem(video = it) }
             }
         }
     }
@@ -100,24 +100,24 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
      * Shows action dialog for video (top, delete)
      */
     fun showActionDialog(item: KnowledgeVideoItem): BasePopupView =
-        KnowledgeProfileEditVideoDialog(requireContext()).setup { binding ->
-            if (item.video.topStatus == 1) {
+        KnowledgeProfileEditVideoDialog(requireContext()).setOnBindListener { dialog, binding ->
+            if (item.video.isTop == 1) {
                 // topStatus 1 offers the pin action and 2 offers unpin, matching the grid, which
                 // shows the top tag only for status 2.
-                binding.tvTop.setText("置顶")
-                binding.tvTop.setOnClickListener {
-                    topVideo(item, this@setup)
+                binding.firstText.setText("置顶")
+                binding.firstText.setOnClickListener {
+                    topVideo(item, dialog)
                 }
             } else {
-                binding.tvTop.setText("取消置顶")
-                binding.tvTop.setOnClickListener {
-                    untopVideo(item, this@setup)
+                binding.firstText.setText("取消置顶")
+                binding.firstText.setOnClickListener {
+                    untopVideo(item, dialog)
                 }
             }
-            binding.tvDelete.setOnClickListener {
-                deleteVideoDialog(item, this@setup)
+            binding.secondText.setOnClickListener {
+                deleteVideoDialog(item, dialog)
             }
-        }.showPopup()
+        }.showWithStyle()
 
     // endregion
 
@@ -126,19 +126,19 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
      * Sets up the RecyclerView for video list with 2-column grid
      */
     private fun setupRecyclerView() {
-        binding.rvVideos.grid(2).divider {
+        binding.videoList.grid(2).divider {
             orientation = DividerOrientation.GRID
             // Gives an 8dp gap between cells in both directions of the two-column grid.
             setDivider(8.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<KnowledgeVideoItem>(LayoutIds.item_knowledge_profile_edit_video_video)
             onBind {
                 val binding = getBinding<ItemKnowledgeProfileEditVideoVideoBinding>()
                 val data = getModel<KnowledgeVideoItem>()
-                binding.topTag.visibility = if (data.video.topStatus == 2) View.VISIBLE else View.GONE
+                binding.topTag.visibility = if (data.video.isTop == 2) View.VISIBLE else View.GONE
                 with(binding.ivImage) {
-                    load(data.video.coverUrl)
+                    load(data.video.url)
                 }
             }
             // A tap anywhere on the cell's layout_video opens the pin and delete popup for that
@@ -163,25 +163,25 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
 
     private fun topVideo(item: KnowledgeVideoItem, dialog: KnowledgeProfileEditVideoDialog) {
         top(item.video.id)
-        dialog.close()
+        dialog.dismiss()
     }
 
     private fun untopVideo(item: KnowledgeVideoItem, dialog: KnowledgeProfileEditVideoDialog) {
         untop(item.video.id)
-        dialog.close()
+        dialog.dismiss()
     }
 
     private fun deleteVideoDialog(item: KnowledgeVideoItem, dialog: KnowledgeProfileEditVideoDialog) {
-        ConfirmDialog(requireContext()).setup { binding ->
-            binding.tvContent.text = "是否删除该视频"
-            binding.tvConfirm.setOnClickListener {
+        ConfirmDialog(requireContext()).setOnCreate { confirm, binding ->
+            binding.textAction.text = "是否删除该视频"
+            binding.textMessage.setOnClickListener {
                 delete(item.video.id)
-                this@setup.close()
+                confirm.dismiss()
             }
-        }.showPopup()
+        }.showDialog()
         // The action popup closes as soon as the confirm dialog opens; the delete runs only from
         // the confirm button.
-        dialog.close()
+        dialog.dismiss()
     }
 
     /**
@@ -190,7 +190,7 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
     private fun top(id: Int) = fragmentScope.launchTask {
         // The first argument 1 pins and 2 unpins; on success the list is reloaded so tags and
         // order follow the server.
-        val response = ServiceLocator.userApi.updateVideoTop(1, id)
+        val response = ServiceLocator.userApi.topIntroductionVideo(1, id)
         if (response.isSuccess) {
             "置顶成功".toast()
             refresh(true)
@@ -203,7 +203,7 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
      * Unpins a video from the top of the list
      */
     private fun untop(id: Int) = fragmentScope.launchTask {
-        val response = ServiceLocator.userApi.updateVideoTop(2, id)
+        val response = ServiceLocator.userApi.topIntroductionVideo(2, id)
         if (response.isSuccess) {
             "取消置顶成功".toast()
             refresh(true)
@@ -231,7 +231,7 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
      * Deletes a video
      */
     private fun delete(id: Int) = fragmentScope.launchTask {
-        val response = ServiceLocator.userApi.deleteVideo(id)
+        val response = ServiceLocator.userApi.deleteIntroductionVideo(id)
         if (response.isSuccess) {
             "删除成功".toast()
             refresh(true)

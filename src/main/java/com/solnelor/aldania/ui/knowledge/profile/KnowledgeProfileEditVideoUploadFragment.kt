@@ -36,7 +36,7 @@ class KnowledgeProfileEditVideoUploadFragment :
 
     private fun startUpload() = fragmentScope.launchWithDefaults {
         // The preview loads before the upload finishes, so it stays visible on failure.
-        binding.ivUpload.load(viewModel.videoUri)
+        binding.uploadPreview.load(viewModel.videoUri)
         val result = UploadModel.requestUploadIntroductionVideo(viewModel.videoUri)
         if (result.isSuccess()) {
             "上传成功".showToast()
@@ -51,12 +51,12 @@ class KnowledgeProfileEditVideoUploadFragment :
 
     // Pushes the top bar below the status bar inset
     override suspend fun initEdgeToEdge() {
-        binding.topBar.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
+        binding.header.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     override fun initViews() {
         // Lets the layout's data binding call this fragment's methods.
-        binding.fragment = this
+        binding.setFragment(this)
     }
 
     fun navigateUp() {

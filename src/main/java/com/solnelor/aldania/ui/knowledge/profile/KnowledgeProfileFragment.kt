@@ -23,7 +23,7 @@ class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R
     }
 
     override suspend fun initEdgeToEdge() {
-        val root = binding.contentLayout.root
+        val root = binding.layoutHeader.root
         // Push the content below the status bar.
         val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // Top padding is replaced rather than added to, so repeated calls never stack; the other
@@ -74,7 +74,7 @@ class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R
     )
 
     private fun setupMenu() {
-        binding.rvMenu.linear().setup {
+        binding.sectionList.linear().setup {
             // Each outer model pairs a section title with that section's options.
             addType<Pair<String, List<Pair<String, () -> Unit>>>>(R.layout.item_knowledge_profile_menu_section)
             onBind {
@@ -100,12 +100,12 @@ class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R
                     "姓名" -> ProfileRepository.profile.name to ""
                     "标签" -> ProfileRepository.profile.tags.joinToString(" ") to ""
                     "爱好" -> ProfileRepository.profile.hobbies.joinToString(" ") to ""
-                    "简介" -> ProfileRepository.profile.intro to ""
-                    "职位" -> ProfileRepository.profile.position to ""
-                    "链接" -> ProfileRepository.profile.link to ""
+                    "简介" -> ProfileRepository.profile.introduction to ""
+                    "职位" -> ProfileRepository.profile.designation to ""
+                    "链接" -> ProfileRepository.profile.website to ""
                     "手机号" -> ProfileRepository.profile.phone to ""
                     "公司名称" -> ProfileRepository.profile.companyName to ""
-                    "性格偏好" -> ProfileRepository.profile.personality to ""
+                    "性格偏好" -> ProfileRepository.profile.character to ""
                     "微信二维码" -> "" to ProfileRepository.profile.wechatQrCode
                     else -> "" to ""
                 }

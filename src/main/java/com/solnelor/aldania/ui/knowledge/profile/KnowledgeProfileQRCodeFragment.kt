@@ -75,7 +75,7 @@ class KnowledgeProfileQRCodeFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mViewModel.select.observe(viewLifecycleOwner, ::onSelectChange)
     }
 

@@ -102,7 +102,7 @@ class KnowledgeProfileVideoFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         picker = PickerHelper.withContext(this).addCallback(::onPickFinish)
         initVideos()
     }
@@ -141,8 +141,8 @@ class KnowledgeProfileVideoFragment :
             binding.tvDelete.setOnClickListener {
                 ConfirmDialog(requireContext())
                     .setup { confirmBinding ->
-                        confirmBinding.tvTitle.text = "是否删除该视频"
-                        confirmBinding.btnPositive.setOnClickListener {
+                        confirmBinding.textAction.text = "是否删除该视频"
+                        confirmBinding.textMessage.setOnClickListener {
                             delete(item.data.id)
                             dismiss()
                         }

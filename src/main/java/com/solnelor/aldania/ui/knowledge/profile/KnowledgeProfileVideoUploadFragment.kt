@@ -64,7 +64,7 @@ class KnowledgeProfileVideoUploadFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         // picker is lateinit, so onClickUpload before this point throws.
         picker = PickerHelper
             .withContext(this)

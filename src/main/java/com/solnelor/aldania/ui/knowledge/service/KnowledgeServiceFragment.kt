@@ -24,7 +24,7 @@ class KnowledgeServiceFragment: BaseFragment<FragmentKnowledgeServiceBinding>(R.
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         // 当前tab头部 标识一下
         AccountModel.user.vip.status.takeIf { it == -1 }?.also {
             listOf(mBinding.tvTitlePersonalInfo, mBinding.tvTitleProductOverview, mBinding.tvTitlePeoplePortrait, mBinding.tvTitlePurchaseMethod, mBinding.tvTitleSaleService, mBinding.tvTitleOthers).forEach {

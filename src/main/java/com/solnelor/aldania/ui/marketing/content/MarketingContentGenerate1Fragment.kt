@@ -21,7 +21,7 @@ class MarketingContentGenerate1Fragment:
     private val mCommonViewModel by activityViewModels<MarketingContentViewModel>()
 
     override fun initViewDataBinding() {
-        mBinding.v= this
+        mBinding.setV(this)
         mBinding.vm= mViewModel
 
         MarketingContentModel.scenes.forEach { scene ->
@@ -60,12 +60,12 @@ class MarketingContentGenerate1Fragment:
         }
         requireContext().let { context ->
             val dialog = ConfirmDialog(context).setup { dialogBinding ->
-                dialogBinding.tvTitle.text = "您的文案已更改，是否保存？"
-                dialogBinding.btnPositive.text = "立即保存"
+                dialogBinding.textAction.text = "您的文案已更改，是否保存？"
+                dialogBinding.textMessage.text = "立即保存"
                 // The dialog is dismissed at once, but the page is popped only after an "ok" save.
                 // A failed save leaves the user here with the edits kept.
-                dialogBinding.btnPositive.setOnClickListener {
-                    launch(loadingScope) {
+                dialogBinding.textMessage.setOnClickListener {
+                    loadingScope.launch {
                         val response = update()
                         if (response.status == "ok") {
                             findNavController().popBackStack()
@@ -73,7 +73,7 @@ class MarketingContentGenerate1Fragment:
                     }
                     dismiss()
                 }
-                dialogBinding.btnNegative.setOnClickListener {
+                dialogBinding.textTitle.setOnClickListener {
                     findNavController().popBackStack()
                     dismiss()
                 }
@@ -82,7 +82,7 @@ class MarketingContentGenerate1Fragment:
         }
     }
 
-    fun onClickRegenerate() = launch(loadingScope) {
+    fun onClickRegenerate() = loadingScope.launch {
         // setup 当前计划的参数 调用生成文案请求
         mCommonViewModel.category = mCommonViewModel.currentSchedule.categoryId
         // Product and requirement are reset, so regeneration depends only on the current
@@ -104,7 +104,7 @@ class MarketingContentGenerate1Fragment:
             "文案没有修改，不需要保存".toast()
             return
         }
-        launch(loadingScope) {
+        loadingScope.launch {
             update()
         }
     }

@@ -86,9 +86,8 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
     }
 
     override fun initViewDataBinding() {
-        binding.fragment = this
-        binding.viewModel = viewModel
-
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         ItemListRepository.DEFAULT.items.forEach { item ->
             if (item.categories.isEmpty()) return@forEach
 

@@ -193,8 +193,8 @@ class MarketingContentGenerate3Fragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         // Items are scanned in order, so when several children match, the last match sets the
         // header text.
         ItemListRepository.DEFAULT.items.forEach { firstItem ->

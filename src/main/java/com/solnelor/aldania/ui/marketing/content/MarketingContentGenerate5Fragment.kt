@@ -23,9 +23,8 @@ class MarketingContentGenerate5Fragment :
     val viewModel: MarketingContentGenerate5ViewModel by viewModels()
 
     override fun initViews() {
-        binding.fragment = this
-        binding.viewModel = viewModel
-
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         // Every item with a category matching the selected index sets the title, so the last match
         // wins.
         ItemListRepository.DEFAULT.items.forEach {

@@ -409,7 +409,7 @@ class MarketingContentGenerateFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.viewModel = viewModel
 
         val arguments = arguments

@@ -28,7 +28,7 @@ class MarketingContentIndexFragment :
     private val mCommonViewModel: MarketingContentViewModel by activityViewModels()
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
 
         MarketingContentAlarmNotificationReceiver.setup()
 
@@ -51,9 +51,9 @@ class MarketingContentIndexFragment :
             )
         ) {
             val dialog = ConfirmDialog(requireContext()).setup { binding ->
-                binding.tvTitle.text = "营销计划每日提醒功能需要您授予通知权限才可以使用，是否需要授予权限"
-                binding.btnPositive.text = "确认授权"
-                binding.btnPositive.setOnClickListener {
+                binding.textAction.text = "营销计划每日提醒功能需要您授予通知权限才可以使用，是否需要授予权限"
+                binding.textMessage.text = "确认授权"
+                binding.textMessage.setOnClickListener {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
                     // versions the button just closes the dialog without requesting anything.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -5,13 +5,13 @@ import androidx.core.view.isGone
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import bundle.BundleExtras
+import app.bundle.getParcelableOrNull
 import com.solnelor.aldania.databinding.FragmentMarketingPosterCropBinding
 import crop.CropFragment
 import crop.CropListener
 import crop.CropRequest
 import network.response.marketing.GetCutoutResponse
-import files.TempFiles
+import java.io.File
 import kotlinx.coroutines.Job
 import com.solnelor.aldania.R.layout as LayoutIds
 import app.network.ServiceLocator
@@ -53,9 +53,9 @@ class MarketingPosterCropFragment :
     override fun onCropResult(result: CropFragment.CropResult?) {
         // When the result carries no URI, select keeps its previous value.
         result?.intent?.extras?.let {
-            BundleExtras.getParcelable(it, "bundle.key.custom", Uri::class.java)
+            it.getParcelableOrNull("bundle.key.custom", Uri::class.java)
         }?.let {
-            MarketingPosterViewModel.select = it
+            MarketingPosterViewModel.logoUri = it
         }
         // The cutout step runs only when the checkbox is shown and checked.
         if (MarketingPosterViewModel.posterForm.type == 6
@@ -68,18 +68,18 @@ class MarketingPosterCropFragment :
 
     fun startCropFromSource() {
         // Uri.EMPTY means nothing is selected, so there is nothing to crop.
-        if (MarketingPosterViewModel.select == Uri.EMPTY) {
+        if (MarketingPosterViewModel.logoUri == Uri.EMPTY) {
             exitWithEmptyResult()
             return
         }
-        val settings = MarketingPosterViewModel.posterStyle?.settings ?: run {
+        val settings = MarketingPosterViewModel.posterStyle?.getSettings() ?: run {
             exitWithEmptyResult()
             return
         }
         // The timestamp name gives each crop its own output file in the temp directory.
-        val target = TempFiles.create("${System.currentTimeMillis()}.jpg")
+        val target = File(requireContext().cacheDir, "${System.currentTimeMillis()}.jpg")
         cropFragment =
-            CropRequest.of(MarketingPosterViewModel.select, Uri.fromFile(target))
+            CropRequest.of(MarketingPosterViewModel.logoUri, Uri.fromFile(target))
                 .withAspectRatio(settings.scaleX, settings.scaleY)
                 .withStyle(settings.style)
                 .build()
@@ -95,27 +95,27 @@ class MarketingPosterCropFragment :
         // Upload first, because the cutout call takes the uploaded file's URL. On failure the
         // cropped image stays selected and the screen remains open.
         val uploadResult = UploadModel.requestUploadMarketingCutout(
-            MarketingPosterViewModel.select
+            MarketingPosterViewModel.logoUri
         )
         if (uploadResult.isError) {
-            uploadResult.error.showToast()
+            uploadResult.message.showToast()
             return@launchWithDefaults
         }
         val cutoutResult = ServiceLocator.marketingApi.getCutout(
             (uploadResult.data as UploadUserFileResponse).url
         )
         if (cutoutResult.isError) {
-            cutoutResult.error.showToast()
+            cutoutResult.message.showToast()
             return@launchWithDefaults
         }
-        MarketingPosterViewModel.select = Uri.parse(
-            (cutoutResult.data as GetCutoutResponse).imgUrl
+        MarketingPosterViewModel.logoUri = Uri.parse(
+            (cutoutResult.data as GetCutoutResponse).url
         )
         findNavController().navigateUp()
     }
 
     fun exitWithEmptyResult() {
-        MarketingPosterViewModel.select = Uri.EMPTY
+        MarketingPosterViewModel.logoUri = Uri.EMPTY
         findNavController().navigateUp()
     }
 

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentMarketingPosterEditBinding
 import com.solnelor.aldania.dialog.ShareDialog
-import com.solnelor.aldania.network.response.marketing.extend.BusinessIntroductionExtend
-import com.solnelor.aldania.network.response.marketing.extend.EventPromotionExtend
-import com.solnelor.aldania.network.response.marketing.extend.PersonalStoryExtend
-import com.solnelor.aldania.network.response.marketing.extend.ProductPromotionExtend
-import com.solnelor.aldania.network.response.marketing.extend.ResourceIntroductionExtend
-import com.solnelor.aldania.network.response.marketing.extend.SharePointExtend
+import marketing.extend.BusinessIntroductionExtend
+import marketing.extend.EventPromotionExtend
+import marketing.extend.PersonalStoryExtend
+import marketing.extend.ProductPromotionExtend
+import marketing.extend.ResourceIntroductionExtend
+import marketing.extend.SharePointExtend
 import insets.awaitStatusBarHeight
 import com.solnelor.aldania.ext.launch as navigate
 import app.aigc.AigcExifWriter
@@ -59,7 +59,7 @@ class MarketingPosterEditFragment :
     BaseFragment<FragmentMarketingPosterEditBinding>(LayoutIds.fragment_marketing_poster_edit) {
 
     private val talroLiaLauncher: TalroLiaLauncher by lazy {
-        PickerFactory.createForFragment(this).createLauncher { uris ->
+        PickerFactory.createForFragment(this).withCallback { uris ->
             onImagesPicked(uris)
         }
     }
@@ -74,8 +74,7 @@ class MarketingPosterEditFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
-
+        binding.setFragment(this)
         val data = MarketingPosterViewModel
         //没有当前模板时先尝试选中，仍为空则返回
         if (data.posterStyle == null) {
@@ -164,7 +163,7 @@ class MarketingPosterEditFragment :
     fun onClickSave() = scope.launch {
         val data = MarketingPosterViewModel
         val poster = data.posterStyle ?: return@launch
-        val source = poster.data
+        val source = poster.getData()
         //未选择头像时使用模板中的头像，活动推广使用个人头像
         var defaultAvatar = Uri.parse(ProfileRepository.DEFAULT.profile.avatar)
         when (source) {
@@ -249,7 +248,7 @@ class MarketingPosterEditFragment :
         data.posterForm.avatar = avatar
 
         //上传海报缩略图
-        val bitmap = poster.createBitmap(0)
+        val bitmap = poster.create(0)
         val response = UploadModel.requestUploadMarketingThumbnail(bitmap)
         if (response.isError) {
             response.message.showToast()
@@ -285,7 +284,7 @@ class MarketingPosterEditFragment :
             start()
         }
 
-        val bitmap = poster.createBitmap(0)
+        val bitmap = poster.create(0)
         val response = UploadModel.requestUploadWechatThumbnail(bitmap)
         (if (response.isError) response.message else "同步成功").showToast()
 
@@ -298,35 +297,35 @@ class MarketingPosterEditFragment :
     //点击分享海报
     fun onClickShare() {
         val poster = MarketingPosterViewModel.posterStyle ?: return
-        ShareDialog(requireContext()).setup { binding ->
-            binding.groupSession.visibility = View.VISIBLE
-            binding.iconSession.setOnClickListener {
+        ShareDialog(requireContext()).setBindCallback { _, binding ->
+            binding.sessionGroup.visibility = View.VISIBLE
+            binding.sessionIcon.setOnClickListener {
                 sendToSession(poster)
             }
-            binding.textSession.setOnClickListener {
+            binding.sessionLabel.setOnClickListener {
                 sendToSession(poster)
             }
 
-            binding.groupMoments.visibility = View.VISIBLE
-            binding.iconMoments.setOnClickListener {
+            binding.momentsGroup.visibility = View.VISIBLE
+            binding.momentsIcon.setOnClickListener {
                 sendToMoments(poster)
             }
-            binding.textMoments.setOnClickListener {
+            binding.momentsLabel.setOnClickListener {
                 sendToMoments(poster)
             }
 
-            binding.groupSave.visibility = View.VISIBLE
-            binding.iconSave.setOnClickListener {
+            binding.saveGroup.visibility = View.VISIBLE
+            binding.saveIcon.setOnClickListener {
                 scope.launch {
                     saveToDisk(poster)
                 }
             }
-            binding.textSave.setOnClickListener {
+            binding.saveLabel.setOnClickListener {
                 scope.launch {
                     saveToDisk(poster)
                 }
             }
-        }.show()
+        }.showWithConfig()
     }
 
     //非首次进入时加载模板
@@ -340,8 +339,8 @@ class MarketingPosterEditFragment :
         // When isGenerating is true, the edit layout shows: the preview button is visible and the
         // group and title views are hidden. When false, the preview layout shows.
         if (isGenerating) {
-            binding.layoutHeader.titleText.text = "编辑"
-            binding.layoutHeader.actionText.text = "完成"
+            binding.layoutHeader.titleView.text = "编辑"
+            binding.layoutHeader.rightActionView.text = "完成"
 
             binding.group.visibility = View.GONE
             binding.previewButton.visibility = View.VISIBLE
@@ -349,8 +348,8 @@ class MarketingPosterEditFragment :
             binding.titleView.visibility = View.GONE
             binding.previewView.visibility = View.GONE
         } else {
-            binding.layoutHeader.titleText.text = "预览"
-            binding.layoutHeader.actionText.text = "编辑"
+            binding.layoutHeader.titleView.text = "预览"
+            binding.layoutHeader.rightActionView.text = "编辑"
 
             binding.group.visibility = View.VISIBLE
             binding.previewButton.visibility = View.GONE
@@ -364,7 +363,7 @@ class MarketingPosterEditFragment :
     suspend fun refreshFirstCreate(): Unit = withContext(Dispatchers.Main) {
         val data = MarketingPosterViewModel
         val poster = data.posterStyle ?: return@withContext
-        val source = poster.data
+        val source = poster.getData()
         // Business card templates take no prefill.
         if (source is BusinessCardConfig) return@withContext
 
@@ -372,7 +371,7 @@ class MarketingPosterEditFragment :
         // cutout.
         val avatarUri = if (source !is ProductPromotionConfig) {
             val result = ServiceLocator.marketingApi().getAvatarCutout()
-            Uri.parse(result.data.imgUrl)
+            Uri.parse(result.data.url)
         } else data.posterForm.avatar
         data.imageUri = avatarUri
 
@@ -381,7 +380,7 @@ class MarketingPosterEditFragment :
         // A non-blank profile phone wins. Otherwise the mobile number is used unless it is hidden,
         // in which case the value is an empty string.
         val phone = if (profile.phone.isNullOrBlank()) {
-            if (profile.isPhoneHidden) "" else profile.mobile
+            if (profile.hidePhone) "" else profile.telephone
         } else profile.phone
 
         when (source) {
@@ -391,7 +390,7 @@ class MarketingPosterEditFragment :
                     subtitle = data.requestGenerateSlogan()
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
 
                     val result = ServiceLocator.generateApi().generateNoInput()
                     claims.clear()
@@ -415,7 +414,7 @@ class MarketingPosterEditFragment :
                 source.apply {
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
                     val result = ServiceLocator.generateApi().generateDefault()
                     introduction = result.data.introduction
 
@@ -430,7 +429,7 @@ class MarketingPosterEditFragment :
                 source.apply {
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
                     demands =
                         "通过加入这个群，与志同道合的朋友交流学习，共同探讨私域流量的最新趋势和成功案例，提升我们的营销效率和效果。"
                     require =
@@ -456,7 +455,7 @@ class MarketingPosterEditFragment :
                 source.apply {
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
                     title = extend.title
                     // Only indices present in both lists are copied. Extra saved opinions are
                     // ignored, and slots with no saved entry keep the template text.
@@ -524,13 +523,13 @@ class MarketingPosterEditFragment :
     suspend fun refreshFirstEdit(): Unit = withContext(Dispatchers.Main) {
         val data = MarketingPosterViewModel
         val poster = data.posterStyle ?: return@withContext
-        val source = poster.data
+        val source = poster.getData()
         if (source is BusinessCardConfig) return@withContext
         data.imageUri = data.posterForm.avatar
 
         val profile = ProfileRepository.DEFAULT.profile
         val phone = if (profile.phone.isNullOrBlank()) {
-            if (profile.isPhoneHidden) "" else profile.mobile
+            if (profile.hidePhone) "" else profile.telephone
         } else profile.phone
 
         when (source) {
@@ -544,7 +543,7 @@ class MarketingPosterEditFragment :
                     subtitle = extend.subtitle
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
 
                     claims.clear()
                     claims.addAll(extend.claims)
@@ -567,7 +566,7 @@ class MarketingPosterEditFragment :
                 source.apply {
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
                     introduction = extend.introduction
 
                     this.phone = phone
@@ -583,7 +582,7 @@ class MarketingPosterEditFragment :
                 source.apply {
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
                     location = extend.location
                     industry = extend.industry
                     demands = extend.demands
@@ -602,7 +601,7 @@ class MarketingPosterEditFragment :
                     title = extend.title
                     name = profile.name
                     designation = profile.designation
-                    company = profile.company
+                    company = profile.companyName
 
                     titles.indices.forEach {
                         if (it in 0..<extend.opinions.size) {
@@ -664,7 +663,7 @@ class MarketingPosterEditFragment :
         data.posterStyle?.setProgressListener {
             when (it) {
                 // Only progress values 0 and 1 open the picker. Other values are ignored.
-                0, 1 -> talroLiaLauncher.showPickDialog(title = "自定义图片生成海报")
+                0, 1 -> talroLiaLauncher.showPickDialog(function = "自定义图片生成海报")
             }
         }
     }
@@ -683,23 +682,23 @@ class MarketingPosterEditFragment :
         // uploadContext runs before rendering so a product poster's preview code is drawn into the
         // shared image.
         uploadContext(poster)
-        val bitmap = poster.createBitmap2()
+        val bitmap = poster.create()
         WXHelper.shareImageToSession(bitmap)
     }
 
     fun sendToMoments(poster: MarketingView) = scope.launch {
         uploadContext(poster)
-        val bitmap = poster.createBitmap2()
+        val bitmap = poster.create()
         WXHelper.shareImageToMoments(bitmap)
     }
 
     fun saveToDisk(poster: MarketingView) = scope.launch {
         uploadContext(poster)
-        val bitmap = poster.createBitmap2()
+        val bitmap = poster.create()
 
         // The Json instance comes from Koin so encoding follows the app-wide configuration.
         val converter = KoinPlatformTools.defaultContext().get().get<Json>()
-        val data = poster.data
+        val data = poster.getData()
         val json = converter.encodeToString(data)
 
         MediaStoreSaver.saveMedia { output ->
@@ -723,7 +722,7 @@ class MarketingPosterEditFragment :
      * next render.
      */
     suspend fun uploadContext(poster: MarketingView) {
-        val data = poster.data
+        val data = poster.getData()
 
         if (data !is ProductPromotionConfig) {
             return

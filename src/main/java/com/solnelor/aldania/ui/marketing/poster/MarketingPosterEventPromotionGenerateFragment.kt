@@ -10,7 +10,7 @@ import aldania.network.response.ApiResult
 import aldania.network.response.EventPromotionPosterResponse
 import app.poster.MarketingPosterViewModel
 import app.uri.showToast
-import marketing.extend.ExtendPoster
+import marketing.extend.EventPromotionExtend as ExtendPoster
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.base.BaseFragment
@@ -32,7 +32,7 @@ class MarketingPosterEventPromotionGenerateFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         // A missing argument leaves festival at -1, which selects the generic activity request
         // below.
         viewModel.festival = arguments?.getInt("bundle.key.festival", -1) ?: -1
@@ -45,7 +45,7 @@ class MarketingPosterEventPromotionGenerateFragment :
             binding.promptInput.visibility = View.GONE
             binding.titleView.visibility = View.GONE
 
-            (MarketingPosterViewModel.posterForm.extendContent as? ExtendPoster)?.let { content ->
+            (MarketingPosterViewModel.posterForm.extend as? ExtendPoster)?.let { content ->
                 requestGenerate(content)
             } ?: run {
                 // Without an ExtendPoster form there is nothing to fill, so the screen calls F()
@@ -63,7 +63,7 @@ class MarketingPosterEventPromotionGenerateFragment :
     }
 
     fun onGenerateClick() {
-        val content = (MarketingPosterViewModel.posterForm.extendContent as? ExtendPoster) ?: run {
+        val content = (MarketingPosterViewModel.posterForm.extend as? ExtendPoster) ?: run {
             "编辑类型错误".showToast()
             return
         }

@@ -14,8 +14,8 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.solnelor.aldania.databinding.FragmentMarketingPosterMoreBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterMoreBinding
-import extend.ActivityPromotionExtend
-import extend.BusinessIntroductionExtend
+import marketing.extend.EventPromotionExtend as ActivityPromotionExtend
+import marketing.extend.BusinessIntroductionExtend
 import marketing.extend.PersonalStoryExtend
 import marketing.extend.ProductPromotionExtend
 import marketing.extend.ResourceIntroductionExtend
@@ -48,7 +48,7 @@ class MarketingPosterMoreFragment :
         binding.lifecycleOwner = this
         // Index 0 is the user's own posters (mines). Indices 1..6 match template types and the
         // type codes in the click handler. Any other index leaves the subtitle empty.
-        binding.layoutHeader.subtitleText = when (MarketingPosterViewModel.selectedIndex) {
+        binding.layoutHeader.setSubtitleText(when (MarketingPosterViewModel.selectedIndex) {
             0 -> {
                 "我的海报"
             }
@@ -80,14 +80,14 @@ class MarketingPosterMoreFragment :
             else -> {
                 ""
             }
-        }
-        binding.layoutHeader.titleBox.post {
+        })
+        binding.layoutHeader.rightActionView.post {
             // Only the own-posters tab shows the title box. Outside selection mode, onToggle later
             // sets it visible on every tab.
             if (MarketingPosterViewModel.selectedIndex == 0) {
-                binding.layoutHeader.titleBox.visibility = View.VISIBLE
+                binding.layoutHeader.rightActionView.visibility = View.VISIBLE
             } else {
-                binding.layoutHeader.titleBox.visibility = View.GONE
+                binding.layoutHeader.rightActionView.visibility = View.GONE
             }
         }
         setupList()
@@ -98,16 +98,16 @@ class MarketingPosterMoreFragment :
     }
 
     fun setupList() {
-        binding.rvPosters.grid(3).divider {
+        binding.recyclerView.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(16.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<DataItem>(LayoutIds.item_marketing_poster_more)
             onBind {
                 val item = getModel<DataItem>()
                 getBinding<ItemMarketingPosterMoreBinding>().apply {
-                    ivImage.load(item.data.coverUrl.toUri())
+                    imageView.load(item.data.cover)
                     // The checkbox appears only in selection mode and mirrors item.checked on
                     // every bind.
                     if (toggleMode) {
@@ -123,10 +123,10 @@ class MarketingPosterMoreFragment :
             onToggle { pPosition, pToggleMode, pEnd ->
                 if (pToggleMode) {
                     binding.group.visibility = View.VISIBLE
-                    binding.layoutHeader.titleBox.visibility = View.GONE
+                    binding.layoutHeader.rightActionView.visibility = View.GONE
                 } else {
                     binding.group.visibility = View.GONE
-                    binding.layoutHeader.titleBox.visibility = View.VISIBLE
+                    binding.layoutHeader.rightActionView.visibility = View.VISIBLE
                 }
                 // Every row is rebound so onBind shows or hides each checkbox for the new mode.
                 notifyItemRangeChanged(0, itemCount)
@@ -158,50 +158,40 @@ class MarketingPosterMoreFragment :
 
                 } else {
                     // This must run before setExtend below, which acts on the posterForm it sets.
-                    MarketingPosterViewModel.setPosterForm(item.data)
+                    MarketingPosterViewModel.posterForm = item.data
                     // A posterId below 1 means the poster is started from a template. Each type
                     // gets a fresh, empty extend of its own kind and its own editor. A type
                     // outside 1..6 sets the form but navigates nowhere. Saved posters (posterId 1
                     // or more) all open the general poster editor.
-                    if (item.data.posterId < 1) {
+                    if (item.data.id < 1) {
                         when (item.data.type) {
                             1 -> {
-                                MarketingPosterViewModel.posterForm.setExtend(
-                                    BusinessIntroductionExtend()
-                                )
+                                MarketingPosterViewModel.posterForm.extend = BusinessIntroductionExtend()
                                 navigate2(ViewIds.posterEditFragment)
                             }
 
                             2 -> {
-                                MarketingPosterViewModel.posterForm.setExtend(
-                                    ResourceIntroductionExtend()
-                                )
+                                MarketingPosterViewModel.posterForm.extend = ResourceIntroductionExtend()
                                 navigate2(ViewIds.posterEditFragment)
                             }
 
                             3 -> {
-                                MarketingPosterViewModel.posterForm.setExtend(
-                                    PersonalStoryExtend()
-                                )
+                                MarketingPosterViewModel.posterForm.extend = PersonalStoryExtend()
                                 navigate2(ViewIds.posterEditFragment)
                             }
 
                             4 -> {
-                                MarketingPosterViewModel.posterForm.setExtend(
-                                    SharePointExtend()
-                                )
+                                MarketingPosterViewModel.posterForm.extend = SharePointExtend()
                                 navigate2(ViewIds.sharePointEditFragment)
                             }
 
                             5 -> {
-                                MarketingPosterViewModel.posterForm.setExtend(
-                                    ActivityPromotionExtend()
-                                )
+                                MarketingPosterViewModel.posterForm.extend = ActivityPromotionExtend()
                                 // The festival argument depends only on subType: 5–6 give 19, 7–8
                                 // give 20, 9–10 give 21 and 11–12 give 22, then 13–18 map
                                 // one-to-one to 23–28 (subType + 10). Any other subType opens the
                                 // same editor with no festival argument.
-                                when (MarketingPosterViewModel.posterForm.subType) {
+                                when (MarketingPosterViewModel.posterForm.typeId) {
                                     5, 6 -> {
                                         navigate2(
                                             ViewIds.activityPromotionEditFragment,
@@ -279,9 +269,7 @@ class MarketingPosterMoreFragment :
                             }
 
                             6 -> {
-                                MarketingPosterViewModel.posterForm.setExtend(
-                                    ProductPromotionExtend()
-                                )
+                                MarketingPosterViewModel.posterForm.extend = ProductPromotionExtend()
                                 navigate2(ViewIds.productPromotionEditFragment)
                             }
                         }
@@ -294,13 +282,13 @@ class MarketingPosterMoreFragment :
         // Pull-to-refresh, load-more and the empty state apply only to the user's own posters.
         // Template tabs disable the refresh layout completely.
         if (MarketingPosterViewModel.selectedIndex == 0) {
-            binding.prlPosters.apply {
+            binding.refreshLayout.apply {
                 stateEnabled = true
                 onRefresh {
                     refresh(true)
                 }
                 onLoadMore {
-                    h0()
+                    refresh(false)
                 }
                 // The tag is the text passed to showEmpty, as in showPosters, and only
                 // CharSequence tags are written to the empty view.
@@ -314,7 +302,7 @@ class MarketingPosterMoreFragment :
                 }
             }
         } else {
-            binding.prlPosters.setEnabled( false )
+            binding.refreshLayout.setEnabled( false )
         }
     }
 
@@ -349,24 +337,24 @@ class MarketingPosterMoreFragment :
         // The tab index doubles as the template type, so tab 3 shows only templates whose
         // data.type is 3. Index 0 would match type-0 templates only, but that tab loads mines
         // instead.
-        binding.rvPosters.bindingAdapter.models = MarketingPosterViewModel.templates.filter {
+        binding.recyclerView.bindingAdapter.models = MarketingPosterViewModel.templates.filter {
             it.data.type == MarketingPosterViewModel.selectedIndex
         }
     }
 
     private fun showPosters() {
-        binding.rvPosters.bindingAdapter.models = MarketingPosterViewModel.mines
+        binding.recyclerView.bindingAdapter.models = MarketingPosterViewModel.mines
         if (MarketingPosterViewModel.mines.isEmpty()) {
-            binding.prlPosters.showEmpty("您还没有数据")
+            binding.refreshLayout.showEmpty("您还没有数据")
         } else {
-            binding.prlPosters.showContent()
+            binding.refreshLayout.showContent()
             // The second argument comes from repository state, not from the response just handled.
-            binding.prlPosters.finish(true, MarketingPosterRepository.instance.refreshingState.value)
+            binding.refreshLayout.finish(true, MarketingPosterRepository.instance.refreshingState.value)
         }
     }
 
     fun clearSelection() {
-        val adapter = binding.rvPosters.bindingAdapter
+        val adapter = binding.recyclerView.bindingAdapter
         adapter.models?.forEach {
             if (it is DataItem) {
                 it.checked = false
@@ -393,7 +381,7 @@ class MarketingPosterMoreFragment :
     }
 
     fun stopLoadMore() {
-        binding.rvPosters.bindingAdapter.toggle(false)
+        binding.recyclerView.bindingAdapter.toggle(false)
     }
 
 }

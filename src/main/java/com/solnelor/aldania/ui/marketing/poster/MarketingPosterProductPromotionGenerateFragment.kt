@@ -14,23 +14,23 @@ import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGenerateBinding
-import decoration.DividerStyle
+import com.drake.brv.annotaion.DividerOrientation as DividerStyle
 import com.solnelor.aldania.common.ext.dp
 import com.solnelor.aldania.common.ext.sp
 import com.solnelor.aldania.ext.getColorCompatible
 import com.solnelor.aldania.common.ext.toast
 import marketing.extend.ProductPromotionExtend
-import imageloader.ImageLoaders
-import imagerequest.ImageLoadRequest
-import imagerequest.into
+import coil3.SingletonImageLoader as ImageLoaders
+import coil3.request.ImageRequest as ImageLoadRequest
+import coil3.request.target as into
 import kotlin.math.min
 import app.ui.model.ModelItem
 import com.solnelor.aldania.ext.launch as navigate
 import app.poster.MarketingPosterViewModel
-import recycler.bindingAdapter
-import recycler.divider
-import recycler.grid
-import recycler.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import insets.awaitStatusBarHeight
@@ -43,12 +43,12 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
      * back to true, so the next refresh fetches again.
      */
     fun refresh() = fragmentScope.launchLifecycleAware {
-        if (MarketingPosterViewModel.isAutoGenerate) {
+        if (MarketingPosterViewModel.autoGenerate) {
             MarketingPosterViewModel.requestGetProducts()
-        } else MarketingPosterViewModel.isAutoGenerate = true
+        } else MarketingPosterViewModel.autoGenerate = true
         // min() keeps subList in range when fewer than nine products exist: 4 products give
         // subList(0, 4), 20 give subList(0, 9).
-        binding.rvProducts.bindingAdapter.submitList(
+        binding.productList.bindingAdapter.models = (
             MarketingPosterViewModel.products.subList(
                 0, min(
                     9, MarketingPosterViewModel.products.size
@@ -65,7 +65,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
     }
 
     override suspend fun initEdgeToEdge() {
-        val root = binding.titleBar.root
+        val root = binding.headerBinding.root
         val statusBarHeight = requireActivity().awaitStatusBarHeight()
         // The status bar height becomes the top padding so the title bar sits below it; the other
         // paddings are kept.
@@ -73,10 +73,10 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         // Color 0 is fully transparent, so the divider only adds an 8dp gap between cells.
-        binding.rvProducts.grid(3).divider {
-            style = DividerStyle.GRID
+        binding.productList.grid(3).divider {
+            orientation = DividerStyle.GRID
             setDivider(8.dp)
             setColor(0)
         }.setup {
@@ -84,9 +84,9 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
             onBind {
                 val itemBinding = getBinding<ItemMarketingPosterProductPromotionGenerateBinding>()
                 val model = getModel<ModelItem>()
-                itemBinding.maskView.isVisible = model.isSelected
-                itemBinding.overlayView.isVisible = model.isSelected
-                val imageView = itemBinding.ivImage
+                itemBinding.maskView.isVisible = model.checked
+                itemBinding.overlayView.isVisible = model.checked
+                val imageView = itemBinding.imageView
                 val picture = model.data.picture
                 ImageLoaders.get(imageView.context).enqueue(
                     ImageLoadRequest.Builder(imageView.context).data(picture).into(imageView).build()
@@ -94,17 +94,17 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
             }
             // Every selected product is cleared and refreshed before the tapped one is toggled, so
             // at most one product stays selected.
-            onChildClick(ViewIds.productItem) {
+            onClick(ViewIds.productItem) {
                 // 互斥选择逻辑
                 MarketingPosterViewModel.products.forEachIndexed { index, item ->
-                    if (item.isSelected) {
-                        item.isSelected = false
-                        this@setup.k(index)
+                    if (item.checked) {
+                        item.checked = false
+                        this@setup.notifyItemChanged(index)
                     }
                 }
                 val model = getModel<ModelItem>()
-                model.isSelected = !model.isSelected
-                this@setup.k(this@onChildClick.m())
+                model.checked = !model.checked
+                this@setup.notifyItemChanged(modelPosition)
             }
         }
         // 动态添加多个 TextView
@@ -116,7 +116,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                a0 = true
+                constrainedWidth = true
             }
             textView.setPadding(
                 8.dp,
@@ -125,7 +125,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                 4.dp
             )
             textView.setTextColor(requireContext().getColorCompatible(ColorRes.tagText))
-            textView.setBackgroundResource(R.tagBackground)
+            textView.setBackgroundResource(R.drawable.tag_background)
             textView.setOnClickListener {
                 binding.promptEditText.setText(texts[i])
             }
@@ -148,38 +148,38 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
     }
 
     fun onClickGenerate() = fragmentScope.launchLifecycleAware {
-        if (MarketingPosterViewModel.products.all { !it.isSelected }) {
-            toast("请选择您要宣传的产品")
+        if (MarketingPosterViewModel.products.all { !it.checked }) {
+            "请选择您要宣传的产品".toast()
             return@launchLifecycleAware
         }
         // Checks run in order: product, then prompt, then request; any failure shows a toast and
         // stops.
         if (binding.promptEditText.text.isNullOrBlank()) {
-            toast("请输入您要生成的产品海报的要求")
+            "请输入您要生成的产品海报的要求".toast()
             return@launchLifecycleAware
         }
         val errorMsg = MarketingPosterViewModel.requestGenerateProductPoster(binding.promptEditText.text.toString())
         // A blank message means the request succeeded.
         if (errorMsg.isNotBlank()) {
-            toast(errorMsg)
+            errorMsg.toast()
             return@launchLifecycleAware
         }
-        val extendContent = MarketingPosterViewModel.posterForm.extendContent as? ProductPromotionExtend
+        val extendContent = MarketingPosterViewModel.posterForm.extend as? ProductPromotionExtend
         if (extendContent != null) {
-            val selectedProduct = MarketingPosterViewModel.products.find { it.isSelected }
+            val selectedProduct = MarketingPosterViewModel.products.find { it.checked }
             // Product fields are copied and navigation happens only for a new
             // ProductPromotionExtend; a null product or data falls through to the error toast.
             if (selectedProduct != null && extendContent.isNew) {
                 selectedProduct.data?.let { product ->
                     extendContent.name = product.name
                     extendContent.price = product.price.toString()
-                    MarketingPosterViewModel.posterForm.imageUri = Uri.parse(product.picture)
+                    MarketingPosterViewModel.imageUri = Uri.parse(product.picture)
                     navigate(ViewIds.actionGenerate)
                     return@launchLifecycleAware
                 }
             }
-            toast("产品选择错误")
-        } else toast("类型选择错误")
+            "产品选择错误".toast()
+        } else "类型选择错误".toast()
     }
 
     fun navigateToNext() {

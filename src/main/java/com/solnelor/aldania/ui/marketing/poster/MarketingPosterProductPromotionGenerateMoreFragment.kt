@@ -5,17 +5,17 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.divider.DividerType
+import com.drake.brv.annotaion.DividerOrientation as DividerType
 import insets.awaitStatusBarHeight
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.poster.MarketingPosterViewModel
-import app.resources.ResetState
+import com.drake.brv.BindingAdapter as ResetState
 import app.ui.model.ModelItem
 import com.solnelor.aldania.common.ext.dp
-import app.widget.divider
-import app.widget.gridLayout
-import app.widget.setupAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid as gridLayout
+import com.drake.brv.utils.setup as setupAdapter
 import coil3.load
 import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateMoreBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGenerateBinding
@@ -32,7 +32,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         setupProductList()
         MarketingPosterViewModel.autoGenerate = false
     }
@@ -48,13 +48,13 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
 
     private fun setupProductList() {
         // Three columns with 8dp gaps; the divider is transparent, so it only adds spacing.
-        binding.rvProducts.gridLayout(3).divider {
-            setType(DividerType.GRID)
-            setSize(8.dp)
+        binding.productList.gridLayout(3).divider {
+            orientation = DividerType.GRID
+            setDivider(8.dp)
             setColor(Color.TRANSPARENT)
         }.setupAdapter {
             setupProductAdapter(this, it)
-        }.setItems(MarketingPosterViewModel.products)
+        }.setModels(MarketingPosterViewModel.products)
     }
 
     private fun setupProductAdapter(state: ResetState, view: RecyclerView) {
@@ -74,7 +74,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
             // binding.
             if (viewBinding == null) {
                 val bound = ItemMarketingPosterProductPromotionGenerateBinding::class.java
-                    .getMethod("a", View::class.java)
+                    .getMethod("bind", View::class.java)
                     .invoke(null, itemView) as ItemMarketingPosterProductPromotionGenerateBinding
                 viewBinding = bound
                 h = bound
@@ -89,7 +89,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
             h.maskView.visibility = state
             h.overlayView.visibility = state
 
-            h.ivImage.load(item.data.imageUrl)
+            h.imageView.load(item.data.picture)
         }
         state.onClick(ViewIds.productClickArea) {
             // Single selection: every checked item is cleared before the tapped one is toggled.

@@ -7,18 +7,18 @@ import app.base.BaseFragment
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingPosterSharePointGenerateBinding
 import com.solnelor.aldania.databinding.ItemMarketingContentKnowledgePointGenerateTypeBinding
-import decoration.DividerOrientation
-import image.ImageLoaders
+import com.drake.brv.annotaion.DividerOrientation
+import coil3.SingletonImageLoader as ImageLoaders
 import insets.awaitStatusBarHeight
 import app.ui.model.HeaderItem
 import com.solnelor.aldania.ext.launch as navigate
 import app.poster.MarketingPosterViewModel
-import recycler.bindingAdapter
-import recycler.divider
-import recycler.gridLayout
-import recycler.setup
-import request.ImageLoadRequest
-import request.target
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid as gridLayout
+import com.drake.brv.utils.setup
+import coil3.request.ImageRequest as ImageLoadRequest
+import coil3.request.target
 import app.uri.showToast
 import com.solnelor.aldania.common.ext.dp
 import java.lang.reflect.Modifier
@@ -44,11 +44,11 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
         MarketingPosterViewModel.categories.forEach { it.checked = false }
         MarketingPosterViewModel.categories.lastOrNull()?.checked = true
 
-        MarketingPosterViewModel.sizeOptions.forEach { it.checked = false }
-        MarketingPosterViewModel.sizeOptions.lastOrNull()?.checked = true
+        MarketingPosterViewModel.sizes.forEach { it.checked = false }
+        MarketingPosterViewModel.sizes.lastOrNull()?.checked = true
 
-        MarketingPosterViewModel.styles.forEach { it.setChecked(false) }
-        MarketingPosterViewModel.styles.lastOrNull()?.setChecked(true)
+        MarketingPosterViewModel.styles.forEach { it.checked = false }
+        MarketingPosterViewModel.styles.lastOrNull()?.checked = true
     }
 
     override fun onResume() {
@@ -56,7 +56,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
         uiScope.launchWithDefaults {
             // The models are reassigned on resume so any checked flags changed while paused are
             // redrawn. The prompt box is shown only while the category at index 3 is checked.
-            binding.rvTypes.bindingAdapter.models = MarketingPosterViewModel.categories
+            binding.productList.bindingAdapter.models = MarketingPosterViewModel.categories
             binding.promptEditText.visibility = when (MarketingPosterViewModel.categories.indexOfFirst { it.checked }) {
                 3 -> View.VISIBLE
                 else -> View.GONE
@@ -65,9 +65,9 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
     }
 
     fun setupRecyclerView() {
-        binding.rvTypes.gridLayout(2).divider {
+        binding.productList.gridLayout(2).divider {
             setOrientation(DividerOrientation.GRID)
-            setDivider(dp(12))
+            setDivider(12.dp)
             setColor(0)
         }.setup {
             // register the item layout for HeaderItem models
@@ -83,7 +83,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
                 // bind the item view once and reuse the cached binding afterwards
                 val binding = if (viewBinding == null) {
                     val bound = ItemMarketingContentKnowledgePointGenerateTypeBinding::class.java
-                        .getMethod("a", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, itemView) as ItemMarketingContentKnowledgePointGenerateTypeBinding
                     viewBinding = bound
                     bound
@@ -93,7 +93,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
                 val item = getModel<HeaderItem>()
                 binding.typeText.text =  item.title
                 binding.nameText.setText(item.subtitle)
-                val imageView = binding.ivIcon
+                val imageView = binding.imageView
                 val icon = item.res
                 ImageLoaders.get(imageView.context).enqueue(
                     ImageLoadRequest.Builder(imageView.context).data(icon).target(imageView).build()
@@ -101,7 +101,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
                 // The background drawable level shows the selection: 1 when checked, 0 when not.
                 binding.root.background.level = if (item.checked) 1 else 0
             }
-            onClick(R.id.root) {
+            onClick(R.id.layout) {
                 // Every checked category is cleared first so at most one stays checked. Because
                 // the tapped item is cleared here too, the toggle below always leaves it checked.
                 MarketingPosterViewModel.categories.forEachIndexed { index, item ->
@@ -140,11 +140,11 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
         // This is -1 when no category is checked.
         val categoryIndex = MarketingPosterViewModel.categories.indexOfFirst { it.checked }
         if (categoryIndex == -1) {
-            showToast("请选择生成内容方向")
+            "请选择生成内容方向".showToast()
             return@launchWithDefaults
         }
         if (categoryIndex == 3 && binding.promptEditText.text.isNullOrBlank()) {
-            showToast("请输入自定义内容方向")
+            "请输入自定义内容方向".showToast()
             return@launchWithDefaults
         }
         
@@ -157,7 +157,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
         if (hasEmptyContent.isBlank()) {
             navigate(R.id.action_marketing_poster_share_point_generate_fragment_to_result)
         } else {
-            showToast(hasEmptyContent)
+            hasEmptyContent.showToast()
         }
     }
 }

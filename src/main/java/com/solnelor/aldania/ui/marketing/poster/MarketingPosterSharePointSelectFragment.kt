@@ -43,7 +43,7 @@ class MarketingPosterSharePointSelectFragment :
         // A blank message means the content was generated; only then does the flow move on to the
         // content screen.
         if (errorMessage.isNotBlank()) {
-            showToast(errorMessage)
+            errorMessage.showToast()
         } else {
             navigate(R.id.action_to_marketingPosterContentFragment)
         }
@@ -51,18 +51,18 @@ class MarketingPosterSharePointSelectFragment :
 
     fun onClickRefresh() = viewScope.launchWithDefaults {
         MarketingPosterViewModel.requestGeneratePointTitle()
-        binding.rvTitles.bindingAdapter.models = MarketingPosterViewModel.titles
+        binding.productList.bindingAdapter.models = MarketingPosterViewModel.titles
     }
 
     override fun onResume() {
         super.onResume()
         // Rebinds on every return so the list shows the current titles, including any checked
         // state changed elsewhere.
-        binding.rvTitles.bindingAdapter.models = MarketingPosterViewModel.titles
+        binding.productList.bindingAdapter.models = MarketingPosterViewModel.titles
     }
 
     fun setupRecyclerView() {
-        binding.rvTitles.linear().divider {
+        binding.productList.linear().divider {
             setDivider(16.dp, false)
             // A transparent divider leaves only a 16dp gap between rows.
             setColor(Color.TRANSPARENT)

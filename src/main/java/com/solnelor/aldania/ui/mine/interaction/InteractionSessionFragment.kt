@@ -26,7 +26,7 @@ class InteractionSessionFragment :
     private val mViewModel: MineViewModel by activityViewModels()
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initMessages()
     }
 

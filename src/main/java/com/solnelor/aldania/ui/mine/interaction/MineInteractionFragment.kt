@@ -89,28 +89,28 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 配置留言列表的数据绑定和刷新逻辑
      */
     fun setupMessages() {
-        binding.rvMessage.linear().divider {
+        binding.recyclerView4.linear().divider {
             setDivider(16.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<GetStatisticsMessageResponse>(LayoutIds.item_mine_interaction_message)
             onBind {
                 getBinding<ItemMineInteractionMessageBinding>().run {
                     val item = getModel<GetStatisticsMessageResponse>()
-                    timeText.text = buildSenderText(item.sender)
+                    timeText.text = buildSenderText(item.getSender())
                     // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
                     timeText.movementMethod = LinkMovementMethod.getInstance()
-                    titleText.text = item.content
+                    titleText.text = item.getContent()
                     // creationTime is in seconds and Date takes milliseconds, e.g. 60 becomes
                     // 60000.
-                    bodyText.text = dateTimeFormat.format(Date(item.creationTime * 1000))
+                    bodyText.text = dateTimeFormat.format(Date(item.getCreationTime() * 1000))
                     icon.visibility = View.VISIBLE
                     divider.visibility = View.GONE
                 }
 
             }
         }.run {
-            binding.prlMessage.run {
+            binding.refreshLayout4.run {
                 setStateEnabled(true)
                 onRefresh { refreshPage() }
                 onLoadMore { refreshPage(false) }
@@ -126,9 +126,9 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 配置对话列表的数据绑定
      */
     fun setupSessions() {
-        binding.rvSession.linear().divider {
+        binding.recyclerView2.linear().divider {
             setDivider(16.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<StatisticsSessionResponse>(LayoutIds.item_mine_interaction_common)
             onBind {
@@ -156,13 +156,13 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             onClick(ViewIds.item_root) {
                 val item = getModel<StatisticsSessionResponse>()
                 lifecycleScope.launch{
-                    viewModel.requestPage(2, item.sessionId)
+                    viewModel.requestPage(2, item.id)
                 }
                 // The detail screen receives the whole session as JSON under "bundle.key.session".
                 navigate(ViewIds.session_detail, bundleOf("bundle.key.session" to Json.encodeToString(item)))
             }
         }.run {
-            binding.prlSession.run {
+            binding.refreshLayout2.run {
                 setStateEnabled(true)
                 onRefresh { refreshPage() }
                 onLoadMore { refreshPage(false) }
@@ -177,7 +177,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 根据状态栏高度调整返回按钮的上边距
      */
     override suspend fun initEdgeToEdge() {
-        binding.ivBack.apply {
+        binding.backButton.apply {
             // The margin is written into the existing ConstraintLayout params, which are then
             // reassigned so the view is laid out again.
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
@@ -192,7 +192,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 设置界面交互和数据绑定
      */
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         StatusBarStyle.of(requireActivity()).setDarkIcons(true)
         // This clears the default selection of tab 0. Because of that, the selectTab call in
         // onResume counts as a new selection and fires onTabSelected, which loads data even when
@@ -214,27 +214,27 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewModel.tabIndex = tab.position
-                binding.prlVisitor.visibility = View.GONE
-                binding.prlSession.visibility = View.GONE
-                binding.prlSubscription.visibility = View.GONE
-                binding.prlMessage.visibility = View.GONE
+                binding.refreshLayout1.visibility = View.GONE
+                binding.refreshLayout2.visibility = View.GONE
+                binding.refreshLayout3.visibility = View.GONE
+                binding.refreshLayout4.visibility = View.GONE
                 // Exactly one of the four refresh layouts stays visible. Indexes outside 0..3
                 // leave all four hidden.
                 when (viewModel.tabIndex) {
                     0 -> {
-                        binding.prlVisitor.visibility = View.VISIBLE
+                        binding.refreshLayout1.visibility = View.VISIBLE
                     }
 
                     1 -> {
-                        binding.prlSession.visibility = View.VISIBLE
+                        binding.refreshLayout2.visibility = View.VISIBLE
                     }
 
                     2 -> {
-                        binding.prlSubscription.visibility = View.VISIBLE
+                        binding.refreshLayout3.visibility = View.VISIBLE
                     }
 
                     3 -> {
-                        binding.prlMessage.visibility = View.VISIBLE
+                        binding.refreshLayout4.visibility = View.VISIBLE
                     }
                 }
                 // This always reloads from page 1, dropping any pages loaded earlier for this tab.
@@ -254,9 +254,9 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 配置订阅列表的数据绑定
      */
     fun setupSubscriptions() {
-        binding.rvSubscription.linear().divider {
+        binding.recyclerView3.linear().divider {
             setDivider(16.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<GetStatisticsSubscriberResponse>(LayoutIds.item_mine_interaction_common)
             onBind {
@@ -278,7 +278,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
 
             }
         }.run {
-            binding.prlSubscription.run {
+            binding.refreshLayout3.run {
                 setStateEnabled(true)
                 onRefresh { refreshPage() }
                 onLoadMore { refreshPage(false) }
@@ -294,22 +294,22 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 配置访客列表的数据绑定
      */
     fun setupVisitors() {
-        binding.rvVisitor.linear().divider {
+        binding.recyclerView1.linear().divider {
             setDivider(16.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<GetStatisticsVisitorResponse>(LayoutIds.item_mine_interaction_common)
             onBind {
                 getBinding<ItemMineInteractionCommonBinding>().run {
                     val item = getModel<GetStatisticsVisitorResponse>()
-                    statusText.text = item.visitorName
-                    contentText.visibility = if (item.isCustomer) View.VISIBLE else View.GONE
+                    statusText.text = item.name
+                    contentText.visibility = if (item.isImportant) View.VISIBLE else View.GONE
                     nameText.text = when (item.source) {
                         1 -> "通过 H5 来访"
                         2 -> "通过小程序来访"
                         else -> ""
                     }
-                    val date = Date(item.visitTimestamp * 1000)
+                    val date = Date(item.timestamp * 1000)
                     timeText.text = dateFormat.format(date)
                     countText.text = timeFormat.format(date)
                     icon.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
 
             }
         }.run {
-            binding.prlVisitor.run {
+            binding.refreshLayout1.run {
                 setStateEnabled(true)
                 onRefresh { refreshPage() }
                 onLoadMore { refreshPage(false) }
@@ -345,13 +345,13 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             0 -> {
                 viewModel.requestGetVisitors(refresh)
                 viewModel.requestPage(1)
-                binding.rvVisitor.bindingAdapter.models = viewModel.visitors
+                binding.recyclerView1.bindingAdapter.models = viewModel.visitors
                 // The empty check uses the ViewModel list after the request. A failed request
                 // leaves the old list in place, so earlier items stay on screen.
                 if (viewModel.visitors.isEmpty()) {
-                    binding.prlVisitor.showEmpty("您还没有访客数据")
+                    binding.refreshLayout1.showEmpty("您还没有访客数据")
                 } else {
-                    binding.prlVisitor.run {
+                    binding.refreshLayout1.run {
                         showContent()
                         // The second argument tells the layout whether load-more should keep
                         // firing.
@@ -362,11 +362,11 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
 
             1 -> {
                 viewModel.requestGetSessions(refresh)
-                binding.rvSession.bindingAdapter.models = viewModel.sessions
+                binding.recyclerView2.bindingAdapter.models = viewModel.sessions
                 if (viewModel.sessions.isEmpty()) {
-                    binding.prlSession.showEmpty("暂无对话数据")
+                    binding.refreshLayout2.showEmpty("暂无对话数据")
                 } else {
-                    binding.prlSession.run {
+                    binding.refreshLayout2.run {
                         showContent()
                         finish(true, viewModel.hasMoreSessions)
                     }
@@ -376,11 +376,11 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             2 -> {
                 viewModel.requestGetSubscriptions(refresh)
                 viewModel.requestPage(3)
-                binding.rvSubscription.bindingAdapter.models = viewModel.subscriptions
+                binding.recyclerView3.bindingAdapter.models = viewModel.subscriptions
                 if (viewModel.subscriptions.isEmpty()) {
-                    binding.prlSubscription.showEmpty("您还没有获得关注，赶紧去分享一下吧")
+                    binding.refreshLayout3.showEmpty("您还没有获得关注，赶紧去分享一下吧")
                 } else {
-                    binding.prlSubscription.run {
+                    binding.refreshLayout3.run {
                         showContent()
                         finish(true, viewModel.hasMoreSubscriptions)
                     }
@@ -390,11 +390,11 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             3 -> {
                 viewModel.requestGetMessages(refresh)
                 viewModel.requestPage(4)
-                binding.rvMessage.bindingAdapter.models = viewModel.messages
+                binding.recyclerView4.bindingAdapter.models = viewModel.messages
                 if (viewModel.messages.isEmpty()) {
-                    binding.prlMessage.showEmpty("您还没有收到留言，赶紧去分享一下吧")
+                    binding.refreshLayout4.showEmpty("您还没有收到留言，赶紧去分享一下吧")
                 } else {
-                    binding.prlMessage.run {
+                    binding.refreshLayout4.run {
                         showContent()
                         finish(true, viewModel.hasMoreMessages)
                     }

@@ -60,7 +60,7 @@ class MineInteractionSessionFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         // Without a non-blank session argument there is nothing to load, so the screen leaves
         // before anything reads viewModel.session.
         val session = arguments?.getString("bundle.key.session")?.takeIf { it.isNotBlank() }

@@ -71,8 +71,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
     override fun initViews() {
         // Exposes the fragment to the layout so its expressions can call switchType and
         // navigateBack.
-        binding.fragment = this
-
+        binding.setFragment(this)
         // 启用沉浸式适配
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 

@@ -33,7 +33,7 @@ class MineScanConfirmFragment : app.base.BaseFragment<FragmentMineScanConfirmBin
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.viewModel = viewModel
         // With no "code" argument, query keeps its current value and is still validated below.
         arguments?.getString("code")?.let { code ->

@@ -21,7 +21,7 @@ import com.solnelor.aldania.databinding.FragmentMineSettingsAboutBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.dialog.UpgradeDialog
 import insets.awaitStatusBarHeight
-import install.ApkInstaller
+import launcher.installApkIntent
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,8 +37,7 @@ import app.util.ClipboardHelper
 import app.util.FileSharer
 import app.util.LogArchiver
 import app.util.VibrationHelper
-import util.appendClickable
-import util.appendText
+import app.util.appendClickable
 
 /**
  * 设置 - 关于列表界面
@@ -210,7 +209,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                             if (UpdateManager.Status.NOTICE == updateUI.status && null != updateUI.result) {
                                 // 展示升级对话框
                                 requireActivity().let { activity ->
-                                    UpgradeDialog(activity).setBindCallback { binding ->
+                                    UpgradeDialog(activity).setBindCallback { dialog, binding ->
                                         val upgradeInfo =
                                             updateUI.result!!.data as OtherCheckUpgradeResponse
                                         //
@@ -220,7 +219,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                                         //
                                         binding.firstText.setOnClickListener {
                                             openUri(upgradeInfo.url.toUri())
-                                            this@setBindCallback.dismiss()
+                                            dialog.dismiss()
                                         }
                                         binding.firstImage.setOnClickListener {
                                             // A forced upgrade cannot be skipped. Cancelling
@@ -231,7 +230,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                                                 exitProcess(0)
                                             } else {
                                                 // 非强制更新，用户点击取消则关闭此对话框
-                                                this@setBindCallback.dismiss()
+                                                dialog.dismiss()
                                             }
                                         }
                                     }.showWithConfig()
@@ -239,15 +238,15 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                             } else if (null != updateUI.url) {
                                 // 展示安装对话框
                                 requireContext().let { context ->
-                                    ConfirmDialog(context).setOnCreate { binding ->
+                                    ConfirmDialog(context).setOnCreate { dialog, binding ->
                                         binding.textAction.text = "下载完成，是否立即安装？"
                                         binding.textMessage.setOnClickListener {
-                                            ApkInstaller.install(
-                                                this@MineSettingsAboutFragment,
+                                            startActivity(installApkIntent(
+                                                requireContext(),
                                                 updateUI.url!!,
                                                 "com.solnelor.aldania.provider"
-                                            )
-                                            this@setOnCreate.dismiss()
+                                            ))
+                                            dialog.dismiss()
                                         }
                                     }.show()
                                 }
@@ -295,7 +294,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
     fun showHotlineDialog() {
         val phone = "4000000000"
         requireContext().let { context ->
-            ConfirmDialog(context).setOnCreate { binding ->
+            ConfirmDialog(context).setOnCreate { dialog, binding ->
                 binding.textAction.text = "是否呼叫 $phone"
                 binding.textMessage.setOnClickListener {
                     // 拨打热线电话
@@ -314,7 +313,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                         )
                     }
                     // The dialog closes whether or not the dialer opened.
-                    this@setOnCreate.dismiss()
+                    dialog.dismiss()
                 }
             }.show()
         }
@@ -355,20 +354,20 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
             if (null != intent.resolveActivity(context.packageManager)) {
                 context.startActivity(intent)
             } else {
-                ConfirmDialog(context).setOnCreate { binding ->
+                ConfirmDialog(context).setOnCreate { dialog, binding ->
                     binding.textAction.text = SpannableStringBuilder().apply {
-                        appendText("请通过手机应用市场，或者访问我们的官网（")
+                        append("请通过手机应用市场，或者访问我们的官网（")
                         appendClickable("https://www.website.example") {
                             onClick {
                                 // 打开网页操作
                                 this@MineSettingsAboutFragment.openWebsite()
-                                this@setOnCreate.dismiss()
+                                dialog.dismiss()
                             }
                         }
-                        appendText("）下载更新")
+                        append("）下载更新")
                     }
                     // Only the confirm action is shown.
-                    binding.textCancel.isVisible = false
+                    binding.textTitle.isVisible = false
                 }.show()
             }
         }

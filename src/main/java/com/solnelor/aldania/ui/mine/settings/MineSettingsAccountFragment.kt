@@ -64,7 +64,7 @@ class MineSettingsAccountFragment : BaseFragment<FragmentMineSettingsAccountBind
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         initOptions()
     }
 

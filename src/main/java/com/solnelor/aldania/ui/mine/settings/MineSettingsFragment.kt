@@ -209,7 +209,7 @@ class MineSettingsFragment :
     override fun initViewDataBinding() {
         // Hands this fragment to the layout binding so layout expressions can reach its public
         // members, such as onClickBack.
-        mBinding.v = this
+        mBinding.setV(this)
         initSectionAdapter()
     }
 

@@ -26,13 +26,13 @@ class MineSettingsPrivacyFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
 
         // Sync the switches before attaching listeners, so setting their initial state sends no
         // update request.
         refreshUI()
         mBinding.switchShowPhone.setOnCheckedChangeListener { _, isChecked ->
-            launch(loadingScope) {
+            loadingScope.launch {
                 AccountModel.requestUpdateProfileHidePhone(isChecked)
                 // Re-read the profile after the request so the switch shows the stored value.
                 refreshUI()
@@ -40,7 +40,7 @@ class MineSettingsPrivacyFragment :
         }
 
         mBinding.switchReceiveMessage.setOnCheckedChangeListener { _, isChecked ->
-            launch(loadingScope) {
+            loadingScope.launch {
                 AccountModel.requestUpdateProfileDenyFeedback(isChecked)
                 refreshUI()
             }

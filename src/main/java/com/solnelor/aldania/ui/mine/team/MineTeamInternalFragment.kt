@@ -56,7 +56,7 @@ class MineTeamInternalFragment :
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.vm = vm
         // This keeps the create button state in step with the name, including after the clear
         // action sets it to "".

@@ -40,20 +40,20 @@ class MineTeamIntroductionFragment : BaseFragment<FragmentMineTeamIntroductionBi
         requireContext().run {
             val dialog = ConfirmDialog(this).setup { binding ->
                 if (AccountModel.user.vip.status < 1) {
-                    binding.tvTitle.text = "请联系小蓝运营人员申请"
-                    binding.btnNegative.visibility = View.GONE
-                    binding.btnPositive.text = "知道了"
+                    binding.textAction.text = "请联系小蓝运营人员申请"
+                    binding.textTitle.visibility = View.GONE
+                    binding.textMessage.text = "知道了"
                 } else {
-                    binding.tvTitle.text = "创建团队功能为会员专属功能，请开通会员后重试"
-                    binding.btnNegative.text = "以后再说"
-                    binding.btnPositive.text = "立即开通"
-                    binding.btnPositive.setOnClickListener {
+                    binding.textAction.text = "创建团队功能为会员专属功能，请开通会员后重试"
+                    binding.textTitle.text = "以后再说"
+                    binding.textMessage.text = "立即开通"
+                    binding.textMessage.setOnClickListener {
                         launch(R.id.fragment_mine_vip)
                         dismiss()
                     }
                 }
             }
-            defaultStyle(XPopup.Builder(this)).asCustom(dialog).show()
+            XPopup.Builder(this).defaultStyle().asCustom(dialog).show()
         }
 
     }
@@ -83,10 +83,10 @@ class MineTeamIntroductionFragment : BaseFragment<FragmentMineTeamIntroductionBi
             if (response.data.id < 1) return@launch
             requireContext().run {
                 val dialog = ConfirmDialog(this).setup { binding ->
-                    binding.tvTitle.text = "${response.data.user}邀请您加入团队"
-                    binding.btnNegative.text = "拒绝"
-                    binding.btnNegative.setOnClickListener {
-                        launch(loadingScope) {
+                    binding.textAction.text = "${response.data.user}邀请您加入团队"
+                    binding.textTitle.text = "拒绝"
+                    binding.textTitle.setOnClickListener {
+                        loadingScope.launch {
                             val r = MineTeamModel.requestDenyTeamInvitation(response.data.id)
                             dismiss()
                             // The toast is switched onto the main thread after the request
@@ -96,9 +96,9 @@ class MineTeamIntroductionFragment : BaseFragment<FragmentMineTeamIntroductionBi
                             }
                         }
                     }
-                    binding.btnPositive.text = "接受邀请"
-                    binding.btnPositive.setOnClickListener {
-                        launch(loadingScope) {
+                    binding.textMessage.text = "接受邀请"
+                    binding.textMessage.setOnClickListener {
+                        loadingScope.launch {
                             val r = MineTeamModel.requestGrantTeamInvitation(response.data.id)
                             dismiss()
                             withContext(Dispatchers.Main) {
@@ -118,7 +118,7 @@ class MineTeamIntroductionFragment : BaseFragment<FragmentMineTeamIntroductionBi
                 // The popup ignores back presses and outside taps and never auto-dismisses. It
                 // closes only through the explicit dismiss() after the deny or grant request
                 // returns.
-                defaultStyle(XPopup.Builder(this))
+                XPopup.Builder(this).defaultStyle()
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .autoDismiss(false)
@@ -128,7 +128,7 @@ class MineTeamIntroductionFragment : BaseFragment<FragmentMineTeamIntroductionBi
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         // Bound to viewLifecycleOwner, so the listener is dropped with the view and registered
         // again whenever the view is recreated.
         parentFragmentManager.setFragmentResultListener("mine_team_scan_2_result", viewLifecycleOwner, ::onScanFinish)
@@ -138,7 +138,7 @@ class MineTeamIntroductionFragment : BaseFragment<FragmentMineTeamIntroductionBi
         if (key == "mine_team_scan_2_result") {
             // A missing code is still sent, as an empty string, instead of being skipped.
             val code = bundle.getString("mine_team_scan_2_bundle") ?: ""
-            launch(loadingScope) {
+            loadingScope.launch {
                 val response = MineTeamModel.requestJoinTeam(code)
                 if (response.status != "ok") {
                     response.msg.toast()

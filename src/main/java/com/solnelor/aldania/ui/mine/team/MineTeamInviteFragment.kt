@@ -28,7 +28,7 @@ class MineTeamInviteFragment :
     private val mViewModel: MineTeamInviteViewModel by viewModels()
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.vm = mViewModel
 
         initQRCode()
@@ -119,7 +119,7 @@ class MineTeamInviteFragment :
             onClick(R.id.btn_invite) {
                 val model = getModel<TeammateInviteItem>()
                 val position = bindingAdapterPosition
-                launch(loadingScope) {
+                loadingScope.launch {
                     val resp = mViewModel.requestInviteTeammate(model.data.account)
                     resp.msg.toast()
 
@@ -164,7 +164,7 @@ class MineTeamInviteFragment :
             return false
         }
 
-        launch(loadingScope) {
+        loadingScope.launch {
             // A null or blank keyword starts no search, and the box keeps focus.
             mViewModel.keyword.value?.ifBlank { null }?.let { keyword ->
                 mBinding.etSearch.clearFocus()

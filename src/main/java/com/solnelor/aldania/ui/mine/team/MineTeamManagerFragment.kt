@@ -46,7 +46,7 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
     }
 
     override fun initViewDataBinding() {
-        mBinding.v = this
+        mBinding.setV(this)
         mBinding.vm = mViewModel
 
         // 搜索框焦点改变
@@ -93,12 +93,12 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
                 val item = getModel<TeammateItem>()
                 val context = requireContext()
                 val confirmDialog = ConfirmDialog(context).setup { binding ->
-                    binding.tvTitle.text = "是否移出成员${item.data.nickname}"
-                    binding.btnNegative.text = "取消"
-                    binding.btnPositive.run {
+                    binding.textAction.text = "是否移出成员${item.data.nickname}"
+                    binding.textTitle.text = "取消"
+                    binding.textMessage.run {
                         text = "立即移出"
                         setOnClickListener {
-                            launch(loadingScope) {
+                            loadingScope.launch {
                                 val resp = mViewModel.requestRemoveTeammate(item.data.account)
                                 resp.msg.toast()
                                 if (resp.status == "ok") {
@@ -118,7 +118,7 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
             }
         }
 
-        launch(loadingScope) {
+        loadingScope.launch {
             // The header is configured only after the teammates load, because it depends on the
             // viewer's designation. 1 offers inviting, 2 offers leaving, and any other value
             // clears the action.
@@ -151,11 +151,11 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
     private fun leaveTeam() {
         val context = requireContext()
         val confirmDialog = ConfirmDialog(context).setup { binding ->
-            binding.tvTitle.text = "是否退出团队"
-            binding.btnPositive.run {
+            binding.textAction.text = "是否退出团队"
+            binding.textMessage.run {
                 text = "确认"
                 setOnClickListener {
-                    launch(loadingScope) {
+                    loadingScope.launch {
                         val resp = mViewModel.requestLeaveTeam()
                         resp.msg.toast()
                         // On failure, the profile and knowledge data are not refreshed and the
@@ -175,7 +175,7 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
                     dismiss()
                 }
             }
-            binding.btnNegative.run {
+            binding.textTitle.run {
                 text = "取消"
                 setOnClickListener {
                     dismiss()
@@ -209,7 +209,7 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
         // Returning false for other actions leaves them to the default editor handling. A search
         // action is consumed even when the keyword is blank, and then nothing happens.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
-        launch(loadingScope) {
+        loadingScope.launch {
             val keyword = mViewModel.keyword.value
                 ?.takeIf { it.isNotBlank() }
                 ?: return@launch

@@ -45,7 +45,7 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
      * Built on first use, which is the first file chooser request.
      */
     private val jsBridge by lazy {
-        PickerFactory.create(this).withCallback { uris ->
+        PickerFactory.createForFragment(this).withCallback { uris ->
             onPickFinish(uris)
         }
     }
@@ -67,8 +67,7 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
     }
 
     override fun initViews() {
-        binding.fragment = this
-
+        binding.setFragment(this)
         /******************** WebView 初始化 ********************/
         setupWebView()
         /******************** 开始加载网址数据 ********************/
@@ -139,10 +138,10 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
                 }
                 val code = (if (isImage) 0b001 else 0) or (if (isVideo) 0b010 else 0)
                 when (code) {
-                    0b001 -> jsBridge.showPickDialog(message = "选择图片上传")
-                    0b010 -> jsBridge.showPickDialog(isPhoto = false, message = "选择视频上传")
-                    0b011 -> jsBridge.showPickDialog(isPhoto = null, message = "选择媒体上传")
-                    else -> toast("未知文件类型 ${fileChooserParams.acceptTypes.joinToString(" ")}")
+                    0b001 -> jsBridge.showPickDialog(function = "选择图片上传")
+                    0b010 -> jsBridge.showPickDialog(picture = false, function = "选择视频上传")
+                    0b011 -> jsBridge.showPickDialog(picture = null, function = "选择媒体上传")
+                    else -> "未知文件类型 ${fileChooserParams.acceptTypes.joinToString(" ")}".toast()
                 }
                 // True tells the WebView the app is handling the chooser itself.
                 return true
@@ -156,7 +155,7 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
     private fun loadPage() = lifecycleScope.launch {
         val result = ServiceLocator.walletApi().getUrl()
         if (result.isError) {
-            toast(result.message)
+            result.message.toast()
         } else {
             // The URL comes from the wallet API. On error the WebView stays unloaded and only a
             // toast is shown.
