@@ -363,6 +363,6 @@ class AvatarRepositoryImpl : ShareRepository {
 
     private fun getCacheFile(url: String): File {
         // The file name is the MD5 of the URL, so the same URL always maps to the same cache file.
-        return FilePaths.getFile(ProfileRepository.DEFAULT.profile.cacheDir, "${Md5Hasher.md5(url)}.mp4")
+        return FilePaths.getFile(FilePaths.cacheDir(ProfileRepository.DEFAULT.profile.cacheDir), "${Md5Hasher.md5(url)}.mp4")
     }
 }

@@ -2,8 +2,6 @@ package response
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import files.FilePaths
-import java.io.File
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -94,8 +92,8 @@ data class UserProfile(
     val username: String get() = nickname
     val vipInfo: Membership get() = membership
     val avatarUrl: String get() = avatar
-    /** This user's folder under the app cache. */
-    val cacheDir: File get() = FilePaths.cacheDir(phone)
+    /** Name of this user's folder under the app cache. */
+    val cacheDir: String get() = phone
 
     fun name(): String = nickname
     fun role(): RoleType = roleType

@@ -37,8 +37,8 @@ import com.solnelor.aldania.ui.WebkitActivity
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.koin.mp.KoinPlatformTools
-import app.ui.sharescreen.ShareScreenType
-import app.ui.text.pushLink
+import core.WebPage as ShareScreenType
+import app.ext.appendClickable
 
 /**
  * 协议内容展示
@@ -87,7 +87,7 @@ fun AgreementContent(onCancel: () -> Unit = {}, onConfirm: () -> Unit = {}) =
             text = buildAnnotatedString {
                 append("感谢您选择使用星语App！\n\n为保障您的权利，在使用我们的服务前。请查阅")
                 // The click lambda captures the context read during composition.
-                pushLink(
+                appendClickable(
                     "《用户服务协议》",
                     {
                         //跳转到用户服务协议
@@ -105,7 +105,7 @@ fun AgreementContent(onCancel: () -> Unit = {}, onConfirm: () -> Unit = {}) =
                     textDecoration = TextDecoration.Underline
                 )
                 append("与")
-                pushLink(
+                appendClickable(
                     "《隐私政策》",
                     {
                         //跳转到隐私政策

@@ -41,7 +41,7 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutRe
 
     class FragmentScope(override val coroutineContext: CoroutineContext) : CoroutineScope
 
-    private val job = SupervisorJob()
+    private val job = SupervisorJob(lifecycleScope.coroutineContext[Job])
 
     val scope = FragmentScope(lifecycleScope.coroutineContext + job)
     val viewScope get() = scope

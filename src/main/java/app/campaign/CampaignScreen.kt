@@ -39,7 +39,7 @@ fun CampaignScreen() {
         // The view model keeps a single WebView instance
         AndroidView(
             factory = {
-                CampaignScreenVM.getWebview2()
+                CampaignScreenVM.webview
             },
             modifier = Modifier
                 .fillMaxSize()
@@ -51,29 +51,29 @@ fun CampaignScreen() {
             modifier = Modifier
                 .topBarPadding()
                 .fillMaxWidth(),
-            title = CampaignScreenVM.activity.title,
-            onAction = {
-                navigator.navigateUp()
+            title = CampaignScreenVM.activity.name,
+            onNavigationClick = {
+                navigator.popBackStack()
             }
         )
 
         DistributorDialog()
 
-        ShareSheet(
-            { CampaignScreenVM.isShareVisible = false },
-            CampaignScreenVM.isShareVisible,
+        CampaignShareDialog(
+            { CampaignScreenVM.promoVisible = false },
+            CampaignScreenVM.promoVisible,
             CampaignScreenVM::onClickShareSession,
             CampaignScreenVM::onClickShareMoments,
             CampaignScreenVM::onClickShareSave
         ) { }
     }
 
-    LoadingDialog(CampaignScreenVM.isLoading) { CampaignScreenVM.hideDialog() }
+    LoadingDialog(CampaignScreenVM.loading) { CampaignScreenVM.loading = false }
 
     val ctx = LocalContext.current
     // Keyed on the returned instance, so onLaunch runs again only if getWebview2 yields a
     // different object.
-    LaunchedEffect(CampaignScreenVM.getWebview2()) {
+    LaunchedEffect(CampaignScreenVM.webview) {
         CampaignScreenVM.onLaunch(ctx)
     }
 
@@ -88,7 +88,7 @@ fun CampaignScreen() {
 fun DistributorDialog() {
     // Shown only while isCurrentActivity is true. Back presses and outside taps are ignored, so
     // only clearing that flag closes it.
-    if(CampaignScreenVM.isCurrentActivity) {
+    if(CampaignScreenVM.currentActivity) {
         // Cannot be dismissed by the user
         Dialog(
             onDismissRequest = { },

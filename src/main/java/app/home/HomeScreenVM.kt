@@ -171,9 +171,9 @@ object HomeScreenVM {
             ignore,
             pageSize,
             pageNum,
-            sortBy = sort,
-            sortOrder = order,
-            init
+            sortType = sort,
+            orderType = order,
+            init = init
         )
     }
 

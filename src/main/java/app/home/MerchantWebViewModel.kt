@@ -25,9 +25,9 @@ import logging.Logger2
 import app.talrolia.PickerFactory
 import app.model.MerchantWebviewProduct
 import app.model.PostMessageRequest
-import app.navigation.Destination
+import com.solnelor.aldania.R.id as ViewIds
 import app.network.ServiceLocator
-import app.share.fromBundleProduct
+import mall.share.fromBundleProduct
 import app.ui.main.MainScreenState
 import com.solnelor.aldania.common.ext.toast
 import com.solnelor.aldania.ui.MainActivity
@@ -139,7 +139,7 @@ object MerchantWebViewModel {
             val context = MainActivity.instance
             if (value == "goWallet") {
                 AppScope.getAppScope()
-                    .launch(Dispatchers.Main) { context.navigateTo(Destination.WALLET) }
+                    .launch(Dispatchers.Main) { context.navigateTo(ViewIds.WALLET) }
                 // The flag is released as soon as navigation is queued, not when navigation
                 // finishes.
                 busy = false
@@ -158,13 +158,13 @@ object MerchantWebViewModel {
                 // empty string still gives one entry.
                 val urls =
                     serializer.data.images.split(",").map { u -> "https://mall-files.example/$u" }
-                serializer.data.imageList = urls
+                serializer.data.pictures = urls
                 serializer
             }.onFailure {
                 Logger2.error("MerchantManagementScreenVM", "parse webview message failed", it)
             }.getOrNull()?.let {
                 // Only shareProd opens a dialog. Other message types release the flag at once.
-                if (it.type != "shareProd") {
+                if (it.method != "shareProd") {
                     busy = false
                 } else {
                     AppScope.getAppScope().launch(Dispatchers.Main) {
@@ -173,11 +173,11 @@ object MerchantWebViewModel {
                         fromBundleProduct(
                             context,
                             ProductGetMerchantResponse(
-                                spuId = temp.productId.toString(),
-                                subAppId = temp.subAppId,
-                                introduction = temp.introduction,
-                                productPictureLinkList = temp.imageList,
-                                productPice = temp.price
+                                mallCommodityId = temp.id.toString(),
+                                name = temp.name,
+                                description = temp.description,
+                                pictures = temp.pictures,
+                                price = temp.price
                             )
                         ).apply {
                             // For shareProd, busy stays set until the share dialog is destroyed,
@@ -247,9 +247,9 @@ object MerchantWebViewModel {
                 }
             }
 
-            val chooser = PickerFactory.createForActivity(MainActivity.instance).onPicked(::onPickFinish)
+            val chooser = PickerFactory.createForActivity(MainActivity.instance).withCallback(::onPickFinish)
             when (mediaType) {
-                1 -> chooser.showPickDialog(title = "选择图片上传")
+                1 -> chooser.showPickDialog(function = "选择图片上传")
                 2 -> chooser.showPickDialog(false, "选择视频上传")
                 3 -> chooser.showPickDialog(null, "选择媒体上传")
                 else -> {

@@ -17,11 +17,11 @@ sealed interface MarketingView {
     fun inflate(context: Context, inflater: LayoutInflater)
     suspend fun awaitReady()
     fun setProgressListener(block: (Int) -> Unit)
-    fun getSettings(): PaintConfig
-    fun getData(): PainterConfig
+    val settings: PaintConfig
+    val data: PainterConfig
     /**
      * The default is read again on every call that omits quality.
      */
-    fun create(quality: Int = AppVersion.latest.marketingPictureQuality): Bitmap
+    fun createBitmap(quality: Int = AppVersion.latest.marketingPictureQuality): Bitmap
     fun setEditMode(isEdit: Boolean)
 }

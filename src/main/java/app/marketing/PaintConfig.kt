@@ -1,7 +1,7 @@
 package app.marketing
 
-import app.style.PaintStyle
-import app.uri.ColorValues
+import android.graphics.Color
+import com.yalantis.ucrop.UCrop as PaintStyle
 
 class PaintConfig {
 
@@ -11,12 +11,12 @@ class PaintConfig {
     var scaleX = 1f
     var scaleY = 1f
     val style: PaintStyle.Options = PaintStyle.Options().apply {
-        setSolidLine(false)
-        setDrawEnabled(true)
-        setAntiAliasDisabled(false)
-        setDefaultImageDisabled(false)
+        setFreeStyleCropEnabled(false)
+        setHideBottomControls(true)
+        setShowCropGrid(false)
+        setShowCropFrame(false)
         // Stroke and shadow are set to the same color value.
-        setStrokeColor(ColorValues.of(0xFF333734))
-        setShadowColor(ColorValues.of(0xFF333734))
+        setDimmedLayerColor(Color.parseColor("#333734"))
+        setRootViewBackgroundColor(Color.parseColor("#333734"))
     }
 }

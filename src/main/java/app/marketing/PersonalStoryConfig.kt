@@ -29,7 +29,7 @@ class PersonalStoryConfig : PainterConfig
     var company: String = ""
     
     // 核心卖点列表，初始化为15个空字符串
-    val claims: List<String> = List(15){ "" }
+    val claims: MutableList<String> = MutableList(15) { "" }
     
     // 电话号码，默认为空字符串
     var phone: String = ""

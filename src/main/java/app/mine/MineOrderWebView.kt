@@ -26,7 +26,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logger2 as Logger
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository
+import repository.AccountRepository2
 
 @SuppressLint("StaticFieldLeak")
 object MineOrderWebView {
@@ -153,7 +153,7 @@ object MineOrderWebView {
             val result = ServiceLocator.getMerchantApi().getMerchantToken()
             json.encodeToString(
                 GetTokenResponse(
-                    AccountRepository.token.value as String,
+                    AccountRepository2.tokenStore.value,
                     result.data.token
                 )
             )

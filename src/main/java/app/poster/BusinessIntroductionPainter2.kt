@@ -30,7 +30,7 @@ class BusinessIntroductionPainter2 : MarketingPainter() {
     init {
         config.scaleX = 9f
         config.scaleY = 16f
-        config.style.isEnabled = false
+        config.style.setCircleDimmedLayer(false)
     }
 
     /**
@@ -40,8 +40,8 @@ class BusinessIntroductionPainter2 : MarketingPainter() {
     override fun setEditMode(isEdit: Boolean) {
         editable = isEdit
         binding?.apply {
-            etIntroduction.isEnabled = isEdit
-            actionView.isEnabled = isEdit
+            editText4.isEnabled = isEdit
+            imageView1.isEnabled = isEdit
         }
     }
 
@@ -52,18 +52,18 @@ class BusinessIntroductionPainter2 : MarketingPainter() {
     override suspend fun awaitReady() {
         val viewBinding = binding ?: throw Exception("Painter is not initialized")
         context ?: throw Exception("Painter is not initialized")
-        viewBinding.etName.setText(content.name)
-        viewBinding.etDesignation.setText(content.designation)
-        viewBinding.etCompany.setText(content.company)
-        viewBinding.etIntroduction.setText(content.introduction)
-        viewBinding.etPhone.setText(content.phone)
-        viewBinding.ivAvatar.load(content.avatar) {
+        viewBinding.editText1.setText(content.name)
+        viewBinding.editText2.setText(content.designation)
+        viewBinding.editText3.setText(content.company)
+        viewBinding.editText4.setText(content.introduction)
+        viewBinding.editText5.setText(content.phone)
+        viewBinding.imageView1.load(content.avatar) {
             // Hardware bitmaps cannot be drawn on a software Canvas, so software bitmaps keep the
             // image capturable.
             allowHardware(false)
             crossfade(true)
         }
-        viewBinding.ivQrcode.load(content.logo) {
+        viewBinding.imageView2.load(content.logo) {
             allowHardware(false)
             crossfade(true)
         }
@@ -73,24 +73,24 @@ class BusinessIntroductionPainter2 : MarketingPainter() {
         this.context = context
         this.binding = LayoutMarketingPosterBusinessIntroduction02Binding.inflate(inflater)
         this.binding?.apply {
-            etName.addTextChangedListener {
+            editText1.addTextChangedListener {
                 // A null Editable is stored as an empty string.
                 content.name = it?.toString().orEmpty()
             }
-            etDesignation.addTextChangedListener {
+            editText2.addTextChangedListener {
                 content.designation = it?.toString().orEmpty()
             }
-            etCompany.addTextChangedListener {
+            editText3.addTextChangedListener {
                 content.company = it?.toString().orEmpty()
             }
-            etIntroduction.addTextChangedListener {
+            editText4.addTextChangedListener {
                 content.introduction = it?.toString().orEmpty()
             }
-            etPhone.addTextChangedListener {
+            editText5.addTextChangedListener {
                 content.phone = it?.toString().orEmpty()
             }
             // Sends 0 to the progress listener, where ProductPromotionPainter2 sends 1.
-            actionView.setOnClickListener { listener?.invoke(0) }
+            imageView1.setOnClickListener { listener?.invoke(0) }
             // The binding is already assigned here, so a mode set before inflate takes effect.
             setEditMode(editable)
         }

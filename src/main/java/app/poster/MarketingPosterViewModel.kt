@@ -16,8 +16,8 @@ import app.network.ServiceLocator
 import app.network.request
 import aldania.network.response.ApiResult
 import aldania.network.response.GeneratePointTitleResponse
-import marketing.extend.ExtendAdvertisement
-import marketing.extend.ExtendCommodity
+import marketing.extend.BusinessIntroductionExtend as ExtendAdvertisement
+import marketing.extend.EventPromotionExtend as ExtendCommodity
 import marketing.extend.ExtendData
 import marketing.extend.MarketingPoster
 import marketing.extend.PersonalStoryExtend
@@ -27,7 +27,7 @@ import marketing.extend.SharePointExtend
 import network.response.marketing.AddPosterResponse
 import repository.MarketingPosterRepository
 import repository.ProfileRepository
-import oo.e1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * This is a single object, so all of this state is shared by every caller and lasts as long as the
@@ -101,6 +101,8 @@ object MarketingPosterViewModel {
     // 微调保存海报
     var posterForm: MarketingPoster = MarketingPoster()
     var canEdit = true
+    // true while the editor shows the edit mode
+    var isGenerating = false
     var isModified = false
 
     var imageUri = Uri.EMPTY
@@ -192,7 +194,7 @@ object MarketingPosterViewModel {
     ): ApiResult<List<MarketingPoster>> {
         return request(
             emptyList(),
-            e1_2.a()
+            Dispatchers.Default
         ) {
             val templateCovers = listOf(
                 intArrayOf(
@@ -289,7 +291,7 @@ object MarketingPosterViewModel {
             posterForm
         )
         return if (result.isSuccess) {
-            val posterId = (result.data as AddPosterResponse).posterId
+            val posterId = (result.data as AddPosterResponse).id
             // The id assigned by the server is stored on the form, so later requests that send
             // posterForm carry it.
             posterForm.id = posterId
@@ -316,7 +318,7 @@ object MarketingPosterViewModel {
     suspend fun requestGeneratePointContent(): String {
         // These checks run in order and return their message before any network call is made.
         val title =
-            titles.find { it.checked }?.data
+            titles.find { it.checked }?.title
                 ?: return "标题选择不正确"
         val header = categories.find { it.checked }?.require
             ?: return "类型选择不正确"
@@ -330,7 +332,7 @@ object MarketingPosterViewModel {
             extend.opinions = content.opinions.map {
                 SharePointExtend.Opinion().apply {
                     title = it.title
-                    text = it.content
+                    content = it.content
                 }
             } as MutableList<SharePointExtend.Opinion>
             return ""
@@ -402,7 +404,7 @@ object MarketingPosterViewModel {
         refresh: Boolean
     ): ApiResult<List<MarketingPoster>> {
         val result = MarketingPosterRepository.instance
-            .requestGetPosters(refresh)
+            .requestGet(refresh)
         if (result.isSuccess) {
             // The list is cleared only on success, so a failed refresh keeps the posters already
             // shown.
@@ -416,7 +418,7 @@ object MarketingPosterViewModel {
     }
 
     suspend fun requestGetProducts(): String {
-        val companyId = ProfileRepository.DEFAULT.profile.companyId
+        val companyId = ProfileRepository.DEFAULT.profile.phone
         val result = ServiceLocator.knowledgeApi.getProducts(companyId)
         // The products are replaced even when the call reports an error, and the first one is
         // pre-selected.

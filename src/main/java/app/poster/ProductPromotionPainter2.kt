@@ -31,7 +31,7 @@ class ProductPromotionPainter2 : MarketingPainter() {
     init {
         config.scaleX = 1f
         config.scaleY = 1f
-        config.style.isEnabled = false
+        config.style.setCircleDimmedLayer(false)
     }
 
     /**
@@ -40,13 +40,13 @@ class ProductPromotionPainter2 : MarketingPainter() {
     override fun setEditMode(isEdit: Boolean) {
         editable = isEdit
         binding?.apply {
-            etTitle.isEnabled = isEdit
-            etSubtitle.isEnabled = isEdit
-            etPrice.isEnabled = isEdit
-            etMeritContent1.isEnabled = isEdit
-            etMeritContent2.isEnabled = isEdit
-            etMeritContent3.isEnabled = isEdit
-            actionView.isEnabled = isEdit
+            editText1.isEnabled = isEdit
+            editText2.isEnabled = isEdit
+            editText3.isEnabled = isEdit
+            editText4.isEnabled = isEdit
+            editText5.isEnabled = isEdit
+            editText6.isEnabled = isEdit
+            imageView1.isEnabled = isEdit
         }
     }
 
@@ -58,19 +58,19 @@ class ProductPromotionPainter2 : MarketingPainter() {
     override suspend fun awaitReady() {
         val viewBinding = binding ?: throw Exception("Painter is not initialized")
         context ?: throw Exception("Painter is not initialized")
-        viewBinding.etTitle.setText(content.title)
-        viewBinding.etSubtitle.setText(content.subtitle)
-        viewBinding.etPrice.setText(content.price)
-        viewBinding.etMeritContent1.setText(content.merits[0])
-        viewBinding.etMeritContent2.setText(content.merits[1])
-        viewBinding.etMeritContent3.setText(content.merits[2])
-        viewBinding.ivImage.load(content.image) {
+        viewBinding.editText1.setText(content.title)
+        viewBinding.editText2.setText(content.subtitle)
+        viewBinding.editText3.setText(content.price)
+        viewBinding.editText4.setText(content.merits[0])
+        viewBinding.editText5.setText(content.merits[1])
+        viewBinding.editText6.setText(content.merits[2])
+        viewBinding.imageView1.load(content.image) {
             // Hardware bitmaps cannot be drawn on a software Canvas, so software bitmaps keep the
             // image capturable.
             allowHardware(false)
             crossfade(true)
         }
-        viewBinding.ivQrcode.load(content.preview) {
+        viewBinding.imageView2.load(content.preview) {
             allowHardware(false)
             crossfade(true)
         }
@@ -80,29 +80,29 @@ class ProductPromotionPainter2 : MarketingPainter() {
         this.context = context
         binding = LayoutMarketingPosterProductPromotionPainter03Binding.inflate(inflater).apply {
             // Sends 1 to the progress listener. A click does nothing if no listener is set.
-            actionView.setOnClickListener { listener?.invoke(1) }
-            etTitle.addTextChangedListener {
+            imageView1.setOnClickListener { listener?.invoke(1) }
+            editText1.addTextChangedListener {
                 content.title = it?.toString().orEmpty()
             }
-            etSubtitle.addTextChangedListener {
+            editText2.addTextChangedListener {
                 content.subtitle = it?.toString().orEmpty()
             }
-            etPrice.addTextChangedListener {
+            editText3.addTextChangedListener {
                 content.price = it?.toString().orEmpty()
             }
-            etMeritContent1.addTextChangedListener {
+            editText4.addTextChangedListener {
                 content.merits[0] = it?.toString().orEmpty()
                 // The mark shows only while its merit text is non-empty, including text set by
                 // awaitReady.
-                meritMark1.isVisible = !it.isNullOrEmpty()
+                imageView3.isVisible = !it.isNullOrEmpty()
             }
-            etMeritContent2.addTextChangedListener {
+            editText5.addTextChangedListener {
                 content.merits[1] = it?.toString().orEmpty()
-                meritMark2.isVisible = !it.isNullOrEmpty()
+                imageView4.isVisible = !it.isNullOrEmpty()
             }
-            etMeritContent3.addTextChangedListener {
+            editText6.addTextChangedListener {
                 content.merits[2] = it?.toString().orEmpty()
-                meritMark3.isVisible = !it.isNullOrEmpty()
+                imageView5.isVisible = !it.isNullOrEmpty()
             }
         }
         // Runs after binding is assigned, so a mode set before inflate reaches the views.

@@ -4,8 +4,8 @@ import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import repository.ProfileRepository
-import app.storage.MmkvStore.read as readValue
-import app.storage.MmkvStore.write as writeValue
+import app.storage.readValue
+import app.storage.writeValue
 
 /**
  * Per-user settings backed by MMKV, exposed as properties through one delegate per setting. As a

@@ -129,7 +129,7 @@ class MallShareDialog(
         val response = ShareRepository2.requestGetSuncode(
             type = if (headType == 0) 3 else 2,
             productId = productIdState,
-            distributorId = ProfileRepository.profile.programUsername
+            distributorId = ProfileRepository.profile.mallId.toString()
         )
         // On failure the QR code stays EmptyValue, so capture, session and moments shares remain
         // no-ops.
@@ -234,10 +234,10 @@ class MallShareDialog(
     }
 
     fun onClickProgram() = lifecycleScope.launch(Dispatchers.Main) {
-        if (ProfileRepository.profile.programId.isBlank()) return@launch
+        if (ProfileRepository.profile.phone.isBlank()) return@launch
         if (productIdState.isBlank()) return@launch
         // Type 1 cannot share without a program username.
-        if (headType == 1 && ProfileRepository.profile.programUsername.isBlank()) return@launch
+        if (headType == 1 && ProfileRepository.profile.mallId.toString().isBlank()) return@launch
         if (headTitle.isBlank()) return@launch
         if (avatarBitmap == BitmapDefaults.placeholderImage() || imageBitmap == BitmapDefaults.placeholderImage()) return@launch
 
@@ -246,24 +246,24 @@ class MallShareDialog(
         // A type other than 0, 1 or 2 passes the checks but shares nothing.
         when (headType) {
             0 -> WXHelper.shareDealerToSession(
-                ProfileRepository.profile.programId,
+                ProfileRepository.profile.phone,
                 headTitle,
                 productIdState.toInt(),
                 bitmap
             )
 
             1 -> WXHelper.shareAgentProductToSession(
-                ProfileRepository.profile.programId,
+                ProfileRepository.profile.phone,
                 productIdState,
-                ProfileRepository.profile.programUsername,
+                ProfileRepository.profile.mallId.toString(),
                 headTitle,
                 bitmap
             )
 
             2 -> WXHelper.shareMallProductToSession(
-                ProfileRepository.profile.programId,
+                ProfileRepository.profile.phone,
                 productIdState,
-                ProfileRepository.profile.programUsername,
+                ProfileRepository.profile.mallId.toString(),
                 headTitle,
                 bitmap
             )

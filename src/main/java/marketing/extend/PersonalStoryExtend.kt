@@ -13,7 +13,7 @@ import org.koin.mp.KoinPlatformTools
 data class PersonalStoryExtend(
     @SerialName(value = "title") var title: String = "",
     @SerialName(value = "subTitle") var subtitle: String = "",
-    @SerialName(value = "content") val claims: List<String> = mutableListOf(),
+    @SerialName(value = "content") val claims: MutableList<String> = mutableListOf(),
     var wechat: String = "",
     var email: String = "",
 ) : ExtendContent {

@@ -17,7 +17,7 @@ data class ProductPromotionExtend(
     @SerialName(value = "title") var title: String = "",
     @SerialName(value = "subTitle") var subtitle: String = "",
     @SerialName(value = "price") var price: String = "",
-    @SerialName(value = "salePoint") var merits: List<String> = mutableListOf(),
+    @SerialName(value = "salePoint") var merits: MutableList<String> = mutableListOf(),
     @Transient var isNew: Boolean = true
 ) : ExtendContent {
     /**

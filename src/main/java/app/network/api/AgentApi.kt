@@ -6,6 +6,7 @@ import agent.response.CommunityGuideResponse
 import agent.response.RecommendProductResponse
 import agent.response.SelectionGuideResponse
 import agent.response.TemplatesResponse
+import api.service.AgentApi as AgentService
 import app.network.request
 import aldania.network.response.ApiResult
 import kotlinx.serialization.encodeToString
@@ -23,7 +24,7 @@ import retrofit2.Retrofit
 class AgentApi(
     retrofit: Retrofit,
 ) {
-    private val api = retrofit.create(api.service.AgentApi::class.java)
+    private val api = retrofit.create(AgentService::class.java)
 
     /**
      * Sends {"query":""} and returns the service response directly, without going through request

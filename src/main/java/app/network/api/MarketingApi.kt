@@ -121,7 +121,7 @@ class MarketingApi(retrofit: Retrofit) {
 
     suspend fun getCutout(imgurls: String) = request(GetCutoutResponse()) {
         // Only mode 2 sends an image URL. Mode 1, used for the avatar, sends none.
-        api.createImageMatting(2, imgurl = imgurls)
+        api.createImageMatting(2, url = imgurls)
     }
 
     suspend fun getAvatarCutout() = request(GetCutoutResponse()) {

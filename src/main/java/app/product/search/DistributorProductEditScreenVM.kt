@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import app.network.ServiceLocator
-import mall.share.createEditProductDialog
+import mall.share.fromCatalogProduct as createEditProductDialog
 import com.solnelor.aldania.dialog.ConfirmContent
 import com.solnelor.aldania.dialog.InputContent
 import com.solnelor.aldania.ui.MainActivity
@@ -15,9 +15,9 @@ import app.uri.showToast
 import kotlinx.coroutines.launch
 import dialog.createDialog
 import network.response.product.ProductGetDistributorResponse
-import network.response.product.ProductItem
-import repository.PCoroutineVM
-import repository.SubscribeProductVM
+import network.response.product.Product as ProductItem
+import repository.ProductRepository as PCoroutineVM
+import repository.PublicProductRepository as SubscribeProductVM
 
 object DistributorProductEditScreenVM {
 
@@ -29,8 +29,8 @@ object DistributorProductEditScreenVM {
     val allSelected by derivedStateOf { selectedProducts.size == products.size }
     var editing by mutableStateOf(false)
 
-    val selectable: Boolean get() = PCoroutineVM.isSelectable.value
-    val loading: Boolean get() = PCoroutineVM.loading.value
+    val selectable: Boolean get() = PCoroutineVM.loadingState.value
+    val loading: Boolean get() = PCoroutineVM.refreshingState.value
     val products: List<ProductItem> get() = PCoroutineVM.products
 
     suspend fun loadProducts(
@@ -40,13 +40,13 @@ object DistributorProductEditScreenVM {
         pageNum: Int? = null,
         init: Boolean = false,
     ) {
-        if (!refresh && !PCoroutineVM.loading.value) return
-        PCoroutineVM.loadProducts(refresh, ignore, pageSize, pageNum, null, null, init)
+        if (!refresh && !PCoroutineVM.refreshingState.value) return
+        PCoroutineVM.requestGet(refresh, ignore, pageSize, pageNum, null, null, init)
     }
 
     suspend fun onLaunch() {
         loadProducts(refresh = true, init = true)
-        SubscribeProductVM.loadSubscribeProducts()
+        SubscribeProductVM.requestGetSelected()
     }
 
     fun onClickEdit(product: ProductGetDistributorResponse) {
@@ -59,24 +59,24 @@ object DistributorProductEditScreenVM {
     fun onClickSort(product: ProductGetDistributorResponse) {
         // Counts SubscribeProductVM products, not the loaded products list; with 0 the range 1..0
         // below is empty and every input is rejected.
-        val size = SubscribeProductVM.products.size
+        val size = SubscribeProductVM.selectedIds.size
         if (size == 1) {
             showToast("当前仅有 1 个商品，不需要排序")
             return
         }
         val content = InputContent(MainActivity.instance)
         val dialog = createDialog(MainActivity.instance, content)
-        content.title = "排序"
-        content.description = "当前有 $size 个商品，排序可在 1-$size 之间"
-        content.hint = "请输入数字"
+        content.setTitle("排序")
+        content.setDescription("当前有 $size 个商品，排序可在 1-$size 之间")
+        content.setHint("请输入数字")
         content.onClickClose = { dialog.dismiss() }
         // Accepts only whole numbers from 1 to size: with 5 products "3" passes, while "0", "6"
         // and "abc" give a toast.
         content.onClickConfirm = {
-            val position = content.text.toIntOrNull()?.takeIf { it in 1..size }
+            val position = content.getText().toIntOrNull()?.takeIf { it in 1..size }
             if (position != null) {
                 MainActivity.instance.lifecycleScope.launch {
-                    val result = ServiceLocator.merchantApi.updateSort(product.id, position.toString())
+                    val result = ServiceLocator.merchantApi.setProductPriority(product.distributionId, position.toString())
                     // On failure the dialog stays open so another value can be tried.
                     if (!result.isSuccess()) {
                         showToast(result.message)
@@ -98,14 +98,14 @@ object DistributorProductEditScreenVM {
      */
     fun onClickDeleteInvalid() {
         MainActivity.instance.lifecycleScope.launch {
-            val response = ServiceLocator.productApi.deleteRemoved()
+            val response = ServiceLocator.productApi.deleteDistributorRemovedProduct()
             if (response.isFailure()) {
                 showToast(response.message)
                 return@launch
             }
             showToast("已清除 ${response.data.count} 个商品")
             loadProducts(refresh = true)
-            SubscribeProductVM.loadSubscribeProducts()
+            SubscribeProductVM.requestGetSelected()
         }
     }
 
@@ -121,7 +121,7 @@ object DistributorProductEditScreenVM {
         // Copied so toggles made while the request runs do not change what is deleted.
         val selected = selectedProducts.toList()
         MainActivity.instance.lifecycleScope.launch {
-            val response = PCoroutineVM.deleteProducts(selected)
+            val response = PCoroutineVM.removeProducts(selected)
             if (response.isFailure()) {
                 showToast(response.message)
             } else {
@@ -129,7 +129,7 @@ object DistributorProductEditScreenVM {
                 // retried.
                 selectedProducts.clear()
                 selectionMode = false
-                SubscribeProductVM.loadSubscribeProducts()
+                SubscribeProductVM.requestGetSelected()
             }
         }
     }
@@ -168,13 +168,13 @@ object DistributorProductEditScreenVM {
     fun onClickDelete(product: ProductGetDistributorResponse) {
         val content = ConfirmContent(MainActivity.instance)
         val dialog = createDialog(MainActivity.instance, content)
-        content.title = "删除商品"
-        content.description = "是否确认删除商品"
+        content.setTitle("删除商品")
+        content.setDescription("是否确认删除商品")
         content.onClickNegative = { dialog.dismiss() }
         // The dialog closes right away; the deletion result is not awaited or shown here.
         content.onClickPositive = {
             MainActivity.instance.lifecycleScope.launch {
-                PCoroutineVM.deleteProduct(product)
+                PCoroutineVM.removeProduct(product)
             }
             dialog.dismiss()
         }

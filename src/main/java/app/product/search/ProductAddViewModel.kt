@@ -12,7 +12,7 @@ import app.loading.loadingScope
 import merchant.MerchantGetCategoryResponse
 import network.response.product.ProductGetPublicResponse
 import aldania.network.response.ApiResult
-import p1.k1_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as k1_2
 import repository.ProductRepository
 import repository.PublicProductRepository
 import app.uri.showToast
@@ -29,19 +29,19 @@ object ProductAddViewModel {
     private val sortIndex = mutableIntStateOf(0)
 
     val tabCodes = listOf(
-        R.tab_code_001, R.tab_code_002, R.tab_code_003, R.tab_code_004, R.tab_code_005, R.tab_code_006, R.tab_code_007, R.tab_code_008, R.tab_code_009,
-        R.tab_code_010, R.tab_code_011, R.tab_code_012, R.tab_code_013, R.tab_code_014, R.tab_code_015, R.tab_code_016, R.tab_code_017, R.tab_code_018,
-        R.tab_code_019, R.tab_code_020, R.tab_code_021, R.tab_code_022, R.tab_code_023, R.tab_code_024, R.tab_code_025, R.tab_code_026, R.tab_code_027,
-        R.tab_code_028, R.tab_code_029, R.tab_code_030, R.tab_code_031, R.tab_code_032, R.tab_code_033, R.tab_code_034, R.tab_code_035, R.tab_code_036,
-        R.tab_code_037, R.tab_code_038, R.tab_code_039, R.tab_code_040, R.tab_code_041, R.tab_code_042, R.tab_code_043, R.tab_code_044, R.tab_code_045,
-        R.tab_code_046, R.tab_code_047, R.tab_code_048, R.tab_code_049, R.tab_code_050, R.tab_code_051, R.tab_code_052, R.tab_code_053, R.tab_code_054,
-        R.tab_code_055, R.tab_code_056, R.tab_code_057, R.tab_code_058, R.tab_code_059, R.tab_code_060, R.tab_code_061, R.tab_code_062, R.tab_code_063,
-        R.tab_code_064, R.tab_code_065, R.tab_code_066, R.tab_code_067, R.tab_code_068, R.tab_code_069, R.tab_code_070, R.tab_code_071, R.tab_code_072,
-        R.tab_code_073, R.tab_code_074, R.tab_code_075, R.tab_code_076, R.tab_code_077, R.tab_code_078, R.tab_code_079, R.tab_code_080, R.tab_code_081,
-        R.tab_code_082, R.tab_code_083, R.tab_code_084, R.tab_code_085, R.tab_code_086, R.tab_code_087, R.tab_code_088, R.tab_code_089, R.tab_code_090,
-        R.tab_code_001, R.tab_code_002, R.tab_code_003, R.tab_code_004, R.tab_code_005, R.tab_code_006, R.tab_code_007, R.tab_code_008, R.tab_code_009,
-        R.tab_code_010, R.tab_code_091, R.tab_code_092, R.tab_code_093, R.tab_code_094, R.tab_code_095, R.tab_code_096, R.tab_code_097, R.tab_code_098,
-        R.tab_code_099, R.tab_code_100, R.tab_code_101, R.tab_code_102
+        R.id.tab_code_001, R.id.tab_code_002, R.id.tab_code_003, R.id.tab_code_004, R.id.tab_code_005, R.id.tab_code_006, R.id.tab_code_007, R.id.tab_code_008, R.id.tab_code_009,
+        R.id.tab_code_010, R.id.tab_code_011, R.id.tab_code_012, R.id.tab_code_013, R.id.tab_code_014, R.id.tab_code_015, R.id.tab_code_016, R.id.tab_code_017, R.id.tab_code_018,
+        R.id.tab_code_019, R.id.tab_code_020, R.id.tab_code_021, R.id.tab_code_022, R.id.tab_code_023, R.id.tab_code_024, R.id.tab_code_025, R.id.tab_code_026, R.id.tab_code_027,
+        R.id.tab_code_028, R.id.tab_code_029, R.id.tab_code_030, R.id.tab_code_031, R.id.tab_code_032, R.id.tab_code_033, R.id.tab_code_034, R.id.tab_code_035, R.id.tab_code_036,
+        R.id.tab_code_037, R.id.tab_code_038, R.id.tab_code_039, R.id.tab_code_040, R.id.tab_code_041, R.id.tab_code_042, R.id.tab_code_043, R.id.tab_code_044, R.id.tab_code_045,
+        R.id.tab_code_046, R.id.tab_code_047, R.id.tab_code_048, R.id.tab_code_049, R.id.tab_code_050, R.id.tab_code_051, R.id.tab_code_052, R.id.tab_code_053, R.id.tab_code_054,
+        R.id.tab_code_055, R.id.tab_code_056, R.id.tab_code_057, R.id.tab_code_058, R.id.tab_code_059, R.id.tab_code_060, R.id.tab_code_061, R.id.tab_code_062, R.id.tab_code_063,
+        R.id.tab_code_064, R.id.tab_code_065, R.id.tab_code_066, R.id.tab_code_067, R.id.tab_code_068, R.id.tab_code_069, R.id.tab_code_070, R.id.tab_code_071, R.id.tab_code_072,
+        R.id.tab_code_073, R.id.tab_code_074, R.id.tab_code_075, R.id.tab_code_076, R.id.tab_code_077, R.id.tab_code_078, R.id.tab_code_079, R.id.tab_code_080, R.id.tab_code_081,
+        R.id.tab_code_082, R.id.tab_code_083, R.id.tab_code_084, R.id.tab_code_085, R.id.tab_code_086, R.id.tab_code_087, R.id.tab_code_088, R.id.tab_code_089, R.id.tab_code_090,
+        R.id.tab_code_001, R.id.tab_code_002, R.id.tab_code_003, R.id.tab_code_004, R.id.tab_code_005, R.id.tab_code_006, R.id.tab_code_007, R.id.tab_code_008, R.id.tab_code_009,
+        R.id.tab_code_010, R.id.tab_code_091, R.id.tab_code_092, R.id.tab_code_093, R.id.tab_code_094, R.id.tab_code_095, R.id.tab_code_096, R.id.tab_code_097, R.id.tab_code_098,
+        R.id.tab_code_099, R.id.tab_code_100, R.id.tab_code_101, R.id.tab_code_102
     )
 
     val isHasMore get() = PublicProductRepository.loading.value
@@ -160,7 +160,7 @@ object ProductAddViewModel {
     }
 
     suspend fun requestAdd(response: ProductGetPublicResponse) {
-        val result: ApiResult = ProductRepository.updateProduct(response)
+        val result: ApiResult<Unit> = ProductRepository.updateProduct(response)
         if (result.isError) {
             showToast(result.message)
             return

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.widget2.TitleBar
+import app.widget2.Header as TitleBar
 import app.ext.paddingNavigation as contentStyle
 import app.ext.paddingStatus as topBarStyle
 
@@ -28,27 +28,27 @@ fun ProductDetailScreen() {
         // The factory returns the view held by Tailor, so every composition shows that same
         // instance.
         AndroidView(
-            factory = { Tailor.webview },
+            factory = { MallPallet.webview },
             modifier = Modifier.contentStyle().fillMaxWidth().weight(1f)
         )
     }
 
-    // Back is intercepted only while Tailor.visible, leaving Tailor.goBack to handle it.
-    BackHandler(Tailor.visible) {
-        Tailor.goBack()
+    // Back is intercepted only while MallPallet.visible, leaving MallPallet.goBack to handle it.
+    BackHandler(MallPallet.visible) {
+        MallPallet.goBack4()
     }
 
     val context = LocalContext.current
 
-    // Keyed on the view instance, so onLaunch runs again only when Tailor.webview changes.
-    LaunchedEffect(Tailor.webview) {
-        Tailor.onLaunch(context)
+    // Keyed on the view instance, so onLaunch runs again only when MallPallet.webview changes.
+    LaunchedEffect(MallPallet.webview) {
+        MallPallet.onLaunch(context)
     }
 
     // Tailor is told when this screen leaves composition.
-    DisposableEffect(Tailor) {
+    DisposableEffect(MallPallet) {
         onDispose {
-            Tailor.onDispose()
+            MallPallet.release()
         }
     }
 }

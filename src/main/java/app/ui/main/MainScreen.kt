@@ -39,12 +39,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import assistant.MenuItemState
-import modifier.bottomOffset
-import overlay.GlobalOverlay
+import app.ext.paddingNavigation as bottomOffset
+import home.FilterPart as GlobalOverlay
 import response.UserProfile
 import repository.ProfileRepository
 import repository.StatisticsRepository
-import widget.BottomBackground
+import app.widget2.BottomGradient as BottomBackground
 
 @Composable
 fun BottomMenu(
@@ -76,9 +76,9 @@ fun MainScreen() {
     val windowInfo = LocalWindowInfo.current
     var contentWidth = 360.dp
     Box(modifier = Modifier.width(contentWidth)) {
-        HorizontalPager(state = vm.animatedOffset, userScrollEnabled = vm.userScrollEnabled) { }
+        HorizontalPager(state = vm.animatedOffsetState, userScrollEnabled = !vm.isBusy, pageContent = MainScreenSingletons.pagerPageLambda)
         BottomBackground(modifier = Modifier.align(Alignment.BottomCenter))
-        if (vm.isVisible()) {
+        if (vm.isVisible) {
             BottomMenu(
                 items = vm.tabs,
                 modifier = Modifier
@@ -88,13 +88,13 @@ fun MainScreen() {
                     .onGloballyPositioned { size ->
                         vm.setScrollFraction(with(density) { (windowInfo.containerSize.height - size.positionInWindow().y).toDp() })
                     },
-                selectedIndex = vm.animatedOffset.currentPage,
+                selectedIndex = vm.animatedOffsetState.currentPage,
                 onSelect = { vm.setCurrentPage(it) }
             )
-            val statistics = StatisticsRepository.instance.statistics
+            val statistics = StatisticsRepository.instance.current
             // Shows the statistics count as the badge of the "mine" tab
             LaunchedEffect(statistics) {
-                snapshotFlow { StatisticsRepository.instance.statistics.value.count }
+                snapshotFlow { StatisticsRepository.instance.current.value.getTotalIncrease() }
                     .collect { count -> vm.tabs.first { it.name == "\u6211\u7684" }.tag = count }
             }
         } else {
@@ -104,15 +104,15 @@ fun MainScreen() {
     }
     GlobalOverlay()
     // Scrolls the pager to the page chosen in the bottom menu
-    LaunchedEffect(vm.animatedOffset) {
+    LaunchedEffect(vm.animatedOffsetState) {
         // collect is sequential, so each scroll animation finishes before the next page value is
         // handled.
         snapshotFlow { vm.currentPage }
-            .collect { page -> vm.animatedOffset.animateScrollToPage(page) }
+            .collect { page -> vm.animatedOffsetState.animateScrollToPage(page) }
     }
     // Renames the order tab depending on the user's role
-    LaunchedEffect(vm.animatedOffset) {
-        snapshotFlow { ProfileRepository.instance.userProfile.role }
+    LaunchedEffect(vm.animatedOffsetState) {
+        snapshotFlow { ProfileRepository.profile.role }
             .collect { role ->
                 when (role) {
                     // UNDEFINED, DISTRIBUTOR and KOL get one label; UNVERIFIED and MERCHANT get
@@ -126,13 +126,13 @@ fun MainScreen() {
             }
     }
     // Flags only the tab of the settled page
-    LaunchedEffect(vm.animatedOffset) {
+    LaunchedEffect(vm.animatedOffsetState) {
         // settledPage only changes once a scroll ends, so the visible flags move after the
         // animation, not during a swipe.
-        snapshotFlow { vm.animatedOffset.settledPage }
+        snapshotFlow { vm.animatedOffsetState.settledPage }
             .collect { page ->
                 vm.tabs.forEachIndexed { i, tab ->
-                    tab.visible = i == page
+                    tab.isVisible = i == page
                 }
             }
     }
@@ -165,7 +165,7 @@ fun MenuItem(item: MenuItemState, selected: Boolean, onClick: () -> Unit = {}) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(item.iconRes),
+                painter = painterResource(item.icon),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 contentScale = ContentScale.Fit,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Each lambda is created once here, so callers get the same instance on every recomposition.
  */
-private object MainScreenSingletons {
+internal object MainScreenSingletons {
     val pagerPageLambda: @Composable (PagerScope, Int) -> Unit = { page, idx -> pageContent(page, idx) }
     val topBarLambda: @Composable (Boolean) -> Unit = { isGreen -> emptyContentC(isGreen) }
     val bottomBarLambda: @Composable (Boolean) -> Unit = { isGreen -> emptyContentD(isGreen) }

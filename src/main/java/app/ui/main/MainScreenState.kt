@@ -12,20 +12,22 @@ import app.home.MineScreen
 import assistant.MenuItemState
 
 object MainScreenState {
+    val instance: MainScreenState get() = this
+
     val homeTab = MenuItemState(
-        R.G2, "主页",
+        R.drawable.ic_tab_home, "主页",
         content = ::HomeScreen
     )
     val orderTab = MenuItemState(
-        R.H2, "订单",
+        R.drawable.ic_tab_order, "订单",
         content = MainScreenVmSingletons.roleLambda
     )
     val agentTab = MenuItemState(
-        R.I2, "智能体",
+        R.drawable.ic_tab_agent, "智能体",
         content = ::AgentScreen
     )
     val mineTab = MenuItemState(
-        R.J2, "我的",
+        R.drawable.ic_tab_mine, "我的",
         content = ::MineScreen
     )
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.startup.Initializer
 import com.solnelor.aldania.common.app
 import datalayer.DataModules
-import svg.decode.SvgDecoder as Decoders
+import coil3.svg.SvgDecoder as Decoders
 import org.koin.android.ext.koin.androidContext as context
 import org.koin.android.ext.koin.androidLogger as logger
 import org.koin.core.KoinApplication as DiStarter
@@ -45,7 +45,7 @@ class ScaffoldInitializer : Initializer<Unit> {
             // The qualifier must match the one the list is bound under, or the lookup resolves a
             // different binding or fails.
             val qualifier = named("ActivityStack")
-            val activities = KoinHolder.defaultContext().get().scopeRegistry.rootScope
+            val activities = KoinHolder.defaultContext().get()
                 .get<MutableList<Activity>>(List::class, qualifier, null)
             // The list holds activities that have been created and not yet destroyed, in creation
             // order.
@@ -70,7 +70,7 @@ class ScaffoldInitializer : Initializer<Unit> {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {
             val qualifier = named("ActivityStack")
-            val activities = KoinHolder.defaultContext().get().scopeRegistry.rootScope
+            val activities = KoinHolder.defaultContext().get()
                 .get<MutableList<Activity>>(List::class, qualifier, null)
             // remove() matches by identity, so only this exact instance leaves the list.
             activities.remove(activity)

@@ -17,59 +17,54 @@ import java.util.HashMap;
  * the common header) from layout id to binding, and from root tag back to layout id.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYACCOUNTSIGNIN = 1;
-  private static final int LAYOUT_ACTIVITYACCOUNTSIGNUP = 2;
-  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR = 3;
-  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTGENDER = 4;
-  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER = 5;
-  private static final int LAYOUT_FRAGMENTCREATEAVATARUPLOADPHOTO = 6;
-  private static final int LAYOUT_FRAGMENTHOME = 7;
-  private static final int LAYOUT_FRAGMENTINTERACTIONSESSION = 8;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGE = 9;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCT = 10;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTEDIT = 11;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTTIPS = 12;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEO = 13;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD = 14;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICE = 15;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT = 16;
-  private static final int LAYOUT_FRAGMENTMALLWEB = 17;
-  private static final int LAYOUT_FRAGMENTMARKETING = 18;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARD = 19;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARDCROP = 20;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARDEDIT = 21;
-  private static final int LAYOUT_FRAGMENTMARKETINGCARDMORE = 22;
-  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE1 = 23;
-  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTINDEX = 24;
-  private static final int LAYOUT_FRAGMENTMARKETINGPOSTER = 25;
-  private static final int LAYOUT_FRAGMENTMINE = 26;
-  private static final int LAYOUT_FRAGMENTMINECOIN = 27;
-  private static final int LAYOUT_FRAGMENTMINECOINDETAIL = 28;
-  private static final int LAYOUT_FRAGMENTMINEDISTRIBUTION = 29;
-  private static final int LAYOUT_FRAGMENTMINESETTINGSACCOUNT = 30;
-  private static final int LAYOUT_FRAGMENTMINESETTINGS = 31;
-  private static final int LAYOUT_FRAGMENTMINESETTINGSFEEDBACK = 32;
-  private static final int LAYOUT_FRAGMENTMINESETTINGSPRIVACY = 33;
-  private static final int LAYOUT_FRAGMENTMINETEAMINTERNAL = 34;
-  private static final int LAYOUT_FRAGMENTMINETEAMINTRODUCTION = 35;
-  private static final int LAYOUT_FRAGMENTMINETEAMINVITE = 36;
-  private static final int LAYOUT_FRAGMENTMINETEAMMANAGER = 37;
-  private static final int LAYOUT_FRAGMENTMINEVIP = 38;
-  private static final int LAYOUT_FRAGMENTMINEVIPORDER = 39;
-  private static final int LAYOUT_FRAGMENTSHAREH5EDIT = 40;
-  private static final int LAYOUT_FRAGMENTSHAREH5PREVIEW = 41;
-  private static final int LAYOUT_FRAGMENTSHAREINDEX = 42;
-  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMEDIT = 43;
-  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMPREVIEW = 44;
-  private static final int LAYOUT_FRAGMENTVOICECLONEINDEX = 45;
-  private static final int LAYOUT_FRAGMENTVOICECLONERECORD = 46;
-  private static final int LAYOUT_LAYOUTCOMMONHEADER = 47;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR = 1;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTGENDER = 2;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER = 3;
+  private static final int LAYOUT_FRAGMENTCREATEAVATARUPLOADPHOTO = 4;
+  private static final int LAYOUT_FRAGMENTHOME = 5;
+  private static final int LAYOUT_FRAGMENTINTERACTIONSESSION = 6;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGE = 7;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCT = 8;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTEDIT = 9;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPRODUCTTIPS = 10;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEO = 11;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD = 12;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICE = 13;
+  private static final int LAYOUT_FRAGMENTMALLWEB = 14;
+  private static final int LAYOUT_FRAGMENTMARKETING = 15;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARD = 16;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARDCROP = 17;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARDEDIT = 18;
+  private static final int LAYOUT_FRAGMENTMARKETINGCARDMORE = 19;
+  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE1 = 20;
+  private static final int LAYOUT_FRAGMENTMARKETINGCONTENTINDEX = 21;
+  private static final int LAYOUT_FRAGMENTMARKETINGPOSTER = 22;
+  private static final int LAYOUT_FRAGMENTMINE = 23;
+  private static final int LAYOUT_FRAGMENTMINECOIN = 24;
+  private static final int LAYOUT_FRAGMENTMINECOINDETAIL = 25;
+  private static final int LAYOUT_FRAGMENTMINEDISTRIBUTION = 26;
+  private static final int LAYOUT_FRAGMENTMINESETTINGSACCOUNT = 27;
+  private static final int LAYOUT_FRAGMENTMINESETTINGS = 28;
+  private static final int LAYOUT_FRAGMENTMINESETTINGSFEEDBACK = 29;
+  private static final int LAYOUT_FRAGMENTMINESETTINGSPRIVACY = 30;
+  private static final int LAYOUT_FRAGMENTMINETEAMINTERNAL = 31;
+  private static final int LAYOUT_FRAGMENTMINETEAMINTRODUCTION = 32;
+  private static final int LAYOUT_FRAGMENTMINETEAMINVITE = 33;
+  private static final int LAYOUT_FRAGMENTMINETEAMMANAGER = 34;
+  private static final int LAYOUT_FRAGMENTMINEVIP = 35;
+  private static final int LAYOUT_FRAGMENTMINEVIPORDER = 36;
+  private static final int LAYOUT_FRAGMENTSHAREH5EDIT = 37;
+  private static final int LAYOUT_FRAGMENTSHAREH5PREVIEW = 38;
+  private static final int LAYOUT_FRAGMENTSHAREINDEX = 39;
+  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMEDIT = 40;
+  private static final int LAYOUT_FRAGMENTSHAREMINIPROGRAMPREVIEW = 41;
+  private static final int LAYOUT_FRAGMENTVOICECLONEINDEX = 42;
+  private static final int LAYOUT_FRAGMENTVOICECLONERECORD = 43;
+  private static final int LAYOUT_LAYOUTCOMMONHEADER = 44;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_sign_in, LAYOUT_ACTIVITYACCOUNTSIGNIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_sign_up, LAYOUT_ACTIVITYACCOUNTSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_select_avatar, LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_select_gender, LAYOUT_FRAGMENTCREATEAVATARSELECTGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_select_speaker, LAYOUT_FRAGMENTCREATEAVATARSELECTSPEAKER);
@@ -83,7 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_profile_video, LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_profile_video_upload, LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_service, LAYOUT_FRAGMENTKNOWLEDGESERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_service_edit, LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mall_web, LAYOUT_FRAGMENTMALLWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing, LAYOUT_FRAGMENTMARKETING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_card, LAYOUT_FRAGMENTMARKETINGCARD);
@@ -126,18 +120,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYACCOUNTSIGNIN: {
-          if ("layout/activity_account_sign_in_0".equals(tag)) {
-            return new com.solnelor.aldania.databinding.ActivityAccountSignInBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_account_sign_in is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYACCOUNTSIGNUP: {
-          if ("layout/activity_account_sign_up_0".equals(tag)) {
-            return new com.solnelor.aldania.databinding.ActivityAccountSignUpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_account_sign_up is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTCREATEAVATARSELECTAVATAR: {
           if ("layout/fragment_create_avatar_select_avatar_0".equals(tag)) {
             return new com.solnelor.aldania.databinding.FragmentCreateAvatarSelectAvatarBindingImpl(component, view);
@@ -215,12 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solnelor.aldania.databinding.FragmentKnowledgeServiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_knowledge_service is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT: {
-          if ("layout/fragment_knowledge_service_edit_0".equals(tag)) {
-            return new com.solnelor.aldania.databinding.FragmentKnowledgeServiceEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_knowledge_service_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMALLWEB: {
           if ("layout/fragment_mall_web_0".equals(tag)) {
@@ -457,11 +433,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
-      sKeys.put("layout/activity_account_sign_in_0", R.layout.activity_account_sign_in);
-      sKeys.put("layout/activity_account_sign_up_0", R.layout.activity_account_sign_up);
       sKeys.put("layout/fragment_create_avatar_select_avatar_0", R.layout.fragment_create_avatar_select_avatar);
       sKeys.put("layout/fragment_create_avatar_select_gender_0", R.layout.fragment_create_avatar_select_gender);
       sKeys.put("layout/fragment_create_avatar_select_speaker_0", R.layout.fragment_create_avatar_select_speaker);
@@ -475,7 +449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_knowledge_profile_video_0", R.layout.fragment_knowledge_profile_video);
       sKeys.put("layout/fragment_knowledge_profile_video_upload_0", R.layout.fragment_knowledge_profile_video_upload);
       sKeys.put("layout/fragment_knowledge_service_0", R.layout.fragment_knowledge_service);
-      sKeys.put("layout/fragment_knowledge_service_edit_0", R.layout.fragment_knowledge_service_edit);
       sKeys.put("layout/fragment_mall_web_0", R.layout.fragment_mall_web);
       sKeys.put("layout/fragment_marketing_0", R.layout.fragment_marketing);
       sKeys.put("layout/fragment_marketing_card_0", R.layout.fragment_marketing_card);

@@ -157,7 +157,7 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
       case 1: {
         com.solnelor.aldania.ui.WebkitActivity activity = mActivity;
         if (activity != null) {
-          activity.onLeftClick();
+          activity.handleBack();
         }
         break;
       }

@@ -291,7 +291,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
                     break;
                 }
                 case 3: {
-                    fragment.onHeaderLeftClick();
+                    fragment.navigateBack();
                     break;
                 }
                 case 4: {

@@ -271,7 +271,7 @@ public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5Pr
                     break;
                 }
                 case 2: {
-                    fragment.onHeaderLeftClick();
+                    fragment.navigateBack();
                     break;
                 }
                 case 3: {

@@ -264,19 +264,19 @@ public class FragmentHomeVoiceRecordBindingImpl extends FragmentHomeVoiceRecordB
 
             switch(callbackArg_0) {
                 case 1: {
-                    fragment.onFirstButtonClick();
+                    fragment.onClickPlay();
                     break;
                 }
                 case 2: {
-                    fragment.onSecondButtonClick();
+                    fragment.onClickRecord();
                     break;
                 }
                 case 3: {
-                    fragment.onThirdButtonClick();
+                    fragment.onClickCommit();
                     break;
                 }
                 case 4: {
-                    fragment.onHeaderLeftClick();
+                    fragment.navigateBack();
                     break;
                 }
             }

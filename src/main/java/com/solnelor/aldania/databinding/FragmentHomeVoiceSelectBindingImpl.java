@@ -169,7 +169,7 @@ public class FragmentHomeVoiceSelectBindingImpl extends FragmentHomeVoiceSelectB
             case 1: {
                 // fragment.onActionClick()
                 if (fragment != null) {
-                    fragment.onActionClick();
+                    fragment.onUnlimitedClick();
                 }
                 break;
             }

@@ -172,14 +172,14 @@ public class FragmentHomeVoiceTipsBindingImpl extends FragmentHomeVoiceTipsBindi
             case 1: {
                 // fragment.onConfirmClick()
                 if (fragment != null) {
-                    fragment.onConfirmClick();
+                    fragment.navigateBackWithResult();
                 }
                 break;
             }
             case 2: {
                 // fragment.onBackClick()
                 if (fragment != null) {
-                    fragment.onBackClick();
+                    fragment.navigateBack();
                 }
                 break;
             }

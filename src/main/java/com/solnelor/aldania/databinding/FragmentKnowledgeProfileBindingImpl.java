@@ -150,7 +150,7 @@ public class FragmentKnowledgeProfileBindingImpl extends FragmentKnowledgeProfil
         // mFragment.onBackClick()
         if (mFragment != null) {
             // sourceId is not checked because handler 1 is the only one created on this binding.
-            mFragment.onBackClick();
+            mFragment.navigateUp();
         }
     }
     // dirty flag

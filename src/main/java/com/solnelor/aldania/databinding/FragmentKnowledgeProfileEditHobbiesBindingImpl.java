@@ -158,7 +158,7 @@ public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnow
         ViewDataBinding.executeBindingsOn(this.header);
     }
     public final View.OnClickListener mCallback1; // fragment.navigateBack()
-    public final View.OnClickListener mCallback2; // fragment.saveHobbies()
+    public final View.OnClickListener mCallback2; // fragment.onClickSave()
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
@@ -174,7 +174,7 @@ public class FragmentKnowledgeProfileEditHobbiesBindingImpl extends FragmentKnow
                 // fragment.saveHobbies()
                 KnowledgeProfileEditHobbiesFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.saveHobbies();
+                    fragment.onClickSave();
                 }
                 break;
             }

@@ -172,7 +172,7 @@ public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowl
         ViewDataBinding.executeBindingsOn(this.header);
     }
     public final View.OnClickListener mCallback2; // fragment.navigateBack()
-    public final View.OnClickListener mCallback3; // fragment.submitQrCode()
+    public final View.OnClickListener mCallback3; // fragment.onClickSave()
     public final View.OnClickListener mCallback4; // fragment.showUploadTitle()
     public final View.OnClickListener mCallback1; // fragment.clearSelectedImage()
     @Override
@@ -198,7 +198,7 @@ public class FragmentKnowledgeProfileEditQrcodeBindingImpl extends FragmentKnowl
                 // fragment.submitQrCode()
                 KnowledgeProfileEditQRCodeFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.submitQrCode();
+                    fragment.onClickSave();
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package com.solnelor.aldania.databinding;
 
-import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -66,7 +66,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
             // Set it to model inputText
             TagsViewModel viewModel = FragmentKnowledgeProfileEditTagsBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> inputText = viewModel.getInputText();
+                MutableStateFlow<String> inputText = viewModel.getTagInput();
                 if (inputText != null) {
                     inputText.setValue(textString);
                 }
@@ -182,7 +182,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
             case 0 :
                 return onChangeHeader((com.solnelor.aldania.databinding.LayoutHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelText((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelText((MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         }
         return false;
     }
-    public final boolean onChangeViewModelText(MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
+    public final boolean onChangeViewModelText(MutableStateFlow<java.lang.String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -218,17 +218,17 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
         }
         TagsViewModel viewModel = FragmentKnowledgeProfileEditTagsBindingImpl.this.viewModel;
         java.lang.String viewModelTextGetValue = null;
-        MutableLiveData<java.lang.String> viewModelText = null;
+        MutableStateFlow<java.lang.String> viewModelText = null;
 
         // 0x16 is 0x10 | 0x4 | 0x2: a full rebind, a new view model, or a changed inputText.
         if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelText = viewModel.getInputText();
+                    viewModelText = viewModel.getTagInput();
                 }
                 // Called even when viewModelText is null. Slot 1 is the one onFieldChange routes
                 // to onChangeViewModelText.
-                updateLiveDataRegistration(1, viewModelText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelText);
 
                 if (viewModelText != null) {
                     // read viewModel.inputText.getValue()
@@ -288,7 +288,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.save();
+                    fragment.onClickSave();
                 }
                 break;
             }

@@ -149,7 +149,7 @@ public class FragmentMineMessageOrderBindingImpl extends FragmentMineMessageOrde
         // While mFragment is null the back arrow does nothing.
         if (fragmentNavigateBack) {
             // fragment.navigateBack()
-            fragment.navigateBack();
+            fragment.backPressed();
         }
     }
     @Override

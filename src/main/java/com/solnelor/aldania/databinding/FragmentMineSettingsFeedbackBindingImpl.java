@@ -179,7 +179,7 @@ public class FragmentMineSettingsFeedbackBindingImpl extends FragmentMineSetting
 
 
 
-                    v.onClickBack();
+                    v.onBackClick();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class FragmentMineSettingsFeedbackBindingImpl extends FragmentMineSetting
 
 
 
-                    v.onClickSave();
+                    v.onSaveClick();
                 }
                 break;
             }

@@ -10,6 +10,7 @@ import com.solnelor.aldania.network.response.SignUpResponse
 import com.solnelor.aldania.uitls.CacheUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import repository.AccountRepository2
 
 object AccountModel {
 
@@ -29,10 +30,15 @@ object AccountModel {
             CacheUtil.signIn = value
             field = value
         }
-    var accessToken = CacheUtil.accessToken
+    /**
+     * The session token is the one the current sign-in keeps (AccountRepository2.tokenStore), so the
+     * legacy requests go out with the same session.
+     */
+    var accessToken: String
+        get() = AccountRepository2.tokenStore.value
         private set(value) {
             CacheUtil.accessToken = value
-            field = value
+            AccountRepository2.tokenStore.value = value
         }
     var videos = listOf<GetIntroductionVideoResponse>()
         private set

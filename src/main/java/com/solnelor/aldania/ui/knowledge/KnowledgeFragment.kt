@@ -148,7 +148,7 @@ class KnowledgeFragment : BaseFragment<FragmentKnowledgeBinding>(R.layout.fragme
 
         val context = requireContext()
         val dialog = ConfirmDialog(context)
-        dialog.setup { _, binding ->
+        dialog.setup { binding ->
 
             binding.textAction.text = "您已加入团队，此操作仅队长支持"
             binding.textTitle.isVisible = false

@@ -61,7 +61,7 @@ class MarketingCardEditFragment :
         var card = mViewModel.currentCard
 
         val painter = mViewModel.painter ?: return@launch
-        val config = painter.getPainterConfig()
+        val config = painter.painterConfig
         if (config !is BusinessCardConfig) return@launch
 
         val extend = CardExtend()
@@ -157,10 +157,10 @@ class MarketingCardEditFragment :
     private suspend fun refreshFirstCreate() = withContext(Dispatchers.Default) {
 
         with(mViewModel) {
-            val config = painter?.getPainterConfig()
+            val config = painter?.painterConfig
             if (config !is BusinessCardConfig) return@withContext
 
-            val user = AccountModel.getUser()
+            val user = AccountModel.user
 
             uri = Uri.parse(user.avatarUrl)
             // The QR code is cached in QRCodeModel and fetched only while it still equals
@@ -184,10 +184,10 @@ class MarketingCardEditFragment :
 
     private suspend fun refreshFirstEdit() = withContext(Dispatchers.Default) {
         with(mViewModel) {
-            val config = painter?.getPainterConfig()
+            val config = painter?.painterConfig
             if (config !is BusinessCardConfig) return@withContext
 
-            val user = AccountModel.getUser()
+            val user = AccountModel.user
 
             uri = currentCard.avatar
             if(QRCodeModel.bitmap == EMPTY_BITMAP){
@@ -210,7 +210,7 @@ class MarketingCardEditFragment :
     }
 
     private fun refreshConfig() {
-        val config = mViewModel.painter?.getPainterConfig()
+        val config = mViewModel.painter?.painterConfig
         if (config !is BusinessCardConfig) return
         with(mViewModel) {
             // The picked image is applied once and then cleared, so a later resume doesn't apply
@@ -268,7 +268,7 @@ class MarketingCardEditFragment :
     override fun onPause() {
         super.onPause()
         mBinding.flCanvas.removeAllViews()
-        mViewModel.painter?.onClick(null)
+        mViewModel.painter?.onClick {}
     }
 
     /**

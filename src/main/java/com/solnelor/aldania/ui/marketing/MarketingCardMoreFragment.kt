@@ -103,7 +103,7 @@ class MarketingCardMoreFragment : BaseFragment<FragmentMarketingCardMoreBinding>
         onToggle { position, isToggleMode, end ->
             mBinding.groupDelete.visibility = if (isToggleMode) View.VISIBLE else View.GONE
             // Every item is rebound because onBind reads toggleMode to show or hide the checkbox.
-            notifyItemRangeChanged(0, modelCount)
+            notifyItemRangeChanged(0, itemCount)
         }
         onChecked { position, checked, allChecked ->
             val model = getModel<MarketingCardItem>(position)

@@ -85,7 +85,7 @@ class MineCoinDetailFragment :
             refresh(true)
         }
         mBinding.prlBillings.setStateEnabled(true)
-        mBinding.prlBillings.onEmpty { _, any ->
+        mBinding.prlBillings.onEmpty { any ->
             if (any is CharSequence) {
                 mBinding.prlBillings.stateLayout?.findViewById<AppCompatTextView>(R.id.tv_tips)?.text =
                     any

@@ -16,7 +16,7 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.bean.AlipayResult
 import com.solnelor.aldania.common.ext.toast
 import com.solnelor.aldania.network.API
-import com.solnelor.aldania.ui.main
+import com.solnelor.aldania.ui.MainActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -117,7 +117,7 @@ class VipViewModel : ViewModel() {
         // payV2 blocks until the user leaves the payment flow, so it runs on the IO dispatcher and
         // only the toast hops back to Main.
         withContext(Dispatchers.IO) {
-            val alipay = PayTask(main as Activity)
+            val alipay = PayTask(MainActivity.instance)
 
             val alipayPayResult = alipay.payV2(orderId, true)
             Log.d("msp", alipayPayResult.toString())

@@ -14,7 +14,7 @@ import org.koin.mp.KoinPlatformTools
 internal class NetworkStatusReceiverWatcher : BroadcastReceiver(), NetworkState {
 
     // Resolves the Context from the root scope, then takes its connectivity service
-    private val connectivityManager = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get<Context>(Context::class, null, null)
+    private val connectivityManager = KoinPlatformTools.defaultContext().get().get<Context>(Context::class, null, null)
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private var connected = false

@@ -34,7 +34,7 @@ import coil3.Image
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import ui.share.preset.MiniProgramCard
-import ui.share.preset.MiniProgramPreset
+import ui.share.preset.MiniProgramPreset2 as MiniProgramPreset
 import ui.share.preset.MiniProgramPreset0
 import ui.share.preset.MiniProgramPreset1
 
@@ -68,7 +68,7 @@ fun Main(previewViewModel: HomeShareProgramPreviewFragment.PreviewViewModel = Ho
             modifier = Modifier.align(Alignment.CenterHorizontally),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonColors(Color(0xFF50C48E), Color.White, Color.Gray, Color.LightGray),
-            content = ShareButtonComposables.buttonContent
+            content = ShareButtonComposables.shareButtonLambda
         )
     }
 }
@@ -101,8 +101,8 @@ fun ColumnScope.PresetPreview(previewViewModel: HomeShareProgramPreviewFragment.
                         phoneText = previewViewModel.baseUrl, expertTitle = previewViewModel.description, renderer = previewLayer)
                 }
                 2->{
-                    MiniProgramPreset(avatarBitmap = previewViewModel.bitmap, consultantName = previewViewModel.agent,
-                        phoneText = previewViewModel.baseUrl, expertTitle = previewViewModel.description, renderer = previewLayer)
+                    MiniProgramPreset(bitmap = previewViewModel.bitmap, name = previewViewModel.agent,
+                        phone = previewViewModel.baseUrl, expert = previewViewModel.description, graphicsLayer = previewLayer)
                 }
             }
         }

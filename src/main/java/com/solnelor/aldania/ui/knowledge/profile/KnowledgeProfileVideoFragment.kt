@@ -133,10 +133,10 @@ class KnowledgeProfileVideoFragment :
     }
 
     internal fun openEditDialog(item: VideoItem) {
-        KnowledgeProfileVideoDialog(requireContext()).setup { binding ->
+        KnowledgeProfileVideoDialog(requireContext()).setup { dialog, binding ->
             binding.tvTop.setOnClickListener {
                 top(item.data.id)
-                dismiss()
+                dialog.dismiss()
             }
             binding.tvDelete.setOnClickListener {
                 ConfirmDialog(requireContext())
@@ -150,7 +150,7 @@ class KnowledgeProfileVideoFragment :
                     .build()
                 // The edit dialog closes as soon as the confirm dialog is built. The video is
                 // deleted only from the confirm dialog's positive button.
-                dismiss()
+                dialog.dismiss()
             }
         }.build()
     }

@@ -30,7 +30,7 @@ class MarketingCardPainter01 : Painter {
     override val cropConfig: CropConfig = CropConfig().apply {
         this.aspectX = 1f
         this.aspectY = 1f
-        this.options.circleDimmedLayer = true
+        this.options.setCircleDimmedLayer(true)
     }
     private var context: Context? = null
     private var binding: LayoutMarketingCard01Binding? = null

@@ -34,15 +34,15 @@ class MarketingCardPainter04: Painter {
     override val cropConfig = CropConfig().apply {
         aspectX = 1f
         aspectY = 1f
-        options.circleDimmedLayer = true
+        options.setCircleDimmedLayer(true)
     }
 
     private var context: Context? = null
     private var binding: LayoutMarketingCard04Binding? = null
     private var listener: ((Int) -> Unit)? = null
     private var isEdit = false
-    override val root: View
-        get() = binding?.root ?: throw Exception("Painter is not initialized")
+    override fun getRoot(): View =
+        binding?.root ?: throw Exception("Painter is not initialized")
 
     private val transformer by lazy {
         // CenterCrop first fills a square, so CircleCrop then cuts a full circle rather than a

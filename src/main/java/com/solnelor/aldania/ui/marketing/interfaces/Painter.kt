@@ -15,9 +15,11 @@ interface Painter {
 
     val cropConfig: CropConfig
 
-    val root:View
+    fun getRoot(): View
 
-    var isEdit : Boolean
+    fun isEdit(): Boolean
+
+    fun setEdit(isEdit: Boolean)
 
     fun attach(context: Context, inflater: LayoutInflater)
 

@@ -72,7 +72,7 @@ class MarketingPosterCropFragment :
             exitWithEmptyResult()
             return
         }
-        val settings = MarketingPosterViewModel.posterStyle?.getSettings() ?: run {
+        val settings = MarketingPosterViewModel.posterStyle?.settings ?: run {
             exitWithEmptyResult()
             return
         }

@@ -143,7 +143,7 @@ class MarketingPosterEditFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The listener captures this fragment's picker, so it is cleared once the view is gone.
-        MarketingPosterViewModel.posterStyle?.setProgressListener(null)
+        MarketingPosterViewModel.posterStyle?.setProgressListener {}
     }
 
     //返回上一页
@@ -163,7 +163,7 @@ class MarketingPosterEditFragment :
     fun onClickSave() = scope.launch {
         val data = MarketingPosterViewModel
         val poster = data.posterStyle ?: return@launch
-        val source = poster.getData()
+        val source = poster.data
         //未选择头像时使用模板中的头像，活动推广使用个人头像
         var defaultAvatar = Uri.parse(ProfileRepository.DEFAULT.profile.avatar)
         when (source) {
@@ -248,7 +248,7 @@ class MarketingPosterEditFragment :
         data.posterForm.avatar = avatar
 
         //上传海报缩略图
-        val bitmap = poster.create(0)
+        val bitmap = poster.createBitmap(0)
         val response = UploadModel.requestUploadMarketingThumbnail(bitmap)
         if (response.isError) {
             response.message.showToast()
@@ -284,7 +284,7 @@ class MarketingPosterEditFragment :
             start()
         }
 
-        val bitmap = poster.create(0)
+        val bitmap = poster.createBitmap(0)
         val response = UploadModel.requestUploadWechatThumbnail(bitmap)
         (if (response.isError) response.message else "同步成功").showToast()
 
@@ -331,7 +331,7 @@ class MarketingPosterEditFragment :
     //非首次进入时加载模板
     suspend fun loadTemplates() = withContext(Dispatchers.Main) {
         val data = MarketingPosterViewModel
-        data.posterStyle?.initTemplates()
+        data.posterStyle?.awaitReady()
     }
 
     fun updateToolbar() = MarketingPosterViewModel.run {
@@ -363,7 +363,7 @@ class MarketingPosterEditFragment :
     suspend fun refreshFirstCreate(): Unit = withContext(Dispatchers.Main) {
         val data = MarketingPosterViewModel
         val poster = data.posterStyle ?: return@withContext
-        val source = poster.getData()
+        val source = poster.data
         // Business card templates take no prefill.
         if (source is BusinessCardConfig) return@withContext
 
@@ -523,7 +523,7 @@ class MarketingPosterEditFragment :
     suspend fun refreshFirstEdit(): Unit = withContext(Dispatchers.Main) {
         val data = MarketingPosterViewModel
         val poster = data.posterStyle ?: return@withContext
-        val source = poster.getData()
+        val source = poster.data
         if (source is BusinessCardConfig) return@withContext
         data.imageUri = data.posterForm.avatar
 
@@ -682,23 +682,23 @@ class MarketingPosterEditFragment :
         // uploadContext runs before rendering so a product poster's preview code is drawn into the
         // shared image.
         uploadContext(poster)
-        val bitmap = poster.create()
+        val bitmap = poster.createBitmap()
         WXHelper.shareImageToSession(bitmap)
     }
 
     fun sendToMoments(poster: MarketingView) = scope.launch {
         uploadContext(poster)
-        val bitmap = poster.create()
+        val bitmap = poster.createBitmap()
         WXHelper.shareImageToMoments(bitmap)
     }
 
     fun saveToDisk(poster: MarketingView) = scope.launch {
         uploadContext(poster)
-        val bitmap = poster.create()
+        val bitmap = poster.createBitmap()
 
         // The Json instance comes from Koin so encoding follows the app-wide configuration.
         val converter = KoinPlatformTools.defaultContext().get().get<Json>()
-        val data = poster.getData()
+        val data = poster.data
         val json = converter.encodeToString(data)
 
         MediaStoreSaver.saveMedia { output ->
@@ -722,7 +722,7 @@ class MarketingPosterEditFragment :
      * next render.
      */
     suspend fun uploadContext(poster: MarketingView) {
-        val data = poster.getData()
+        val data = poster.data
 
         if (data !is ProductPromotionConfig) {
             return

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.logError
+import logging.Logger2
 import com.solnelor.aldania.ext.launch as navigate
 import app.network.ServiceLocator
 import repository.ProfileRepository
@@ -49,7 +49,7 @@ import repository.StatisticsRepository
 import com.solnelor.aldania.R
 import insets.awaitStatusBarHeight
 import app.util.ClipboardHelper
-import text.put
+import app.util.appendClickable as put
 import com.solnelor.aldania.common.ext.dp
 
 class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
@@ -85,7 +85,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
     /**
      * 初始化消息列表
      */
-    private fun initMessageList() = binding.rvMessages.linear().divider {
+    private fun initMessageList() = binding.recyclerView.linear().divider {
         setDivider(16.dp)
     }.setup {
         addType<GetStatisticsMessageResponse>(R.layout.item_mine_message_message)
@@ -162,14 +162,14 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             runCatching {
                 startActivity(intent)
             }.onFailure {
-                logError("MineMessageFragment", "Open browser failed", it)
+                Logger2.e("MineMessageFragment", "Open browser failed", it)
                 ClipboardHelper.copy(response.extendData)
                 "已复制到剪贴板，请在手机浏览器中打开".toast()
             }
         }
     }.let {
         // 初始化内容刷新
-        binding.prlMessages.apply {
+        binding.pageRefreshLayout.apply {
             // Enables the state layout so that showContent, showEmpty and showError can swap
             // views.
             stateEnabled = true
@@ -191,11 +191,11 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             // User type 3 sees the extra tab and starts on orders (type 0). Everyone else has it
             // hidden and starts on messages (type 1).
             3 -> {
-                binding.extraTab.isVisible = true
+                binding.relativeLayout1.isVisible = true
                 switchType(0)
             }
             else -> {
-                binding.extraTab.isVisible = false
+                binding.relativeLayout1.isVisible = false
                 switchType(1)
             }
         }
@@ -209,11 +209,11 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
     private fun linkifySender(sender: CharSequence): CharSequence = requireContext().run {
         SpannableStringBuilder().apply {
             put(sender) {
-                textPaintAction = {
+                paint {
                     it.color = requireContext().getColorCompatible(ColorRes.link)
                     it.isUnderlineText = false
                 }
-                clickAction = {
+                onClick {
                     startActivity(Intent(Intent.ACTION_DIAL).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         data = Uri.parse("tel:$sender")
@@ -252,11 +252,11 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         // Tab switches are ignored while a refresh or load-more is running. The reload coroutine
         // reads the type only when it runs and writes into the one shared messages list, so
         // switching mid-load could put rows from the old tab under the new one.
-        if (binding.prlMessages.state != RefreshState.None) return
+        if (binding.pageRefreshLayout.state != RefreshState.None) return
         if (viewModel.state.value.type != type) {
             // Both the adapter models and the shared list are emptied, so the new tab's first page
             // does not appear after the old tab's rows.
-            binding.rvMessages.models = emptyList()
+            binding.recyclerView.models = emptyList()
             viewModel.messages.clear()
             viewModel.state.update {
                 it.copy(type = type)
@@ -270,7 +270,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         }
         // Refreshing goes through onRefresh to reload(). Choosing the current tab again simply
         // reloads its first page.
-        binding.prlMessages.refresh()
+        binding.pageRefreshLayout.refresh()
     }
 
     /**
@@ -281,17 +281,17 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             // resultCode changes only on success, or on failure when ignore is false. Any code
             // other than "ok" shows the stored message as an error.
             if (viewModel.resultCode != "ok") {
-                binding.prlMessages.showError(viewModel.resultMessage)
-                binding.prlMessages.finish(false, state.more)
+                binding.pageRefreshLayout.showError(viewModel.resultMessage)
+                binding.pageRefreshLayout.finish(false, state.more)
             } else if (viewModel.messages.isNotEmpty()) {
-                binding.prlMessages.showContent()
-                binding.prlMessages.finish(true, state.more)
-                binding.rvMessages.models = viewModel.messages
+                binding.pageRefreshLayout.showContent()
+                binding.pageRefreshLayout.finish(true, state.more)
+                binding.recyclerView.models = viewModel.messages
             } else {
-                binding.prlMessages.showEmpty("您还没有数据")
+                binding.pageRefreshLayout.showEmpty("您还没有数据")
                 // The text given to showEmpty reaches the onEmpty handler, which writes it into
                 // messageText.
-                binding.prlMessages.finish(true, state.more)
+                binding.pageRefreshLayout.finish(true, state.more)
             }
         }
         else -> {
@@ -305,33 +305,33 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
     private fun renderTabBadges(state: Status) {
         // All three tabs are reset to level 0 and black first, then only the selected one gets
         // level 1 and its own color.
-        binding.tab0Icon.drawable.level = 0
-        binding.tab0Text.setTextColor(color(0xFF000000))
-        binding.tab1Icon.drawable.level = 0
-        binding.tab1Text.setTextColor(color(0xFF000000))
-        binding.tab2Icon.drawable.level = 0
-        binding.tab2Text.setTextColor(color(0xFF000000))
+        binding.imageView1.drawable.level = 0
+        binding.textView1.setTextColor(color(0xFF000000))
+        binding.imageView2.drawable.level = 0
+        binding.textView2.setTextColor(color(0xFF000000))
+        binding.imageView3.drawable.level = 0
+        binding.textView3.setTextColor(color(0xFF000000))
         when (state.type) {
             0 -> {
-                binding.tab0Icon.drawable.level = 1
-                binding.tab0Text.setTextColor(color(0xFF4ABB87))
+                binding.imageView1.drawable.level = 1
+                binding.textView1.setTextColor(color(0xFF4ABB87))
             }
             1 -> {
-                binding.tab1Icon.drawable.level = 1
-                binding.tab1Text.setTextColor(color(0xFF18B2EF))
+                binding.imageView2.drawable.level = 1
+                binding.textView2.setTextColor(color(0xFF18B2EF))
             }
             2 -> {
-                binding.tab2Icon.drawable.level = 1
-                binding.tab2Text.setTextColor(color(0xFFFA6400))
+                binding.imageView3.drawable.level = 1
+                binding.textView3.setTextColor(color(0xFFFA6400))
             }
         }
-        binding.badge0.isVisible = state.increaseOrder > 0
+        binding.textView4.isVisible = state.increaseOrder > 0
         // Counts above 100 show "99+", so 101 shows "99+" while exactly 100 shows "100".
-        binding.badge0.text = if (state.increaseOrder > 100) "99+" else "${state.increaseOrder}"
-        binding.badge1.isVisible = state.increaseMessage > 0
-        binding.badge1.text = if (state.increaseMessage > 100) "99+" else "${state.increaseMessage}"
-        binding.badge2.isVisible = state.increaseSystem > 0
-        binding.badge2.text = if (state.increaseSystem > 100) "99+" else "${state.increaseSystem}"
+        binding.textView4.text = if (state.increaseOrder > 100) "99+" else "${state.increaseOrder}"
+        binding.textView5.isVisible = state.increaseMessage > 0
+        binding.textView5.text = if (state.increaseMessage > 100) "99+" else "${state.increaseMessage}"
+        binding.textView6.isVisible = state.increaseSystem > 0
+        binding.textView6.text = if (state.increaseSystem > 100) "99+" else "${state.increaseSystem}"
     }
 
     /**
@@ -477,13 +477,10 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             // Pages hold 10 items. A refresh asks for page 1; load-more asks for the stored page
             // plus one. For example, after page 2 it requests page 3. If page 3 returns 7 items,
             // more becomes false.
-            val response = ServiceLocator.statisticsApi.getStatisticsMessage(
-                pageSize = 10,
-                pageIndex = newPage
-            )
+            val response = ServiceLocator.statisticsApi.getStatisticsMessage(10, newPage)
 
             // 检查响应结果
-            if (response.success) {
+            if (response.isSuccess) {
                 // 更新结果代码
                 resultCode = response.code
                 resultMessage = response.message
@@ -537,14 +534,11 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             // 发送请求
             val newPage = if (refresh) 1 else state.value.page + 1
             val response = with(ServiceLocator.merchantApi) {
-                getOrderMessages(
-                    pageSize = 10,
-                    pageIndex = newPage
-                )
+                getOrderMessages(10, newPage)
             }
 
             // 检查响应结果
-            if (response.success) {
+            if (response.isSuccess) {
                 // 更新结果代码
                 resultCode = response.code
                 resultMessage = response.message
@@ -603,13 +597,10 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         ) {
             // 发送请求
             val newPage = if (refresh) 1 else state.value.page + 1
-            val response = ServiceLocator.statisticsApi.getSystemMessage(
-                pageSize = 10,
-                pageIndex = newPage
-            )
+            val response = ServiceLocator.statisticsApi.getSystemMessage(10, newPage)
 
             // 检查响应结果
-            if (response.success) {
+            if (response.isSuccess) {
                 // 更新结果代码
                 resultCode = response.code
                 resultMessage = response.message

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.aigc.Validator
 import app.base.BaseFragment
 import com.solnelor.aldania.R.color as ColorRes
-import app.insets.awaitStatusBarHeight
+import insets.awaitStatusBarHeight
 import app.network.ServiceLocator
 import com.solnelor.aldania.ext.getColorCompatible
 import com.solnelor.aldania.databinding.FragmentMineScanConfirmBinding
@@ -34,7 +34,7 @@ class MineScanConfirmFragment : app.base.BaseFragment<FragmentMineScanConfirmBin
 
     override fun initViews() {
         binding.setFragment(this)
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
         // With no "code" argument, query keeps its current value and is still validated below.
         arguments?.getString("code")?.let { code ->
             viewModel.query = code

@@ -1,8 +1,8 @@
 package com.solnelor.aldania.ui.mine.scan
 
-import ag.a_2
-import ag.b_2
-import ag.c_2
+import com.king.zxing.BarcodeCameraScanFragment as a_2
+import com.king.zxing.DecodeConfig as b_2
+import com.king.zxing.DecodeFormatManager as c_2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
@@ -14,47 +14,53 @@ import androidx.navigation.fragment.findNavController
 import com.solnelor.aldania.ext.launch as navigate
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
-import app.systembar.StatusBarHelper
-import bg.e_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import systembars.SystemBarController
+import com.king.zxing.analyze.QRCodeAnalyzer as e_2
 import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.dialog.DoubleConfirmDialog
-import se.o_2
+import com.google.zxing.Result as o_2
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.CameraScan
+import com.king.camera.scan.analyze.Analyzer
+import com.king.camera.scan.util.PermissionUtils
 
 /**
  * 我的页面扫二维码页面
  */
 class MineScanFragment : a_2() {
 
-    override fun W2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_mine_scan
     }
 
-    override fun Z2(cameraScan: qf.k_2<o_2>) {
-        super.Z2(cameraScan)
-        cameraScan.i(true)
+    override fun initCameraScan(cameraScan: CameraScan<o_2>) {
+        super.initCameraScan(cameraScan)
+        cameraScan.setPlayBeep(true)
     }
 
-    override fun R2(): rf.a_2<o_2> {
+    override fun createAnalyzer(): Analyzer<o_2> {
         val config = b_2()
-        config.p(c_2.c).o(false).m(0.8f).n(0).l(0)
+        config.setHints(c_2.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0)
         return e_2(config)
     }
 
-    override fun S(result: qf.a_2<o_2>) {
+    override fun onScanResultCallback(result: AnalyzeResult<o_2>) {
         // Disabled while this result is handled. Only the dialog buttons turn it back on; the
         // navigation path leaves it off.
-        U2().f(false)
-        val text = result.a().f()!!
+        cameraScan.setAnalyzeImage(false)
+        val text = result.result.text!!
         if (text.isBlank()) {
             // 未能识别二维码
-            DoubleConfirmDialog(requireContext()).setup { binding ->
+            DoubleConfirmDialog(requireContext()).setOnCreate { dialog, binding ->
                 binding.textAction.text = "未能识别二维码"
                 binding.textTitle.visibility = View.GONE
                 binding.textMessage.setOnClickListener {
-                    U2().f(true)
-                    dismiss()
+                    cameraScan.setAnalyzeImage(true)
+                    dialog.dismiss()
                 }
-            }.show()
+            }.showDialog()
             return
         }
         // Always true here, because blank text already returned above.
@@ -63,62 +69,62 @@ class MineScanFragment : a_2() {
             navigateToResult(text)
             return
         }
-        DoubleConfirmDialog(requireContext()).setup { binding ->
+        DoubleConfirmDialog(requireContext()).setOnCreate { dialog, binding ->
             binding.textAction.text = "不支持的二维码类型"
             binding.textTitle.visibility = View.GONE
             binding.textMessage.setOnClickListener {
-                U2().f(true)
-                dismiss()
+                cameraScan.setAnalyzeImage(true)
+                dialog.dismiss()
             }
-        }.show()
+        }.showDialog()
     }
 
     /**
      * 设置状态栏
      */
-    override fun a3() {
-        super.a3()
+    override fun initUI() {
+        super.initUI()
 
-        val btnClose = Y2().findViewById<AppCompatImageView>(ViewIds.closeButton)
+        val btnClose = rootView.findViewById<AppCompatImageView>(ViewIds.closeButton)
         btnClose.setOnClickListener {
             // Pops back to returnDestination and keeps it, since inclusive is false.
             findNavController().popBackStack(ViewIds.returnDestination, false)
         }
 
-        StatusBarHelper.controller(this).setAppearance(false)
+        SystemBarController.of(requireActivity()).setDarkIcons(false)
         // The close listener is set before this early return, so the button works even without
         // insets. It just keeps its layout margin.
-        val insets = StatusBarHelper.insets(this, o6.h2_2.n_2.h()) ?: return
+        val insets = ViewCompat.getRootWindowInsets(requireView())?.getInsets(WindowInsetsCompat.Type.statusBars()) ?: return
         val layoutParams = btnClose.layoutParams as FrameLayout.LayoutParams
         // Adds to the existing margin instead of replacing it, so each call of a3 moves the button
         // down by another insets.b.
-        layoutParams.topMargin += insets.b
+        layoutParams.topMargin += insets.top
         btnClose.layoutParams = layoutParams
     }
 
     /**
      * 处理权限申请
      */
-    override fun f3() {
+    override fun startCamera() {
         val permission = Manifest.permission.CAMERA
         val hasCamera = ContextCompat.checkSelfPermission(requireContext(), permission)
         // The base scanning setup runs only once the camera permission is already granted.
         if (hasCamera == PackageManager.PERMISSION_GRANTED) {
-            super.f3()
+            super.startCamera()
         } else {
-            ConfirmDialog(requireContext()).setup { binding ->
+            ConfirmDialog(requireContext()).setOnCreate { dialog, binding ->
                 binding.textAction.text = "需要申请您的摄像头权限用于扫码登录"
                 binding.textMessage.setOnClickListener {
-                    dismiss()
+                    dialog.dismiss()
                     // The dialog is dismissed before the system permission request is made.
-                    vf.b_2.b(this@MineScanFragment, permission, 134)
+                    PermissionUtils.requestPermission(this@MineScanFragment, permission, 134)
                 }
                 binding.textTitle.setOnClickListener {
-                    dismiss()
+                    dialog.dismiss()
                     // Declining leaves the scanner and returns to returnDestination.
                     this@MineScanFragment.findNavController().popBackStack(ViewIds.returnDestination, false)
                 }
-            }.show()
+            }.showDialog()
         }
     }
 

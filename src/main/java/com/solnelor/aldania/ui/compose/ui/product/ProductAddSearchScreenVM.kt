@@ -7,8 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateSetOf
 import androidx.compose.runtime.setValue
 import app.coroutines.AppScope
-import app.loading.getLoadingScope
-import app.loading.launch
+import app.loading.loadingScope
 import app.network.ServiceLocator
 import app.ui.layout.Padding
 import app.uri.showToast
@@ -102,7 +101,7 @@ object ProductAddSearchScreenVM {
         }
         // Snapshot of the selection, taken before the request is launched.
         val list = selectedProducts.toList()
-        MainActivity.instance.getLoadingScope().launch {
+        MainActivity.instance.loadingScope().launch {
             val response = ProductRepository.addProducts(list)
             if (response.isError) {
                 showToast(response.errorMessage)
@@ -126,7 +125,7 @@ object ProductAddSearchScreenVM {
         pageSize = 10
         pageIndex = 1
         hasMore = true
-        AppScope.scope.launch {
+        AppScope.getAppScope().launch {
             requestGet(true)
         }.invokeOnCompletion {
             isSearching = false
@@ -142,7 +141,7 @@ object ProductAddSearchScreenVM {
         }
         if (searchKeyword.isBlank() || isSearching) return
         isSearching = true
-        AppScope.scope.launch {
+        AppScope.getAppScope().launch {
             requestGet(true)
         }.invokeOnCompletion {
             isSearching = false
@@ -156,7 +155,7 @@ object ProductAddSearchScreenVM {
         }
         if (searchKeyword.isBlank() || isSearching) return
         isSearching = true
-        AppScope.scope.launch {
+        AppScope.getAppScope().launch {
             requestGet(true)
         }.invokeOnCompletion {
             isSearching = false
