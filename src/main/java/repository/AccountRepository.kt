@@ -10,10 +10,9 @@ object AccountRepository : ProfileRepository {
 
     override val profileState: MutableState<UserProfile> = mutableStateOf(UserProfile.empty())
 
-    override var profile: UserProfile = UserProfile.empty()
-        // 忽略赋值
-        set(value) {}
+    override val profile: UserProfile = UserProfile.empty()
 
+    // 忽略赋值
     override fun setProfile(value: UserProfile) {}
 
     override val reviews: List<UserGetVideoResponse> = listOf()

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import aldania.network.response.ApiResult
 import app.network.ServiceLocator
 import app.network.account.AccountSignInResponse
+import com.solnelor.aldania.uitls.CacheUtil
 import com.tencent.mmkv.MMKV
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -42,10 +43,10 @@ object AccountRepository2 {
     }
 
     suspend fun requestSignInWithPassword(account: String, password: String): ApiResult<AccountSignInResponse> =
-        onSignIn(ServiceLocator.getAccountApi().signInWithPassword(account, password))
+        onSignIn(account, ServiceLocator.getAccountApi().signInWithPassword(account, password))
 
     suspend fun requestSignInWithCaptcha(account: String, captcha: String): ApiResult<AccountSignInResponse> =
-        onSignIn(ServiceLocator.getAccountApi().signInWithSms(account, captcha))
+        onSignIn(account, ServiceLocator.getAccountApi().signInWithSms(account, captcha))
 
     suspend fun requestSignOut(): ApiResult<Unit> {
         val result = ServiceLocator.getAccountApi().signOut()
@@ -60,10 +61,12 @@ object AccountRepository2 {
         return result
     }
 
-    private fun onSignIn(result: ApiResult<AccountSignInResponse>): ApiResult<AccountSignInResponse> {
+    private fun onSignIn(account: String, result: ApiResult<AccountSignInResponse>): ApiResult<AccountSignInResponse> {
         if (result.isSuccess) {
             if (result.data.token.isBlank()) return ApiResult("error", "登录失败，未获取到用户身份信息", result.data)
             tokenStore.value = result.data.token
+            // The phone the legacy project/product calls send (CacheUtil.phone) is the account.
+            CacheUtil.phone = account
             switchRepositories(true)
         }
         return result
@@ -71,6 +74,7 @@ object AccountRepository2 {
 
     private fun clear() {
         tokenStore.value = ""
+        CacheUtil.phone = ""
         switchRepositories(false)
     }
 

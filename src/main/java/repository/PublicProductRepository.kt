@@ -7,7 +7,7 @@ import network.response.product.ProductGetPublicResponse
 
 interface PublicProductRepository : BaseRepository {
     val products: List<ProductGetPublicResponse>
-    val selectedIds: List<String>
+    val selectedIds: MutableList<String>
     val loading: State<Boolean>
     val hasMore: State<Boolean>
 
@@ -46,7 +46,7 @@ interface PublicProductRepository : BaseRepository {
         // Each access re-reads lazyRepository. A list reference kept by a caller still points at
         // the implementation that was current when it was read.
         override val products: List<ProductGetPublicResponse> get() = lazyRepository.value.products
-        override val selectedIds: List<String> get() = lazyRepository.value.selectedIds
+        override val selectedIds: MutableList<String> get() = lazyRepository.value.selectedIds
         override val loading: State<Boolean> get() = lazyRepository.value.loading
         override val hasMore: State<Boolean> get() = lazyRepository.value.hasMore
 

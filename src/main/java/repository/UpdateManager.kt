@@ -37,6 +37,7 @@ object UpdateManager {
         val progressMax: Int? get() = progress
         val upgradeInfo: ApiResult<OtherCheckUpgradeResponse>? get() = result
         val cachedFile: File? get() = file
+        val url: File? get() = file
 
         fun copy(
             status: Status = this.status,

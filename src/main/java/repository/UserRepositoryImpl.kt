@@ -15,12 +15,12 @@ import response.UserProfile
 class UserRepositoryImpl : ProfileRepository {
     override val profileState: MutableState<UserProfile> = mutableStateOf(UserProfile.EMPTY)
     /**
-     * Delegates to profileState, so assigning profile updates the observed state directly.
+     * Delegates to profileState, so setProfile updates the observed state directly.
      */
-    override var profile: UserProfile by profileState
+    override val profile: UserProfile by profileState
 
     override fun setProfile(value: UserProfile) {
-        profile = value
+        profileState.value = value
     }
 
     override val reviews: SnapshotStateList<UserGetVideoResponse> = mutableStateListOf()

@@ -65,6 +65,13 @@ data class UserProfile(
     private val inviteStateValue: Int = 1,
     @SerialName("remaining_count")
     val remainingCount: Long = 0L,
+    @SerialName("team_info")
+    val teamInfo: TeamInfo = TeamInfo(),
+    /** 1 = may edit for the team (also when in no team) */
+    @SerialName("team_role")
+    val teamRole: Int = 1,
+    @SerialName("captain_role")
+    val captainRole: Int = 1,
 ) {
     @Transient
     val inviteState: MutableState<Int> = mutableStateOf(inviteStateValue)
@@ -74,6 +81,12 @@ data class UserProfile(
         /** -1 无会员 */
         @SerialName("level")
         val level: Int = -1,
+    )
+
+    @Serializable
+    data class TeamInfo(
+        @SerialName("count")
+        val count: Int = 0,
     )
 
     enum class RoleType(val value: Int) {

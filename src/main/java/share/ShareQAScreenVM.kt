@@ -65,7 +65,7 @@ object ShareQAScreenVM {
     private val shareUrl = mutableStateOf("https://docs.example/wiki/share-guide")
     private val canGoBack = mutableStateOf(false)
     private val pendingUrl = AtomicReference("about:blank")
-    private val webview by webviewDelegate
+    @get:JvmName("webviewValue") private val webview by webviewDelegate
     fun getPendingUrl() = pendingUrl
 
     fun getShareUrl() = shareUrl.value

@@ -4,12 +4,17 @@ import android.content.Context
 import com.baidu.speech.EventListener
 import com.baidu.speech.EventManager
 import com.baidu.speech.EventManagerFactory
+import java.io.File
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import logging.Logger2 as Logger
 import org.koin.mp.KoinPlatformTools
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class BaiduAsrEngine: EventListener {
 
@@ -98,6 +103,33 @@ class BaiduAsrEngine: EventListener {
         // The parameters reach the SDK as a JSON string, with url given under "infile".
         eventManager.send("asr.start", "$baiduParams", null, 0, 0)
 
+    }
+
+    /**
+     * Recognizes a 16 kHz PCM [file] and returns the best text; a failed recognition throws with
+     * the message to show.
+     */
+    suspend fun recognize(file: File): String = suspendCancellableCoroutine { cont ->
+        exitCallback = {
+            exitCallback = null
+            errorCallback = null
+            stopRecognition()
+            if (lastParams.isEmpty()) {
+                if (cont.isActive) cont.resumeWithException(IllegalStateException("音频文件识别失败，请您稍后再试"))
+            } else {
+                val json = Json { isLenient = true; ignoreUnknownKeys = true }
+                val best = json.decodeFromString<Result>(lastParams).best
+                if (cont.isActive) cont.resume(best)
+            }
+        }
+        errorCallback = {
+            exitCallback = null
+            errorCallback = null
+            stopRecognition()
+            if (cont.isActive) cont.resumeWithException(IllegalStateException("音频文件识别异常，请您重新录音"))
+        }
+        lastParams = ""
+        startRecognition(file.path)
     }
 
     private fun onBegin(name: String, params: String, data: ByteArray, offset: Int, length: Int) {}

@@ -2,7 +2,8 @@
 // not served): lays out children by their start/end/top/bottom links to the parent or to each
 // other, with margins; a child linked on both sides is centred between them or, with
 // Dimension.fillToConstraints, stretched between them; Dimension.ratio takes the other side.
-// On an axis the incoming constraints leave open, the layout wraps its children.
+// On an axis the incoming constraints leave open, the layout wraps its children. A child's alpha
+// is drawn through its placement layer.
 package androidx.constraintlayout.compose
 
 import androidx.compose.runtime.Composable
@@ -74,6 +75,7 @@ class ConstrainScope internal constructor(val parent: ConstrainedLayoutReference
     val bottom = Link(3)
     var width: Dimension = Dimension.wrapContent
     var height: Dimension = Dimension.wrapContent
+    var alpha: Float = 1f
 }
 
 class ConstraintLayoutScope internal constructor() {
@@ -221,7 +223,12 @@ private class Solver(
         return measureScope.layout(size[0]!!, size[1]!!) {
             loose.forEach { it.placeRelative(0, 0) }
             for ((ref, p) in placed) {
-                p.placeRelative(position(ref, 0) ?: 0, position(ref, 1) ?: 0)
+                val alpha = spec(ref)?.alpha ?: 1f
+                if (alpha == 1f) {
+                    p.placeRelative(position(ref, 0) ?: 0, position(ref, 1) ?: 0)
+                } else {
+                    p.placeRelativeWithLayer(position(ref, 0) ?: 0, position(ref, 1) ?: 0) { this.alpha = alpha }
+                }
             }
         }
     }

@@ -33,6 +33,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         pool[typeOf<M>()] = { layout }
     }
 
+    /** The layout is chosen per model and position. */
+    inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
+        val pool = if (M::class.java.isInterface) interfacePool else typePool
+        @Suppress("UNCHECKED_CAST")
+        pool[typeOf<M>()] = { position -> (this as M).block(position) }
+    }
+
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     private val clickListeners = mutableMapOf<Int, BindingViewHolder.(viewId: Int) -> Unit>()

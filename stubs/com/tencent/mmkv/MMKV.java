@@ -127,6 +127,8 @@ public class MMKV {
 
     public void removeValueForKey(String key) { put(key, null); }
 
+    public MMKV remove(String key) { removeValueForKey(key); return this; }
+
     public void close() {
     }
 }

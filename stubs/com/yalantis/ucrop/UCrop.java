@@ -60,6 +60,15 @@ public class UCrop {
         public void setDimmedLayerColor(int color) {
         }
 
+        public void setCircleDimmedLayer(boolean isCircle) {
+        }
+
+        public void setCropFrameColor(int color) {
+        }
+
+        public void setCropGridColor(int color) {
+        }
+
         public void setRootViewBackgroundColor(int color) {
             bundle.putInt(EXTRA_BACKGROUND_COLOR, color);
         }

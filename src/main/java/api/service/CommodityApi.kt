@@ -137,7 +137,7 @@ interface CommodityApi {
         @Query("page")
         pageNum: Int,
         @Query("sort_field")
-        sortType: String,
+        sortType: String?,
         @Query("sort_order")
         orderType: Int?,
     ): ApiResult<ProductSearchPublicResponse>

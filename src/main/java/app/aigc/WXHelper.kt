@@ -107,7 +107,7 @@ object WXHelper : IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    private suspend fun share(
+    suspend fun share(
         scene: Int,
         message: suspend () -> WXMediaMessage,
     ) {

@@ -64,8 +64,9 @@ fun CampaignScreen() {
             CampaignScreenVM.promoVisible,
             CampaignScreenVM::onClickShareSession,
             CampaignScreenVM::onClickShareMoments,
-            CampaignScreenVM::onClickShareSave
-        ) { }
+            CampaignScreenVM::onClickShareSave,
+            CampaignScreenLambdas.getShareDialogContent()
+        )
     }
 
     LoadingDialog(CampaignScreenVM.loading) { CampaignScreenVM.loading = false }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import repository.AccountRepository3
+import repository.AgentRepository as AccountRepository3
 import repository.ProfileRepository
 import repository.ShareRepository
 
@@ -44,7 +44,7 @@ object CampaignScreenLambdas {
     private fun onCloseCampaignDialog() {
         // Both the close icon and the confirm button route here, so either one hides the dialog
         // the same way.
-        CampaignScreenVM.setPromoVisible(false)
+        CampaignScreenVM.promoVisible = false
     }
     
     /**
@@ -56,9 +56,9 @@ object CampaignScreenLambdas {
         val momentsLayer = rememberGraphicsLayer()
         // rememberGraphicsLayer returns the same layer on every recomposition, so each call hands
         // the VM the same instance, not a new one.
-        CampaignScreenVM.setMomentsPoster(momentsLayer)
+        CampaignScreenVM.momentsPoster = momentsLayer
         val sessionLayer = rememberGraphicsLayer()
-        CampaignScreenVM.setSessionPoster(sessionLayer)
+        CampaignScreenVM.sessionPoster = sessionLayer
 
         // beyondViewportPageCount = 1 keeps the second poster composed while the first page is
         // shown, so both layers are set up without swiping.
@@ -81,15 +81,14 @@ object CampaignScreenLambdas {
                         }
 
                         // Get real data from repositories
-                        val qrCodeBitmap = ShareRepository.getQrCode()
+                        val qrCodeBitmap = ShareRepository.qrCode
                         val userName = ProfileRepository.profile.name
-                        val inviteCode = AccountRepository3.userDetail.value.prompt
-                        val sunCodeBitmap = CampaignScreenVM.getSunCode()
+                        val inviteCode = AccountRepository3.detailState.value.prompt
+                        val sunCodeBitmap = CampaignScreenVM.sunCode
                         
                         // scale is applied before drawWithContent, so the layer records the poster
                         // at its full 360x780 dp size whatever the on-screen scale is.
-                        NewYear2025Program(
-                            scope = this,
+                        NewYear2025Poster(
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .size(width = 360.dp, height = 780.dp)
@@ -102,10 +101,10 @@ object CampaignScreenLambdas {
                                     // screen.
                                     drawContent()
                                 },
-                            qrCodeBitmap = qrCodeBitmap,
-                            userName = userName,
-                            inviteCode = inviteCode,
-                            sunCodeBitmap = sunCodeBitmap
+                            background = qrCodeBitmap,
+                            topText = userName,
+                            bottomText = inviteCode,
+                            badge = sunCodeBitmap
                         )
                     }
 
@@ -118,12 +117,11 @@ object CampaignScreenLambdas {
                             if (maxWidth / maxHeight >= 1.25) maxHeight.value / 162f else maxWidth.value / 202f
 
                         // Get real data from repositories
-                        val qrCodeBitmap = ShareRepository.getQrCode()
+                        val qrCodeBitmap = ShareRepository.qrCode
                         val userName = ProfileRepository.profile.name
-                        val inviteCode = AccountRepository3.userDetail.value.prompt
+                        val inviteCode = AccountRepository3.detailState.value.prompt
 
-                        NewYear2025Poster(
-                            scope = this,
+                        NewYear2025Program(
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .size(width = 202.dp, height = 162.dp)
@@ -135,9 +133,9 @@ object CampaignScreenLambdas {
                                     // the poster stays visible.
                                     drawContent()
                                 },
-                            qrCodeBitmap = qrCodeBitmap,
-                            userName = userName,
-                            inviteCode = inviteCode
+                            bitmap = qrCodeBitmap,
+                            title = userName,
+                            subtitle = inviteCode
                         )
                     }
                 }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository
+import repository.AccountRepository2
 import repository.CampaignRepository
 import repository.ProfileRepository
 import repository.ShareRepository
@@ -94,7 +94,7 @@ object CampaignScreenVM {
     // URL of the page whose back history is cleared once it has finished loading
     val currentUrl = AtomicReference("about:blank")
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @get:SuppressLint("SetJavaScriptEnabled")
     val webview: WebView by object : ReadWriteProperty<CampaignScreenVM, WebView> {
         @Volatile
         private var webview: Any? = null
@@ -130,7 +130,7 @@ object CampaignScreenVM {
     }
 
     private fun checkCurrentActivity(): Boolean {
-        return CampaignRepository.campaignUsers.any { it.id == activity.activityId }
+        return CampaignRepository.campaignUsers.any { it.id == activity.id }
     }
 
     private fun isCampaignPage(url: String?): Boolean {
@@ -147,10 +147,10 @@ object CampaignScreenVM {
             Logger2.warn(TAG, "Get avatar failed, ${detail.message}")
             showToast(detail.message)
         }
-        val sunCodeResult = ShareRepository2.requestGetSunCode(
-            activity.wechatActivityUrl,
+        val sunCodeResult = ShareRepository2.requestGetSuncode(
+            activity.wechatActivityURL,
             5,
-            activityId = activity.activityId,
+            campaignId = activity.id,
             phone = ProfileRepository.profile.phone
         )
         if (sunCodeResult.isFailure) {
@@ -176,7 +176,7 @@ object CampaignScreenVM {
             return
         }
         val response =
-            CampaignRepository.requestCampaignAction(activity.activityId, "join", 1)
+            CampaignRepository.requestCreateCampaign(activity.id, "join", 1)
         if (response.isFailure) {
             showToast(response.message)
             return
@@ -190,17 +190,17 @@ object CampaignScreenVM {
 
     fun onClickShareMoments() {
         // Captured when tapped, before the coroutine runs on Dispatchers.Default.
-        val activityUrl = activity.wechatActivityUrl
-        val activityId = activity.activityId
+        val activityUrl = activity.wechatActivityURL
+        val activityId = activity.id
 
         MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             // Falls back to a placeholder when the poster layer has not been recorded yet.
             val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapDefaults.placeholder()
             WXHelper.share(SendMessageToWX.Req.WXSceneTimeline) {
                 WXHelper.buildMiniProgramMessage(
-                    url = "$activityUrl?activity_id=$activityId&phone=${ProfileRepository.profile.phone}",
+                    path = "$activityUrl?activity_id=$activityId&phone=${ProfileRepository.profile.phone}",
                     title = promoText,
-                    bitmap = bitmap)
+                    thumbnail = bitmap)
             }
         }
     }
@@ -209,21 +209,21 @@ object CampaignScreenVM {
         MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             val bitmap = momentsPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapDefaults.placeholder()
             val filename =
-                "${activity.activityName}-${System.currentTimeMillis()}.jpg"
+                "${activity.name}-${System.currentTimeMillis()}.jpg"
             bitmap.saveBitmap(filename)
         }
     }
 
     fun onClickShareSession() {
-        val activityUrl = activity.wechatActivityUrl
-        val activityId = activity.activityId
+        val activityUrl = activity.wechatActivityURL
+        val activityId = activity.id
         MainActivity.instance.loadingScope().launch(Dispatchers.Default) {
             val bitmap = sessionPoster?.toImageBitmap()?.asAndroidBitmap() ?: BitmapDefaults.placeholder()
             WXHelper.share(SendMessageToWX.Req.WXSceneSession) {
                 WXHelper.buildMiniProgramMessage(
-                    url = "${activityUrl}?activity_id=${activityId}&phone=${ProfileRepository.profile.phone}",
+                    path = "${activityUrl}?activity_id=${activityId}&phone=${ProfileRepository.profile.phone}",
                     title = promoText,
-                    bitmap = bitmap
+                    thumbnail = bitmap
                 )
             }
         }
@@ -248,7 +248,7 @@ object CampaignScreenVM {
         contextWrapper.setBaseContext(context)
         launching = true
 
-        val adminToken = AccountRepository.token.value
+        val adminToken = AccountRepository2.tokenStore.value
         // UNDEFINED and KOL send an empty mall token; a failed token request is only logged and
         // loading continues.
         val merchantToken = when (ProfileRepository.profile.role) {
@@ -268,16 +268,16 @@ object CampaignScreenVM {
                 result.data.token
             }
         }
-        CampaignRepository.requestAddCampaignUser(
-            activity.activityId,
+        CampaignRepository.requestGetCampaignUser(
+            activity.id,
             ProfileRepository.profile.phone
         )
 
         // Read before switching to the main thread.
-        val state = ProfileRepository.profile.level.toString()
+        val state = ProfileRepository.profile.vipInfo.level.toString()
         // Always "44.0", the header height in dp.
         val headerHeight = Dp(44f).value.toString()
-        val activityId = activity.activityId.toString()
+        val activityId = activity.id.toString()
         val webUrl = activity.webUrl
 
         withContext(Dispatchers.Main) {

@@ -24,15 +24,15 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.solnelor.aldania.R
-import bitmaps.Bitmaps
-import images.BitmapImage
-import m1.b0_2
+import app.uri.BitmapDefaults as Bitmaps
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Every parameter has a default, so the poster can be composed with no arguments.
  */
 @Composable
-internal fun app.campaign.NewYear2025Poster(
+internal fun BoxScope.NewYear2025Poster(
     modifier: Modifier = Modifier,
     background: Bitmap = Bitmaps.placeholder(),
     topText: String = "喵喵",
@@ -49,10 +49,10 @@ internal fun app.campaign.NewYear2025Poster(
        Image(painter =  painterResource(R.drawable.new_year_2025_poster_background),null,
            Modifier
                .size(360.dp, 780.dp),
-           contentScale = ContentScale.e()
+           contentScale = ContentScale.Crop
            )
-       BitmapImage(
-           background,null,
+       Image(
+           background.asImageBitmap(),null,
            Modifier
                .padding(start = 100.dp, top = 122.dp)
                .size(102.dp, 122.dp),
@@ -73,7 +73,7 @@ internal fun app.campaign.NewYear2025Poster(
                    it.toString(),
                    color = Color(0xFFFAEDB6),
                    fontSize = 24.sp,
-                   fontWeight = FontWeight.c()
+                   fontWeight = FontWeight.Bold
                )
            }
        }
@@ -97,13 +97,13 @@ internal fun app.campaign.NewYear2025Poster(
                    it.toString(),
                    color = Color(0xFFCD4122),
                    fontSize = 17.sp,
-                   fontWeight = FontWeight.c()
+                   fontWeight = FontWeight.Bold
                )
            }
        }
        // Clipping after size rounds the corners of the 79 dp square itself, not the padded area.
-       BitmapImage(
-           badge,null, modifier = Modifier
+       Image(
+           badge.asImageBitmap(),null, modifier = Modifier
                .padding(start = 248.dp, top = 668.dp)
                .size(79.dp)
                .clip(RoundedCornerShape(8.dp))

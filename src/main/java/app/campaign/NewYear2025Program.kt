@@ -5,7 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -27,7 +27,7 @@ import app.uri.BitmapDefaults
 import com.solnelor.aldania.R
 
 @Composable
-fun ColumnScope.NewYear2025Program(
+fun BoxScope.NewYear2025Program(
     modifier: Modifier = Modifier,
     bitmap: Bitmap = BitmapDefaults.placeholder(),
     title: String = "",

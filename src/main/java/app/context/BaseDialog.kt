@@ -16,14 +16,14 @@ import androidx.activity.ComponentDialog
  */
 open class BaseDialog(context: Context) : ComponentDialog(context) {
 
-    private val contentLayout by lazy { FrameLayout(context) }
+    private val contentFrame by lazy { FrameLayout(context) }
 
-    fun getContentLayout(): FrameLayout = contentLayout
+    fun getContentLayout(): FrameLayout = contentFrame
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        setContentView(contentLayout)
+        setContentView(contentFrame)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }

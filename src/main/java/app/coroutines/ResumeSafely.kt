@@ -8,4 +8,5 @@ fun <T> Continuation<T>.resumeSafely(value: T) {
     runCatching { resume(value) }
 }
 
+@JvmName("resumeSafelyOf")
 fun <T> resumeSafely(continuation: Continuation<T>, value: T) = continuation.resumeSafely(value)

@@ -57,18 +57,19 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.aigc.WXHelper
-import app.chat.AgentInputBar
-import app.data.AgentProfileRepository
-import app.data.AgentRepository
-import app.data.AvatarRepository
-import app.data.InvitationRepository
-import app.data.UserRepository
+import app.widget2.BottomGradient as AgentInputBar
+import repository.AgentRepository as AgentProfileRepository
+import repository.ShareRepository as AvatarRepository
+import repository.ReviewRepository
+import repository.ProfileRepository
+import app.mine.AgentScreenDisposable
+import app.mine.WelcomeMessageProvider
 import logging.Logger2 as AppLog
 import app.ui.main.MainScreenState
-import app.navigation.LocalNavController
+import app.navigation.LocalNavigator as LocalNavController
 import com.solnelor.aldania.R
 import app.theme.AppFonts
-import app.widget.ActionButton
+import ui.button.PrimaryButton as ActionButton
 import coil3.compose.AsyncImage
 import coil3.gif.repeatCount
 import coil3.request.ImageRequest
@@ -130,15 +131,15 @@ fun AgentScreen(isVisible: Boolean = true) {
 
         // This check sits inside composition rather than an effect. It runs again on every
         // recomposition for as long as needsReload stays true.
-        if (AgentState.needsReload) {
-            AgentState.reload()
+        if (HomeState.isAgentEnabled) {
+            HomeState.openMerchantPage()
         }
 
         // The model is rebuilt on each recomposition. onState hands every load state to
-        // AgentState.
+        // HomeState.
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(AgentState.assistantImage)
+                .data(HomeState.pageType)
                 .allowHardware(false)
                 .repeatCount(0)
                 .build(),
@@ -151,7 +152,7 @@ fun AgentScreen(isVisible: Boolean = true) {
                 top.linkTo(headerImage.top)
                 bottom.linkTo(banner.top)
             },
-            onState = AgentState::onAssistantImageState,
+            onState = HomeState::onPictureCompleted,
             contentScale = ContentScale.Fit
         )
 
@@ -184,7 +185,7 @@ fun AgentScreen(isVisible: Boolean = true) {
             // Only assistantType 1 selects the first name. Every other value, including unset
             // ones, falls through to the second.
             Text(
-                text = if (AgentState.assistantType == 1) "喵呜AI小助手 - 喵喵" else "喵呜AI小助手 - 米多多",
+                text = if (HomeState.sessionCount == 1) "喵呜AI小助手 - 喵喵" else "喵呜AI小助手 - 米多多",
                 color = Color.Black,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold
@@ -203,7 +204,7 @@ fun AgentScreen(isVisible: Boolean = true) {
         ) {
             // This is remembered without keys. It follows changes only if greeting is backed by
             // snapshot state; a plain field would be read once and frozen.
-            val greeting by remember { derivedStateOf { AgentState.greeting } }
+            val greeting by remember { derivedStateOf { WelcomeMessageProvider() } }
             Text(
                 text = greeting,
                 modifier = Modifier.align(Alignment.Center),
@@ -216,7 +217,7 @@ fun AgentScreen(isVisible: Boolean = true) {
 
         // Both branches constrain the same industry reference, so the prompt and the industry row
         // take the same spot at the banner's bottom.
-        if (AgentRepository.agentId.value.isBlank()) {
+        if (AvatarRepository.state.value.idleUrl.isBlank()) {
             Text(
                 text = "您还未创建智能体形象，还无法带货哦～\n...请随着小助手的指引创建角色",
                 modifier = Modifier.constrainAs(industry) {
@@ -242,7 +243,7 @@ fun AgentScreen(isVisible: Boolean = true) {
                     .padding(horizontal = 20.dp, vertical = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val industryName = AgentProfileRepository.profile.value.industry
+                val industryName = AgentProfileRepository.detailState.value.name
                 Text(
                     text = if (industryName.isBlank()) "选择智能体顾问行业类型" else industryName,
                     modifier = Modifier.weight(1f),
@@ -254,18 +255,18 @@ fun AgentScreen(isVisible: Boolean = true) {
                 )
                 val navigator = LocalNavController.current
                 ActionButton(
-                    text = if (AgentProfileRepository.profile.value.industry.isEmpty()) "选择" else "修改",
-                    enabled = OnboardingState.step >= 4,
-                    onClick = { navigator.navigate("/agent/industry") }
+                    text = if (AgentProfileRepository.detailState.value.name.isEmpty()) "选择" else "修改",
+                    enabled = HomeScreenVM.screenState >= 4,
+                    onClick = { navigator.navigate("/agent/select") }
                 )
             }
         }
 
         val hasAvatar by remember {
             derivedStateOf {
-                // An avatar counts as present only when both the info and the model file are
-                // non-null. Either one alone still leads to the create flow.
-                AvatarRepository.state.value.avatarInfo != null && AvatarRepository.state.value.modelFile != null
+                // An avatar counts as present when both the idle and the talk file are there, or
+                // while a creation task runs. One file alone still leads to the create flow.
+                (AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null) || AvatarRepository.state.value.task
             }
         }
         if (hasAvatar) {
@@ -294,15 +295,15 @@ fun AgentScreen(isVisible: Boolean = true) {
     }
 
     // Loading restarts whenever the userId read at composition differs from the previous one.
-    LaunchedEffect(UserRepository.getInstance().userId) {
-        AgentState.load()
+    LaunchedEffect(ProfileRepository.profile.userId) {
+        screenInitCoroutine()
     }
 
     // The key is a single fixed object, so onDispose runs only when AgentScreen leaves
     // composition, never on recomposition.
-    DisposableEffect(AgentState) {
+    DisposableEffect(HomeState) {
         onDispose {
-            AgentState.release()
+            AgentScreenDisposable().dispose()
         }
     }
 }
@@ -327,7 +328,7 @@ private fun ConstraintLayoutScope.CreateAvatar(
         // One transition drives all four colours, so the two buttons swap their black and light
         // looks in step. Selecting female turns the female box black with white text and the male
         // box light with black text.
-        val transition = updateTransition(AgentState.isFemale)
+        val transition = updateTransition(HomeState.isChatEnabled)
         val femaleBackground by transition.animateColor { if (it) Color.Black else Color(0xFFF3F7FB) }
         val femaleTextColor by transition.animateColor { if (it) Color.White else Color.Black }
         Box(
@@ -335,7 +336,7 @@ private fun ConstraintLayoutScope.CreateAvatar(
                 .weight(1f)
                 .background(femaleBackground, RoundedCornerShape(8.dp))
                 .padding(10.dp)
-                .clickable { AgentState.isFemale = true }
+                .clickable { HomeState.setChatEnabled(true) }
         ) {
             Text(
                 text = "形象 - 女",
@@ -353,7 +354,7 @@ private fun ConstraintLayoutScope.CreateAvatar(
                 .weight(1f)
                 .background(maleBackground, RoundedCornerShape(8.dp))
                 .padding(10.dp)
-                .clickable { AgentState.isFemale = false }
+                .clickable { HomeState.setChatEnabled(false) }
         ) {
             Text(
                 text = "形象 - 男",
@@ -377,7 +378,7 @@ private fun ConstraintLayoutScope.CreateAvatar(
         }
     ) {
         // Switching gender crossfades the button image instead of swapping it instantly.
-        AnimatedContent(targetState = AgentState.isFemale) { female ->
+        AnimatedContent(targetState = HomeState.isChatEnabled) { female ->
             val navigator = LocalNavController.current
             val painter = if (female) {
                 painterResource(R.drawable.btn_create_avatar_female)
@@ -394,10 +395,10 @@ private fun ConstraintLayoutScope.CreateAvatar(
                         indication = null
                     ) {
                         // The onboarding step decides where the create button leads
-                        when (OnboardingState.step) {
+                        when (HomeScreenVM.screenState) {
                             0 -> MainActivity.instance.openActivity(LoginActivity::class.java)
-                            1 -> if (InvitationRepository.hasInvitation()) {
-                                MainActivity.instance.navController.navigate("/review")
+                            1 -> if (ReviewRepository.isEnabled()) {
+                                MainActivity.instance.navigationState.navigate("/review")
                             } else {
                                 InvitationInputDialog(MainActivity.instance)
                                     .setOnFinish {
@@ -405,10 +406,10 @@ private fun ConstraintLayoutScope.CreateAvatar(
                                         // keeps going after this composable leaves composition. It
                                         // is cancelled only when the activity is destroyed.
                                         MainActivity.instance.lifecycleScope.launch {
-                                            InvitationRepository.refresh()
+                                            ProfileRepository.requestGetProfile()
                                         }
                                     }
-                                    .showDialog()
+                                    .show()
                             }
                             2 -> MainActivity.instance.navigate(R.id.nav_agent_setup)
                             3 -> navigator.navigate("/avatar/template")
@@ -562,7 +563,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
     // two stay in step.
     val hasAvatarModel by remember {
         derivedStateOf {
-            AvatarRepository.state.value.avatarInfo != null && AvatarRepository.state.value.modelFile != null
+            AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null
         }
     }
 
@@ -579,16 +580,16 @@ private fun ConstraintLayoutScope.CreatedAvatar(
                 height = Dimension.fillToConstraints
             }
         ) {
-            if (AvatarRepository.state.value.avatarInfo != null && AvatarRepository.state.value.modelFile != null) {
+            if (AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null) {
                 // The factory creates the view once. update runs after creation and again only
                 // when snapshot state it reads changes.
                 AndroidView(
                     factory = { context -> AvatarView(context) },
                     modifier = Modifier.fillMaxSize(),
-                    update = { it.render() }
+                    update = { it.updateSource() }
                 )
             }
-            if (AvatarRepository.state.value.isLoading) {
+            if (AvatarRepository.state.value.task) {
                 // The spinner makes one full turn per 1000ms and restarts from 0 degrees, with no
                 // reversing.
                 val rotation by rememberInfiniteTransition().animateFloat(
@@ -618,7 +619,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
                 height = Dimension.fillToConstraints
             }
         ) {
-            val placeholder = if (AgentState.isFemale) {
+            val placeholder = if (HomeState.isChatEnabled) {
                 painterResource(R.drawable.avatar_placeholder_female)
             } else {
                 painterResource(R.drawable.avatar_placeholder_male)
@@ -678,7 +679,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
             enabled = hasAvatarModel,
             imageResId = R.drawable.ic_preview,
             text = "预览",
-            onClick = { WXHelper.preview(UserRepository.getInstance().userId) }
+            onClick = { WXHelper.launchMiniProgram(ProfileRepository.profile.userId) }
         )
     }
 }

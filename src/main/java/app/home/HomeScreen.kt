@@ -354,7 +354,7 @@ fun HomeScreen(showLoading: Boolean = true) {
     if (showLoading) {
         LaunchedEffect(Unit) {
             LogUtils.d("HomeScreen", "pageName == 主页")
-            MainActivity.instance.showHome()
+            MainActivity.instance.refreshStatusBar()
         }
     }
     // Keyed on Unit, so this runs once per entry into composition, not on every recomposition.

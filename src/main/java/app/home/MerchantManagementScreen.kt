@@ -128,7 +128,7 @@ fun MerchantManagementScreen(
     if(auto){
         LaunchedEffect(Unit) {
             Logger2.log("HomeScreen", "pageName == 订单")
-            MainActivity.instance.navigateToOrders()
+            MainActivity.instance.refreshStatusBar()
         }
     }
 }

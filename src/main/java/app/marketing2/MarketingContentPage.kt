@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
 import app.aigc.InvitationHelper
 import app.marketing.content.MarketingContentViewModel
 import com.solnelor.aldania.R
@@ -48,7 +50,22 @@ fun renderMarketingContentPage() {
     ) {
         items(MarketingContentPageVM.scenes) { (scene, sceneItems) ->
             Column(Modifier.fillMaxWidth()) {
-                Text(scene.sceneName, color = Color.Black, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(scene.sceneName, color = Color.Black, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    Spacer(Modifier.weight(1f))
+                    // 本场景下保存过的文案（同旧版场景标题的“我的”入口）
+                    Text(
+                        "我的文案",
+                        color = Color(0xFF666666),
+                        fontSize = 13.sp,
+                        modifier = Modifier.clickable {
+                            MainActivity.instance.navigateTo(
+                                R.id.fragment_marketing_content_mine,
+                                bundleOf("scene" to scene.sceneId)
+                            )
+                        },
+                    )
+                }
                 FlowRow(
                     Modifier.padding(top = 10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -58,6 +75,7 @@ fun renderMarketingContentPage() {
                 }
             }
         }
+        item(content = MarketingContentSingletons.contentLambda)
     }
 }
 

@@ -45,7 +45,7 @@ fun MineAddressScreen() {
 
     // Keyed on the WebView instance, so the page reopens when prepare produces a new one.
     LaunchedEffect(MineAddressVm.webview) {
-        MainActivity.instance.enterSubScreen()
+        MainActivity.instance.refreshStatusBar()
         MineAddressVm.openMineAddress()
     }
 

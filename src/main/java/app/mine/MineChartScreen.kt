@@ -19,11 +19,11 @@ import app.ext.paddingNavigation as contentStyle
 import app.ext.paddingStatus as headerStyle
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
-import widget.dot.DotChart
-import sk.b_2
-import sk.f_2
-import sk.n_2
-import sk.o_2
+import ir.ehsannarmani.compose_charts.LineChart as DotChart
+import ir.ehsannarmani.compose_charts.models.AnimationMode
+import ir.ehsannarmani.compose_charts.models.DrawStyle
+import ir.ehsannarmani.compose_charts.models.LabelProperties
+import ir.ehsannarmani.compose_charts.models.Line
 
 @Composable
 fun MineChartScreen() {
@@ -45,12 +45,12 @@ fun MineChartScreen() {
         // MineChartScreenVM.values in place, so the same list instance stays current.
         val chart = remember {
             listOf(
-                o_2(
+                Line(
                     values = MineChartScreenVM.values,
                     color = SolidColor(Color(0xFF23AF92)),
                     firstGradientFillColor = Color(0xFF2BC0A1).copy(alpha = 0.5f),
                     secondGradientFillColor = Color.Transparent,
-                    drawStyle = f_2.a_2(width = 2.dp),
+                    drawStyle = DrawStyle.Stroke(width = 2.dp),
                     strokeAnimationSpec = tween(durationMillis = 2000, easing = EaseInOutCubic),
                     gradientAnimationDelay = 1000L
                 )
@@ -58,7 +58,7 @@ fun MineChartScreen() {
         }
 
         val labelProperties = remember {
-            n_2(enabled = true, labels = MineChartScreenVM.labels)
+            LabelProperties(enabled = true, labels = MineChartScreenVM.labels)
         }
 
         DotChart(
@@ -68,7 +68,7 @@ fun MineChartScreen() {
                 .fillMaxWidth()
                 .aspectRatio(2f),
             data = chart,
-            animationMode = b_2.a_2 { indexToMillis(it) },
+            animationMode = AnimationMode.Together { indexToMillis(it) },
             labelProperties = labelProperties
         )
 
@@ -77,7 +77,7 @@ fun MineChartScreen() {
     // The key is a singleton object, so this runs once each time the screen enters composition,
     // reloading the data on every visit.
     LaunchedEffect(MineChartScreenVM) {
-        MainActivity.instance.enterSubScreen()
+        MainActivity.instance.refreshStatusBar()
         MineChartScreenVM.reload()
     }
 

@@ -46,7 +46,7 @@ fun MineOrderScreen() {
     // Keyed on the WebView instance, so the page loads once per entry into composition and not on
     // every recomposition.
     LaunchedEffect(webView) {
-        MainActivity.instance.onScreenEnter()
+        MainActivity.instance.refreshStatusBar()
         MineOrderWebView.openMineOrder()
     }
     // Releases the shared WebView when this screen leaves composition.

@@ -78,7 +78,7 @@ fun MineSettingsScreen() {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        MainActivity.instance.bootstrapOnHome()
+        MainActivity.instance.refreshStatusBar()
     }
 }
 

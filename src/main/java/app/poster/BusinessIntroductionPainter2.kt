@@ -30,7 +30,7 @@ class BusinessIntroductionPainter2 : MarketingPainter() {
     init {
         config.scaleX = 9f
         config.scaleY = 16f
-        config.style.setCircleDimmedLayer(false)
+        config.style.setFreeStyleCropEnabled(false)
     }
 
     /**

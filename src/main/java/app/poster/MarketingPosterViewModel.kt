@@ -331,8 +331,8 @@ object MarketingPosterViewModel {
             extend.title = content.title
             extend.opinions = content.opinions.map {
                 SharePointExtend.Opinion().apply {
-                    title = it.title
-                    content = it.content
+                    this.title = it.title
+                    this.content = it.content
                 }
             } as MutableList<SharePointExtend.Opinion>
             return ""

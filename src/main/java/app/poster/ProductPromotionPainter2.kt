@@ -31,7 +31,7 @@ class ProductPromotionPainter2 : MarketingPainter() {
     init {
         config.scaleX = 1f
         config.scaleY = 1f
-        config.style.setCircleDimmedLayer(false)
+        config.style.setFreeStyleCropEnabled(false)
     }
 
     /**

@@ -49,7 +49,6 @@ abstract class TemplatePainter<B : ViewBinding, C : PainterConfig>(
     override val settings: PaintConfig = PaintConfig().apply {
         this.scaleX = scaleX
         this.scaleY = scaleY
-        style.setCircleDimmedLayer(false)
     }
 
     protected abstract fun B.texts(): List<TextLink>

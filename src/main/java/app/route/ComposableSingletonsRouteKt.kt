@@ -10,7 +10,7 @@ import app.product.search.ProductAddScreen
 import app.product.search.ProductAddSearchScreen
 import app.ui.animation.OrderUpgradeScreen
 import dradalin.DradaLinScreen
-import dradalin.dradaLinDetailScreen
+import dradalin.DradaLinDetailScreen as dradaLinDetailScreen
 import app.knowledge.KnowledgeScreen
 import app.knowledge.KnowledgeEditScreen
 import avatar.AvatarEditScreen

@@ -1,8 +1,8 @@
 package app.talrolia
 
-import i7.j0_2
-import i7.q_2
-import i7.v_2
+import androidx.fragment.app.Fragment as q_2
+import androidx.fragment.app.FragmentActivity as v_2
+import androidx.fragment.app.FragmentManager as j0_2
 
 /**
  * 媒体选择工厂（单例 PickerController）
@@ -21,8 +21,8 @@ object PickerFactory {
     fun createForActivity(activity: v_2): TalroLiaLauncher {
         // Any exception from N0() is treated as having no current manager, so the picker is added
         // to the target.
-        val current = runCatching { getPicker().N0() }.getOrNull()
-        val target = activity.e0()
+        val current = runCatching { getPicker().parentFragmentManager }.getOrNull()
+        val target = activity.supportFragmentManager
         replacePickerFragment(current, target)
 
         return TalroLiaLauncher(activity, getPicker())
@@ -32,8 +32,8 @@ object PickerFactory {
      * 为 Fragment 创建 TalroLiaLauncher
      */
     fun createForFragment(fragment: q_2): TalroLiaLauncher {
-        val currentManager = runCatching { getPicker().N0() }.getOrNull()
-        val targetManager = fragment.x0()
+        val currentManager = runCatching { getPicker().parentFragmentManager }.getOrNull()
+        val targetManager = fragment.childFragmentManager
         replacePickerFragment(currentManager, targetManager)
 
         return TalroLiaLauncher(fragment, getPicker())
@@ -54,22 +54,22 @@ object PickerFactory {
         // A null current manager means the picker is attached for the first time.
         if (currentManager == null) {
             // 首次调用：将 PickerController 添加到目标 FragmentManager
-            if (!targetManager.O0()) {
-                targetManager.r()
-                    .d(picker, null)
-                    .l()
+            if (!targetManager.isStateSaved) {
+                targetManager.beginTransaction()
+                    .add(picker, null)
+                    .commit()
             }
         } else if (currentManager != targetManager) {
             // 切换上下文：从旧 FragmentManager 移除，添加到新 FragmentManager
-            if (!currentManager.O0()) {
-                currentManager.r()
-                    .p(picker)
-                    .l()
+            if (!currentManager.isStateSaved) {
+                currentManager.beginTransaction()
+                    .remove(picker)
+                    .commit()
             }
-            if (!targetManager.O0()) {
-                targetManager.r()
-                    .d(picker, null)
-                    .l()
+            if (!targetManager.isStateSaved) {
+                targetManager.beginTransaction()
+                    .add(picker, null)
+                    .commit()
             }
         }
     }

@@ -4,10 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.solnelor.aldania.widget.picker.TalroLiaDialog
-import i7.q_2
-import i7.v_2
+import androidx.fragment.app.Fragment as q_2
+import androidx.fragment.app.FragmentActivity as v_2
 import java.util.concurrent.atomic.AtomicBoolean
-import lo.d0_2
 
 /**
  * 媒体选择启动器（由 PickerFactory 为 Activity / Fragment 创建）
@@ -54,8 +53,8 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
                 else -> arrayOf("从相册选择", "打开相机")
             }
         dialog =
-            TalroLiaDialog(picker.B2())
-                .setup { b ->
+            TalroLiaDialog(picker.requireContext())
+                .setOnInit { b ->
                     b.secondText.text = texts[0]
                     b.secondDivider.setOnClickListener {
                         onAlbumClick(function, picture, this@TalroLiaLauncher)
@@ -64,7 +63,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
                     b.firstDivider.setOnClickListener {
                         onCameraClick(function, picture, this@TalroLiaLauncher)
                     }
-                }.dismiss {
+                }.setOnDismiss {
                     // Dismissal reports an empty list only if onPickFinish has not already cleared
                     // the flag.
                     if (inProgress.compareAndSet(true, false)) {
@@ -79,7 +78,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
             callback?.invoke(uris)
             // The flag is already false here, so the dismiss handler's compareAndSet fails and no
             // extra empty callback follows.
-            dialog?.p()
+            dialog?.dismiss()
             dialog = null
         }
     }
@@ -87,14 +86,14 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // 生命周期结束时从宿主的 FragmentManager 移除 picker
         val fm = when (host) {
-            is PickerHost.ActivityHost -> host.parent.e0()
-            is PickerHost.FragmentHost -> host.parent.x0()
+            is PickerHost.ActivityHost -> host.parent.supportFragmentManager
+            is PickerHost.FragmentHost -> host.parent.childFragmentManager
         }
         // The removal transaction is skipped whenever W0() returns true.
-        if (!fm.W0()) {
-            fm.r()
-                .p(picker)
-                .i()
+        if (!fm.isStateSaved) {
+            fm.beginTransaction()
+                .remove(picker)
+                .commit()
         }
     }
 
@@ -102,7 +101,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
         // No dialog is shown on this path, but the flag is still set, so the result reaches the
         // callback through onPickFinish.
         if (inProgress.compareAndSet(false, true)) {
-            d0_2.o0(function)
+            function.isBlank()
             val message = "使用${function}功能，需要申请访问您的手机相册权限"
             picker.albumGranted(message)
         }
@@ -113,7 +112,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
         fun onAlbumClick(
             function: String, takePicture: Boolean?, launcher: TalroLiaLauncher
         ) {
-            d0_2.o0(function)
+            function.isBlank()
             val message = "使用${function}功能，需要申请访问您的手机相册权限"
             // true, false and null each select a different album request on the shared picker.
             when (takePicture) {
@@ -127,7 +126,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
         fun onCameraClick(
             function: String, takePicture: Boolean?, launcher: TalroLiaLauncher
         ) {
-            d0_2.o0(function)
+            function.isBlank()
             val message = "使用${function}功能，需要申请访问您的手机相机权限"
             // Mirrors onAlbumClick, but with the camera calls and message.
             when (takePicture) {

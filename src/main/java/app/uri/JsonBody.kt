@@ -17,6 +17,7 @@ fun JsonElement.toRequestBody(): RequestBody = toJsonBody()
 
 fun JsonElement.toJsonRequestBody(): RequestBody = toJsonBody()
 
+@JvmName("toJsonBodyOf")
 fun toJsonBody(element: JsonElement): RequestBody = element.toJsonBody()
 
 object UriDefaults {

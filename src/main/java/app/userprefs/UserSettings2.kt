@@ -63,7 +63,7 @@ class UserSettings2 : AppVersion.Migration {
     var avatarCreateCount: Int by avatarCreateCountPref
     var firstGuide: Boolean by firstGuidePref
     // Store per user id; a blank id falls back to a shared anonymous store.
-    fun getInstance(): MMKV = MMKV.mmkvWithID(ProfileRepository.DEFAULT.profile.getUserId().let { if (it.isBlank()) "anonymous" else it })
+    fun getInstance(): MMKV = MMKV.mmkvWithID(ProfileRepository.DEFAULT.profile.userId.let { if (it.isBlank()) "anonymous" else it })
 
     var marketingScheduleAlarmLast: Long by marketingScheduleAlarmLastPref
     var marketingScheduleDialogLast: Long by marketingScheduleDialogLastPref

@@ -19,8 +19,8 @@ import speech.BaiduAsrEngine
 import repository.ProfileRepository
 import model.upload.VoiceModel
 import logging.Logger2
-import storage.AppContext
-import audio.AudioResampler
+import files.FilePaths
+import com.solnelor.aldania.media.jssrc.SSRC as AudioResampler
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -40,9 +40,9 @@ class HomeVoiceRecordViewModel : ViewModel() {
     /**
      * Files are kept per user uid, so each profile has its own recording.
      */
-    val recordFile: File = AppContext.fileIn(ProfileRepository.profile.uid, "record.pcm")
-    val pcmFile: File = AppContext.fileIn(ProfileRepository.profile.uid, "baidu.pcm")
-    private val wavFile: File = AppContext.fileIn(ProfileRepository.profile.uid, "record.wav")
+    val recordFile: File = FilePaths.resolve(ProfileRepository.profile.uid, "record.pcm")
+    val pcmFile: File = FilePaths.resolve(ProfileRepository.profile.uid, "baidu.pcm")
+    private val wavFile: File = FilePaths.resolve(ProfileRepository.profile.uid, "record.wav")
 
     private fun createClient(): BaiduAsrEngine { return BaiduAsrEngine() }
     private val client: BaiduAsrEngine get() = clientLazy.value
@@ -84,20 +84,20 @@ class HomeVoiceRecordViewModel : ViewModel() {
         // Resumes with the timeout text if neither callback fires within 20 seconds.
         return@withContext withTimeoutOrNull(20 * 1000) {
             suspendCoroutine<String> { cont ->
-                client.setExitCallback {
+                client.exitCallback = exit@{
                     // Both callbacks are cleared first so the exit and error paths cannot both
                     // resume the same continuation.
-                    client.setExitCallback(null)
-                    client.setErrorCallback(null)
+                    client.exitCallback = null
+                    client.errorCallback = null
                     client.stopRecognition()
                     // An empty result string counts as a recognition failure.
-                    if (client.getLastParams().isEmpty()) {
+                    if (client.lastParams.isEmpty()) {
                         cont.safeResume("音频文件识别失败，请您稍后再试")
-                        return@setExitCallback
+                        return@exit
                     }
 
                     val json = Json { isLenient = true; ignoreUnknownKeys = true }
-                    val best = json.decodeFromString<BaiduAsrEngine.Result>(client.getLastParams())
+                    val best = json.decodeFromString<BaiduAsrEngine.Result>(client.lastParams)
                     Logger2.info("HomeVoiceRecordFragment", "asr best: ${best.best}")
 
                     val ratio = calculateSimilarity(best.best, hintText.value ?: "")
@@ -114,9 +114,9 @@ class HomeVoiceRecordViewModel : ViewModel() {
                     }
                 }
 
-                client.setErrorCallback {
-                    client.setExitCallback(null)
-                    client.setErrorCallback(null)
+                client.errorCallback = {
+                    client.exitCallback = null
+                    client.errorCallback = null
                     client.stopRecognition()
                     cont.safeResume("音频文件识别异常，请您重新录音")
                 }
@@ -166,12 +166,12 @@ class HomeVoiceRecordViewModel : ViewModel() {
         WavConverter.pcmToWav(recordFile.path, wavFile.path, 44100, 1, 16)
 
         // The counter becomes a three-digit suffix, so it must stay within 1..999.
-        if (VoiceModel.getTrying2() < 1) return ApiResult("error", "获取声音Id失败，请重试", Unit)
-        if (VoiceModel.getTrying2() > 999) return ApiResult("error", "当前已克隆声音已经达到上限", Unit)
+        if (VoiceModel.trying < 1) return ApiResult("error", "获取声音Id失败，请重试", Unit)
+        if (VoiceModel.trying > 999) return ApiResult("error", "当前已克隆声音已经达到上限", Unit)
 
-        val hash = String.format(Locale.ROOT, "%s%06d", "meu", ProfileRepository.profile.number)
+        val hash = String.format(Locale.ROOT, "%s%06d", "meu", ProfileRepository.profile.id)
         // With number 42 and counter 7 this gives "meu000042007".
-        val voiceId = String.format(Locale.ROOT, "%s%03d", hash, VoiceModel.getTrying2())
+        val voiceId = String.format(Locale.ROOT, "%s%03d", hash, VoiceModel.trying)
 
         val resultCreate = VoiceModel.requestCreate()
         if (resultCreate.isError) { return ApiResult("error", resultCreate.message, Unit) }
@@ -181,7 +181,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
 
         val resultClone = VoiceModel.requestClone(resultUpload.data, voiceId)
         // The counter advances even when cloning fails, so each attempt uses a new voice id.
-        VoiceModel.setTrying(VoiceModel.getTrying2() + 1)
+        VoiceModel.trying = VoiceModel.trying + 1
         if (resultClone.isError) { return ApiResult("error", resultClone.message, Unit) }
 
         // The finish result's status is returned without an error check; templates are refreshed

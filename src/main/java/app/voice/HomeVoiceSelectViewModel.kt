@@ -1,6 +1,8 @@
 package app.voice
 
 import androidx.lifecycle.ViewModel
+import com.solnelor.aldania.ui.home.voice.bean.HeaderItem
+import com.solnelor.aldania.ui.home.voice.bean.Voice as TemplateItem
 import model.upload.VoiceModel
 import repository.ProfileRepository
 
@@ -11,7 +13,7 @@ class HomeVoiceSelectViewModel: ViewModel() {
     /**
      * Rebuilt from scratch on every template request; the header items are reused across rebuilds.
      */
-    val items = mutableListOf<ListItem>()
+    val items = mutableListOf<Any>()
 
     /**
      * 获取模板列表
@@ -36,7 +38,7 @@ class HomeVoiceSelectViewModel: ViewModel() {
                     // A personal voice whose voiceId also appears in the presets is dropped, so it
                     // is listed once, under presets.
                     !presetList.any { e ->
-                        e.template.voiceId == it.template.voiceId
+                        e.voice.voiceId == it.voice.voiceId
                     }
                 }.also {
                     // filter returned a new list, so clearing myList here does not empty the
@@ -59,8 +61,8 @@ class HomeVoiceSelectViewModel: ViewModel() {
                 }
                 // 选中默认
                 items.filterIsInstance<TemplateItem>()
-                    .firstOrNull { it.template.voiceId == ProfileRepository.profile.profile }
-                    ?.selected = true
+                    .firstOrNull { it.voice.voiceId == ProfileRepository.profile.voiceId }
+                    ?.isSelected = true
             }
 
     suspend fun requestSave(id: String) =  VoiceModel.requestSave(id)

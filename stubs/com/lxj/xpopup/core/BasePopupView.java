@@ -1,6 +1,7 @@
 // Stand-in for XPopup (not served by any registry here): a popup shown over the activity's window (added to its decor view). On the first show it
 // inflates getImplLayoutId() and calls onCreate(); back press and a tap outside the content dismiss
 // it when its PopupInfo allows; dismiss removes it, and destroys it when isDestroyOnDismiss.
+// It is a LifecycleOwner: CREATED after onCreate, RESUMED while shown, DESTROYED on destroy.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -16,11 +17,15 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private View implView;
     private boolean created;
     private boolean showing;
@@ -28,6 +33,11 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected int getImplLayoutId() {
@@ -76,6 +86,11 @@ public abstract class BasePopupView extends FrameLayout {
         }
         Activity activity = activity();
         PopupInfo info = info();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycle = new LifecycleRegistry(this);
+            created = false;
+            removeAllViews();
+        }
         if (!created) {
             created = true;
             implView = createImplView();
@@ -84,6 +99,7 @@ public abstract class BasePopupView extends FrameLayout {
                     : new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             addView(implView, params);
             onCreate();
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             if (callback() != null) {
                 callback().onCreated(this);
             }
@@ -113,6 +129,7 @@ public abstract class BasePopupView extends FrameLayout {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
         if (callback() != null) {
             callback().onShow(this);
@@ -122,6 +139,9 @@ public abstract class BasePopupView extends FrameLayout {
 
     private void detach() {
         showing = false;
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        }
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;
@@ -154,6 +174,9 @@ public abstract class BasePopupView extends FrameLayout {
             detach();
         }
         onDestroy();
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        }
     }
 
     public boolean isShow() {

@@ -97,10 +97,10 @@ class AgentApi(
         name: String? = null,
         categoryParentId: Int? = null
     ): ApiResult<RecommendProductResponse> {
-        // productNum defaults to 10 and searchText to 1. A null name or categoryParentId is
-        // forwarded unchanged.
+        // productNum defaults to 10 and searchText to 1. A null name goes out as an empty sort
+        // field; a null categoryParentId is forwarded unchanged.
         return request(RecommendProductResponse()) {
-            api.getAgentPlaza(agentId, productNum, searchText, name, categoryParentId)
+            api.getAgentPlaza(agentId, productNum, searchText, name.orEmpty(), categoryParentId)
         }
     }
 }

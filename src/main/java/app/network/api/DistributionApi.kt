@@ -33,18 +33,18 @@ class DistributionApi(
     }
 
     suspend fun getPublicProducts(
-        pageNum: Int,
         pageSize: Int,
-        keyword: String,
-        categoryId: Int?,
-        sortField: String,
-        sortOrder: String,
-        status: String
+        pageNum: Int,
+        sortType: String?,
+        orderType: Int?,
+        categoryId: String?,
+        minimumPrice: String?,
+        maximumPrice: String?
     ): ApiResult<List<ProductGetPublicResponse>> = RequestHelper.request(listOf()) {
         // The arguments are positional, so they must stay in getDistributionCommodities' parameter
-        // order. categoryId may be null.
+        // order. Null filters are left out of the query.
         api.getDistributionCommodities(
-            pageNum, pageSize, keyword, categoryId, sortField, sortOrder, status
+            pageSize, pageNum, sortType, orderType, categoryId, minimumPrice, maximumPrice
         )
     }
 

@@ -130,7 +130,7 @@ class ProductApi(retrofit: Retrofit) {
         page: String,
         limit: Int,
         offset: Int,
-        coordinate: String,
+        coordinate: String?,
         source: Int?
     ): ApiResult<ProductSearchPublicResponse> =
         ProductSearchPublicResponse().request {

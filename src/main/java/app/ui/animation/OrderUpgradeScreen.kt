@@ -438,7 +438,7 @@ fun Page1Step0(){
             ) {
                 // The 12 dp circle has 2 dp of padding on each side, so the filled dot is 8 dp
                 // across.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = ColorTransitionState.expandedValue,
                     enter = fadeIn() + scaleIn(),
                     exit = fadeOut() + scaleOut()

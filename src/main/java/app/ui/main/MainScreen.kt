@@ -86,7 +86,7 @@ fun MainScreen() {
                     .bottomOffset()
                     // Stores the distance from the menu's top edge to the bottom of the window
                     .onGloballyPositioned { size ->
-                        vm.setScrollFraction(with(density) { (windowInfo.containerSize.height - size.positionInWindow().y).toDp() })
+                        vm.setScrollFraction(with(density) { (windowInfo.containerSize.height - size.positionInWindow().y).toDp().value })
                     },
                 selectedIndex = vm.animatedOffsetState.currentPage,
                 onSelect = { vm.setCurrentPage(it) }
@@ -99,7 +99,7 @@ fun MainScreen() {
             }
         } else {
             // While the menu is hidden the stored distance is reset to zero.
-            vm.setScrollFraction(0.dp)
+            vm.setScrollFraction(0f)
         }
     }
     GlobalOverlay()

@@ -1,8 +1,8 @@
 package app.ui.sharerender
 
 import androidx.compose.runtime.Composable
-import m1.p3_2
-import o2.j
+import androidx.compose.foundation.layout.RowScope as p3_2
+import androidx.compose.material3.Text as j
 
 /**
  * Each lambda only forwards to an extension below that passes a hard-coded label to j.

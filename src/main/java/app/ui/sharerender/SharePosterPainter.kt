@@ -10,14 +10,13 @@ import android.graphics.Typeface
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import lo.n1
-import lo.o0
 import com.solnelor.aldania.R
-import qb.f_2
-import qb.h_2
-import qb.j_2
-import za.d0_2
-import za.v_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.allowConversionToBitmap
+import coil3.request.allowHardware
+import coil3.request.crossfade
+import coil3.toBitmap
 
 class SharePosterPainter(
     val context: Context,
@@ -43,11 +42,11 @@ class SharePosterPainter(
         // Only width sets the scale, so the square is 64 by 64 units; a 640 px wide canvas scales
         // by 10.
         drawAvatarAndMask(canvas, avatar)
-        // Name and title are each drawn only when o0 returns false for them.
-        if (!name.o0()) {
+        // Name and title are each drawn only when they are not blank.
+        if (!name.isBlank()) {
             drawName(canvas, name)
         }
-        if (!title.o0()) {
+        if (!title.isBlank()) {
             drawTitle(canvas, title)
         }
         canvas.restoreToCount(count)
@@ -65,19 +64,14 @@ class SharePosterPainter(
         val rectF = RectF(2F, 0F, 2F + maskWidth, 64F)
         canvas.drawBitmap(avatar, null, rectF, bitmapPaint)
 
-        val maskRequest = h_2.b(
-            j_2.c(
-                j_2.b(
-                    f_2.a_2(context).c(R.drawable.avatar_mask),
-                    false,
-                ),
-                true,
-            ),
-            true,
-        ).a()
-        val maskDrawable = d0_2.a(context).d(maskRequest)
-        // When j() returns null, the mask is skipped and the avatar stays unmasked.
-        val maskBitmap = maskDrawable.j()?.let { v_2.g(it, 0, 0, 3, null) }
+        val maskRequest = ImageRequest.Builder(context).data(R.drawable.avatar_mask)
+            .allowHardware(false)
+            .allowConversionToBitmap(true)
+            .crossfade(true)
+            .build()
+        val maskDrawable = SingletonImageLoader.get(context).execute(maskRequest)
+        // When the result has no image, the mask is skipped and the avatar stays unmasked.
+        val maskBitmap = maskDrawable.image?.let { it.toBitmap() }
         if (maskBitmap != null) {
             // rectF is reused; the mask covers the full square, unlike the avatar shifted 2 units
             // right.
@@ -97,7 +91,7 @@ class SharePosterPainter(
     ) {
         configurePaint(textPaint, Color.BLACK, 6F, Typeface.DEFAULT_BOLD)
         // Layout width of a single character, so the text is stacked one character per line.
-        val textWidth = textPaint.measureText(text.n1().toString())
+        val textWidth = textPaint.measureText(text.first().toString())
         val textLayout = StaticLayout
             .Builder
             .obtain(text, 0, text.length, textPaint, textWidth.toInt())
@@ -120,7 +114,7 @@ class SharePosterPainter(
         // bold.
         configurePaint(textPaint, Color.BLACK, 4F)
         // Layout width of a single character, so the text is stacked one character per line.
-        val textWidth = textPaint.measureText(text.n1().toString())
+        val textWidth = textPaint.measureText(text.first().toString())
         val textLayout = StaticLayout
             .Builder
             .obtain(text, 0, text.length, textPaint, textWidth.toInt())

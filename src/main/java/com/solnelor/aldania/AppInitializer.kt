@@ -71,7 +71,7 @@ class AppInitializer : Initializer<Unit> {
     }
 
     private fun initThirdPartySdk() {
-        loadKoinModules(RegexValidator.create())
+        loadKoinModules(RegexValidator.createModule())
     }
 
     private class UncaughtExceptionLogger : Thread.UncaughtExceptionHandler {

@@ -56,6 +56,15 @@ abstract class AppTest {
         } while (System.currentTimeMillis() < end)
     }
 
+    /** The root views of every window on screen (the activity's, dialogs', popups'), newest last. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView }
+    }
+
     /** Every text on screen: TextViews and Compose texts, in drawing order. */
     fun texts(activity: Activity): List<String> = buildList {
         fun walk(v: View) {
@@ -67,7 +76,7 @@ abstract class AppTest {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach(::walk)
     }
 
     private fun composeNodes(v: View): List<SemanticsNode> {
@@ -85,8 +94,13 @@ abstract class AppTest {
             if (v is ViewRootForTest) addAll(composeNodes(v))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach(::walk)
     }
+
+    /** The view with [id] in the newest window that has one. */
+    fun <T : View> find(activity: Activity, id: Int): T =
+        windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
+            ?: throw AssertionError("no view ${activity.resources.getResourceName(id)} on screen: ${texts(activity)}")
 
     private fun SemanticsNode.label(): String =
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
@@ -94,7 +108,8 @@ abstract class AppTest {
 
     /** Clicks the Compose element (or its nearest clickable ancestor) whose text contains [text]. */
     fun click(activity: Activity, text: String) {
-        val node = allComposeNodes(activity).firstOrNull { it.label().contains(text) }
+        val nodes = allComposeNodes(activity)
+        val node = nodes.lastOrNull { it.label() == text } ?: nodes.lastOrNull { it.label().contains(text) }
             ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

@@ -164,7 +164,7 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
       case 2: {
         com.solnelor.aldania.ui.WebkitActivity activity = mActivity;
         if (activity != null) {
-          activity.onRightClick();
+          activity.clearWebView();
         }
         break;
       }

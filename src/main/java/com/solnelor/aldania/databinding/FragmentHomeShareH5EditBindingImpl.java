@@ -283,11 +283,11 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
 
             switch(callbackArg_0) {
                 case 1: {
-                    fragment.onFirstIconClick();
+                    fragment.showTitledDialog();
                     break;
                 }
                 case 2: {
-                    fragment.onSecondIconClick();
+                    fragment.clearImage();
                     break;
                 }
                 case 3: {
@@ -295,7 +295,7 @@ public class FragmentHomeShareH5EditBindingImpl extends FragmentHomeShareH5EditB
                     break;
                 }
                 case 4: {
-                    fragment.onSaveClick();
+                    fragment.openPreview();
                     break;
                 }
             }

@@ -267,7 +267,7 @@ public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5Pr
 
             switch(callbackArg_0) {
                 case 1: {
-                    fragment.onActionClick();
+                    fragment.createShareDialog();
                     break;
                 }
                 case 2: {
@@ -275,7 +275,7 @@ public class FragmentHomeShareH5PreviewBindingImpl extends FragmentHomeShareH5Pr
                     break;
                 }
                 case 3: {
-                    fragment.onEditClick();
+                    fragment.openH5Share();
                     break;
                 }
             }

@@ -299,7 +299,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onSubtitleClick();
+                    fragment.clearInput();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class FragmentKnowledgeProfileEditTagsBindingImpl extends FragmentKnowled
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onTagsContentClick();
+                    fragment.addTag();
                 }
                 break;
             }

@@ -49,7 +49,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
       String text = TextViewBindingAdapter.getTextString(FragmentMarketingContentEditBindingImpl.this.editText);
       MarketingContentEditFragment.EditViewModel viewModel = FragmentMarketingContentEditBindingImpl.this.viewModel;
       if (viewModel != null) {
-        MutableLiveData<String> editTextData = viewModel.getEditText();
+        MutableLiveData<String> editTextData = viewModel.getContent();
         if (editTextData != null) {
           editTextData.setValue(text);
         }
@@ -256,7 +256,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
       if ((dirtyFlags & 0x52L) != 0L) {
         LiveData liveData;
         if (viewModel != null) {
-          liveData = viewModel.getEditText();
+          liveData = viewModel.getContent();
         } else {
           liveData = null;
         }
@@ -275,7 +275,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
       if ((dirtyFlags & 0x54L) != 0L) {
         LiveData liveData;
         if (viewModel != null) {
-          liveData = viewModel.getFirstLabel();
+          liveData = viewModel.getSuggestion();
         } else {
           liveData = null;
         }
@@ -292,7 +292,7 @@ public class FragmentMarketingContentEditBindingImpl extends FragmentMarketingCo
       if ((dirtyFlags & 0x58L) != 0L) {
         LiveData liveData;
         if (viewModel != null) {
-          liveData = viewModel.getSecondLabel();
+          liveData = viewModel.getPlatform();
         } else {
           liveData = null;
         }

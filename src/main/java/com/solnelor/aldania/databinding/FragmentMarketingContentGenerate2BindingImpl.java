@@ -249,7 +249,7 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getLink();
                 }
                 // Runs even when the view model is null, so LiveData registered earlier in slot 0
                 // is dropped.
@@ -281,7 +281,7 @@ public class FragmentMarketingContentGenerate2BindingImpl extends FragmentMarket
                 LiveData<String> viewModelStatus = null;
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getChannel();
                 }
                 updateLiveDataRegistration(3, viewModelStatus);
 

@@ -245,42 +245,42 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
             case 4: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onSubmitClick();
+                    fragment.onClickSave();
                 }
                 break;
             }
             case 6: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBackClick();
+                    fragment.onClickBack();
                 }
                 break;
             }
             case 5: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onClearClick();
+                    fragment.onClickRegenerate();
                 }
                 break;
             }
             case 2: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onNextClick();
+                    fragment.onClickGenerate();
                 }
                 break;
             }
             case 3: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onNextClick();
+                    fragment.onClickGenerate();
                 }
                 break;
             }
             case 1: {
                 com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onCloseClick();
+                    fragment.onClickCopy();
                 }
                 break;
             }

@@ -183,8 +183,8 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
 
 
                 if (fragment != null) {
-                    // fragment.onClickBack()
-                    fragment.onClickBack();
+                    // fragment.navigateBack()
+                    fragment.navigateBack();
                 }
                 break;
             }
@@ -195,8 +195,8 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
 
 
                 if (fragment != null) {
-                    // fragment.onClickSelect()
-                    fragment.onClickSelect();
+                    // fragment.enterEditMode()
+                    fragment.enterEditMode();
                 }
                 break;
             }
@@ -207,8 +207,8 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
 
 
                 if (fragment != null) {
-                    // fragment.onClickLeft()
-                    fragment.onClickLeft();
+                    // fragment.exitEditMode()
+                    fragment.exitEditMode();
                 }
                 break;
             }
@@ -219,8 +219,8 @@ public class FragmentMarketingContentMineBindingImpl extends FragmentMarketingCo
 
 
                 if (fragment != null) {
-                    // fragment.onClickRight()
-                    fragment.onClickRight();
+                    // fragment.onClickDelete()
+                    fragment.onClickDelete();
                 }
                 break;
             }

@@ -203,7 +203,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onEditClick();
+          fragment.onClickSync();
         }
         break;
       }
@@ -215,7 +215,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onEditClick();
+          fragment.onClickSync();
         }
         break;
       }
@@ -227,7 +227,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onTitleClick();
+          fragment.onClickSave();
         }
         break;
       }
@@ -239,7 +239,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onPreviewClick();
+          fragment.onClickShare();
         }
         break;
       }
@@ -252,7 +252,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onHeaderLeftClick();
+          fragment.navigateBack();
         }
         break;
       }
@@ -265,7 +265,7 @@ public class FragmentMarketingPosterEditBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onHeaderRightClick();
+          fragment.toggleEditMode();
         }
         break;
       }

@@ -179,7 +179,7 @@ public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends Fr
 
 
 
-          fragment.onTitleClick();
+          fragment.onGenerateClick();
         }
         break;
       }
@@ -191,7 +191,7 @@ public class FragmentMarketingPosterEventPromotionGenerateBindingImpl extends Fr
 
 
 
-          fragment.onHeaderLeftClick();
+          fragment.navigateBack();
         }
         break;
       }

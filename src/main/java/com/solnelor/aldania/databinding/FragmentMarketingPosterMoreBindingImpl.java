@@ -190,7 +190,7 @@ public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onTitleClick();
+          fragment.stopLoadMore();
         }
         break;
       }
@@ -202,7 +202,7 @@ public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onCountClick();
+          fragment.onClickDelete();
         }
         break;
       }
@@ -214,7 +214,7 @@ public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onHeaderLeftClick();
+          fragment.navigateBack();
         }
         break;
       }
@@ -226,7 +226,7 @@ public class FragmentMarketingPosterMoreBindingImpl extends FragmentMarketingPos
 
 
 
-          fragment.onHeaderRightClick();
+          fragment.clearSelection();
         }
         break;
       }

@@ -189,7 +189,7 @@ public class FragmentMarketingPosterSharePointSelectBindingImpl extends Fragment
 
 
 
-                    fragment.navigateBack();
+                    fragment.onClickBack();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class FragmentMarketingPosterSharePointSelectBindingImpl extends Fragment
 
 
 
-                    fragment.onSelectClick();
+                    fragment.onClickGenerate();
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class FragmentMarketingPosterSharePointSelectBindingImpl extends Fragment
 
 
 
-                    fragment.onBackClicked();
+                    fragment.onClickRefresh();
                 }
                 break;
             }

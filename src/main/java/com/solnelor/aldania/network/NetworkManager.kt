@@ -1,6 +1,7 @@
 package com.solnelor.aldania.network
 
 import android.util.Log
+import app.base.AppConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
@@ -51,7 +52,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkManager {
-    private val DOMAIN = app.base.AppConfig.url("https://api.example/api/")
+    private val DOMAIN = AppConfig.url("https://api.example/api/")
 
     private val connectivityInterceptor by lazy { ConnectivityInterceptor() }
     private val tokenInterceptor by lazy { AccessTokenInterceptor() }

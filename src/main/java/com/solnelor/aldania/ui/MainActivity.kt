@@ -42,7 +42,7 @@ import logging.Logger2
 import app.navigation.NavController as NavigationState
 import org.koin.mp.KoinPlatformTools
 import app.permission.PermissionHelper
-import repository.AccountRepository
+import repository.AccountRepository2
 import repository.ProfileRepository
 import repository.ReviewRepository
 import repository.ShareRepository
@@ -174,14 +174,14 @@ class MainActivity : AppCompatActivity() {
             if (checkUpdate(this@MainActivity)) {
                 return@launch
             }
-            if (checkLogin(this@MainActivity) || AccountRepository.token.value.isBlank()) {
+            if (checkLogin(this@MainActivity) || AccountRepository2.tokenStore.value.isBlank()) {
                 return@launch
             }
             // Each refresh is awaited in turn, and AppEvents.emit runs only after all four finish.
             // lifecycleScope cancels the whole sequence when the activity is destroyed.
-            ProfileRepository.refresh()
-            ReviewRepository.refresh()
-            StatisticsRepository.refresh()
+            ProfileRepository.requestGetProfile()
+            ReviewRepository.requestGetStatus()
+            StatisticsRepository.requestGetCurrent()
             ShareRepository.refresh()
             AppEvents.emit()
         }
@@ -214,8 +214,8 @@ class MainActivity : AppCompatActivity() {
                 val navHostFragment = container.getFragment<NavHostFragment>()
                 val fragments = navHostFragment.childFragmentManager.fragments
                 val currentFragment = fragments.lastOrNull()
-                if (currentFragment is BaseFragment && currentFragment.canHandleBack()) {
-                    currentFragment.handleBack()
+                if (currentFragment is BaseFragment<*> && currentFragment.allowBackPress()) {
+                    currentFragment.onLazyInit()
                     return false
                 }
                 val navController = navHostFragment.navController

@@ -3,6 +3,8 @@ package com.solnelor.aldania.ui
 import android.view.View
 import base.BaseBindingActivity
 import com.solnelor.aldania.R
+import com.solnelor.aldania.constant.BundleKey
+import com.solnelor.aldania.constant.Url
 import com.solnelor.aldania.databinding.ActivityWebkitBinding
 import core.WebPage
 import insets.awaitStatusBarHeight
@@ -47,6 +49,13 @@ public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layou
         binding.webView.settings.javaScriptEnabled = true // 启用 JavaScript
         // With a client set, links open inside this WebView instead of leaving for another app.
         binding.webView.webViewClient = PageWebViewClient() // 设置 WebViewClient
+        // The old tab's screens pass a constant.Url under BundleKey.WEBKIT_URL instead.
+        val legacyUrl = intent.extras?.getParcelable<Url>(BundleKey.WEBKIT_URL)
+        if (legacyUrl != null) {
+            binding.layoutHeader.setTitleText(getString(legacyUrl.title))
+            binding.webView.loadUrl(legacyUrl.uri)
+            return
+        }
         // 设置标题
         if (!pageType.title.isBlank()) {
             binding.layoutHeader.setTitleText(pageType.title)

@@ -51,6 +51,7 @@ fun <T> Result<CommonResponse<T>>.requestOrDefault(o: T): CommonResponse<T> {
 /**
  * Call form of [requestOrDefault] used by NetworkManager and the finance wrapper.
  */
+@JvmName("requestOrDefaultOf")
 fun <T> requestOrDefault(request: Result<CommonResponse<T>>, defaultData: T): CommonResponse<T> =
     request.requestOrDefault(defaultData)
 

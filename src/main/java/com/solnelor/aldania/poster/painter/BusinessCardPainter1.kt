@@ -36,7 +36,7 @@ class BusinessCardPainter1 : BusinessCardPainter {
         target: TextPaint,
         color: Int = Color.parseColor("#FEFEFE"),
         size: Float = 14f.sp,
-        typeface: Typeface = TYPEFACE_REGULAR
+        typeface: Typeface? = TYPEFACE_REGULAR
     ) {
         target.color = color
         target.textSize = size
@@ -254,7 +254,8 @@ class BusinessCardPainter1 : BusinessCardPainter {
         val firstStart = canvas.width - firstEnd - firstWidth
         // The layout is only as wide as the first character, so lines break after about one
         // character and the name stacks into a vertical column.
-        val firstLayout = name.buildStaticLayoutCompatibility(
+        val firstLayout = buildStaticLayoutCompatibility(
+            name,
             firstWidth.toInt(),
             textPaint,
             Layout.Alignment.ALIGN_CENTER
@@ -278,7 +279,8 @@ class BusinessCardPainter1 : BusinessCardPainter {
         val secondValid = title.first()
         val secondWidth = textPaint.measureText(secondValid.toString())
         val secondStart = canvas.width - secondEnd - secondWidth
-        val secondLayout = title.buildStaticLayoutCompatibility(
+        val secondLayout = buildStaticLayoutCompatibility(
+            title,
             secondWidth.toInt(),
             textPaint,
             Layout.Alignment.ALIGN_CENTER

@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit
 
 class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * inputMode 0 shows the hold-to-talk label and 1 shows the text field. messages starts with

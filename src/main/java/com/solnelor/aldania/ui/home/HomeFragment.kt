@@ -12,6 +12,7 @@ import com.solnelor.aldania.model.AvatarModel
 import com.solnelor.aldania.model.AvatarStatus
 import com.solnelor.aldania.network.NetworkManager
 import com.solnelor.aldania.tts.TTSHandler
+import android.content.Intent
 import com.solnelor.aldania.ui.login.LoginActivity
 import com.solnelor.aldania.uitls.CacheUtil
 import com.solnelor.aldania.uitls.WXUtil
@@ -41,7 +42,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private val tts by lazy {
-        TTSHandler.getInstance()
+        TTSHandler.instance
     }
 
     override fun initViewDataBinding() {
@@ -52,7 +53,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     fun onClickTouchArea() {
         // Guide speech needs both idle and talk videos; otherwise the default talk animation is
         // toggled.
-        if (AccountModel.isSignIn() && AvatarModel.idle.isNotBlank() && AvatarModel.talk.isNotBlank()) {
+        if (AccountModel.isSignIn && AvatarModel.idle.isNotBlank() && AvatarModel.talk.isNotBlank()) {
             playGuideAvatar()
         } else {
             playDefaultAvatar()
@@ -60,7 +61,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     fun onClickShare() {
-        if (!AccountModel.isSignIn()) {
+        if (!AccountModel.isSignIn) {
             launchLogin()
         } else if (AccountModel.user.vip.status == -1) {
             InvitationLimitDialog(requireContext())
@@ -74,7 +75,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     fun onClickEdit() {
-        if (AccountModel.isSignIn()) {
+        if (AccountModel.isSignIn) {
             launchCreateAvatar()
         } else {
             launchLogin()
@@ -82,7 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     fun onClickVoice() {
-        if (AccountModel.isSignIn()) {
+        if (AccountModel.isSignIn) {
             launch(R.id.fragment_voice_clone_index)
         } else {
             launchLogin()
@@ -94,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     fun onClickPreview() {
-        if (!AccountModel.isSignIn()) {
+        if (!AccountModel.isSignIn) {
             launchLogin()
             return
         }
@@ -112,10 +113,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         // page.
         if (AccountModel.user.vip.status == -1) {
             InvitationLimitDialog(requireContext())
-                .setup { dialog, binding ->
-                    binding.btnNegative.setOnClickListener {
+                .setup { binding ->
+                    binding.firstText.setOnClickListener {
                         launchProgram()
-                        dialog.dismiss()
+                        dismiss()
                     }
                 }
                 .onSuccess { refresh() }
@@ -126,7 +127,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     fun onClickLogin() {
-        if (AccountModel.isSignIn()) {
+        if (AccountModel.isSignIn) {
             launchCreateAvatar()
         } else {
             launchLogin()
@@ -134,7 +135,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private fun playDefaultAvatar() {
-        val fragment = mBinding.fcvVideo.fragment as? VideoPlayFragment
+        val fragment = mBinding.fcvVideo.getFragment<VideoPlayFragment>() as? VideoPlayFragment
         if (fragment != null) {
             // A second tap stops what the first started. Nothing happens if the container does not
             // hold a VideoPlayFragment.
@@ -172,14 +173,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private fun launchLogin() {
-        launch(LoginActivity::class.java)
+        startActivity(Intent(requireContext(), LoginActivity::class.java))
     }
 
     private fun launchCreateAvatar() {
         if (isAvatarUnavailable()) {
             InvitationLimitDialog(requireContext())
-                .setup { _, binding ->
-                    binding.tvTitle.text = "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用"
+                .setup { binding ->
+                    binding.thirdText.text = "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用"
                 }
                 .onSuccess { refresh() }
                 .build()
@@ -190,7 +191,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     internal fun onTTSStart(it: String) {
         try {
-            val fragment = mBinding.fcvVideo.fragment as? VideoPlayFragment
+            val fragment = mBinding.fcvVideo.getFragment<VideoPlayFragment>() as? VideoPlayFragment
             // Errors from the video fragment are ignored so the chat text below is still shown for
             // every spoken line.
             fragment?.startTalk()
@@ -202,7 +203,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     internal fun onTTSStop(it: String) {
         try {
-            val fragment = mBinding.fcvVideo.fragment as? VideoPlayFragment
+            val fragment = mBinding.fcvVideo.getFragment<VideoPlayFragment>() as? VideoPlayFragment
             fragment?.stopTalk()
         } catch (e: Throwable) {
         }
@@ -211,7 +212,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     internal fun refresh() = lifecycleScope.launch {
-        if (AccountModel.isSignIn()) {
+        if (AccountModel.isSignIn) {
             // Started separately so the avatar refresh below does not wait for the project
             // request.
             lifecycleScope.launch {
@@ -311,7 +312,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     private fun refreshAvatarUpdate() = scope.launch {
         // Reload errors are ignored so the status views below are still updated.
         try {
-            val fragment = mBinding.fcvVideo.fragment as? VideoPlayFragment
+            val fragment = mBinding.fcvVideo.getFragment<VideoPlayFragment>() as? VideoPlayFragment
             fragment?.reloadVideo()
         } catch (e: Throwable) {
         }
@@ -319,7 +320,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private fun updateAvatarStatus() {
-        if (!AccountModel.isSignIn()) {
+        if (!AccountModel.isSignIn) {
             mBinding.llFloatPanel.visibility = View.GONE
             mBinding.tvAvatarStatus.visibility = View.GONE
             mBinding.btnSignIn.visibility = View.VISIBLE
@@ -374,8 +375,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         super.onResume()
         // TTSHandler comes from getInstance, so callbacks are set only while resumed and removed
         // in onPause to keep it from touching this fragment's views.
-        tts.setOnStart { onTTSStart(it) }
-        tts.setOnStop { onTTSStop(it) }
+        tts.onStart = { onTTSStart(it) }
+        tts.onStop = { onTTSStop(it) }
         refresh()
     }
 
@@ -384,8 +385,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         isPlaying = false
         // Callbacks are cleared before stop(), so stopping here never calls onTTSStop; isPlaying
         // is reset directly above instead.
-        tts.setOnStart(null)
-        tts.setOnStop(null)
+        tts.onStart = null
+        tts.onStop = null
         tts.stop()
         job.cancelChildren()
     }

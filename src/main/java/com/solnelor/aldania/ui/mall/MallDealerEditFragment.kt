@@ -162,13 +162,13 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     }
 
     /**
-     * Members of level 0 to 2 whose accountType or authStatus is 1 get a discard confirmation
+     * Members of level 0 to 2 whose teamRole or captainRole is 1 get a discard confirmation
      * while saving is set. Everyone else navigates straight back.
      */
     fun handleBack() {
 
         if(ProfileRepository.profile.membership.level in 0..<3){
-                if(ProfileRepository.profile.accountType == 1 || ProfileRepository.profile.authStatus==1) {
+                if(ProfileRepository.profile.teamRole == 1 || ProfileRepository.profile.captainRole==1) {
                     if (!viewModel.saving) {
                         findNavController().popBackStack()
                         return
@@ -278,12 +278,12 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     fun isCustomGuideEnabled() =false
 
     /**
-     * Levels outside 0 to 2 get the invitation-limit dialog. Lower levels need accountType or
-     * authStatus equal to 1, otherwise the leader-only notice is shown.
+     * Levels outside 0 to 2 get the invitation-limit dialog. Lower levels need teamRole or
+     * captainRole equal to 1, otherwise the leader-only notice is shown.
      */
     fun onClickSave() {
         if(ProfileRepository.profile.membership.level in 0..<3) {
-            if (ProfileRepository.profile.accountType != 1 &&ProfileRepository.profile.authStatus!=1) {
+            if (ProfileRepository.profile.teamRole != 1 &&ProfileRepository.profile.captainRole!=1) {
                 ConfirmDialog(requireContext()).setOnCreate { _, binding ->
                     binding.textAction.text = "您已加入团队，此操作仅队长支持"
                     binding.textTitle.isVisible = false

@@ -38,7 +38,7 @@ import com.solnelor.aldania.ext.launch as navigate
 import org.koin.mp.KoinPlatformTools
 import repository.ProductRepository
 import repository.ProfileRepository
-import share.fromDeviceProduct
+import mall.share.fromDeviceProduct
 
 class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.fragment_mall_dealer) {
 
@@ -51,7 +51,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
             refresh: Boolean = false,
             ignore: Boolean = true
         ): ApiResult<List<Product>> {
-            val result = ProductRepository.instance.requestGetProducts(refresh, ignore)
+            val result = ProductRepository.instance.requestGet(refresh, ignore)
             // Only ProductGetSelfResponse entries survive, and every other Product subtype is
             // dropped. Each new Item starts unchecked.
             val modelList = result.data.mapNotNull { product ->
@@ -67,7 +67,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
         }
 
         suspend fun requestDelete(product: ProductGetSelfResponse): ApiResult<Unit> {
-            val result = ProductRepository.instance.deleteProduct(product)
+            val result = ProductRepository.instance.removeProduct(product)
             if (result.isSuccess) {
                 // The list is reloaded with refresh = true only after a successful delete. On
                 // failure the current items stay as they are.
@@ -80,20 +80,20 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
     private val viewModel by viewModels<VM>()
 
     override suspend fun initEdgeToEdge() {
-        binding.titleBar.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
+        binding.header.root.updatePadding(top = requireActivity().awaitStatusBarHeight())
     }
 
     override fun initViews() {
 
         binding.lifecycleOwner = this
 
-        val remaining = ProfileRepository.DEFAULT.profile.invitation.remaining
+        val remaining = ProfileRepository.DEFAULT.profile.remainingCount
         // A negative remaining count is treated like one of 3 or more. This is the exact opposite
         // of the range that onClickAdd lets through to the add flow.
         if (remaining < 0 || remaining >= 3) {
             // Appended from a posted runnable, so the suffix goes onto whatever title text is
             // present when it runs. Each call adds one more suffix.
-            binding.titleBar.title.post {
+            binding.header.titleView.post {
                 appendSampleTag(this@MallDealerFragment)
             }
         }
@@ -103,7 +103,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
     }
 
     fun appendSampleTag(fragment: MallDealerFragment) {
-        fragment.binding.titleBar.title.apply {
+        fragment.binding.header.titleView.apply {
             text = "${text}（样例）"
         }
     }
@@ -115,8 +115,8 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
     }
 
     private fun initProducts() {
-        binding.rvProducts.linear().divider {
-            setDivider(dp(12))
+        binding.productList.linear().divider {
+            setDivider(12.dp)
             setColor(Color.TRANSPARENT)
         }.setup {
             setupProductList(this)
@@ -130,13 +130,13 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
             // latest list, so the adapter catches up with anything loaded meanwhile.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 items.collect { list ->
-                    binding.rvProducts.bindingAdapter.models = list
+                    binding.productList.bindingAdapter.models = list
                     when (list.isEmpty()) {
                         true -> {
-                            binding.emptyView.visibility = View.VISIBLE
+                            binding.emptyImage.visibility = View.VISIBLE
                         }
                         false -> {
-                            binding.emptyView.visibility = View.GONE
+                            binding.emptyImage.visibility = View.GONE
                         }
                     }
                 }
@@ -150,15 +150,15 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
 
     fun onClickAdd() {
         val user = ProfileRepository.DEFAULT
-        val remaining = user.profile.invitation.remaining
+        val remaining = user.profile.remainingCount
         // Only a remaining count from 0 to 2 reaches the role check. Any other value opens the
         // invitation-limit dialog instead.
         if (remaining >= 0 && remaining < 3) {
-            // Role 1 or status 1 may add a product. Everyone else only gets a notice.
-            if (user.profile.role == 1 || user.profile.status == 1) {
+            // teamRole 1 or captainRole 1 may add a product. Everyone else only gets a notice.
+            if (user.profile.teamRole == 1 || user.profile.captainRole == 1) {
                 navigate(R.id.edit_product_fragment)
             } else {
-                ConfirmDialog(requireContext()).setup { dialogBinding ->
+                ConfirmDialog(requireContext()).setOnCreate { _, dialogBinding ->
                     dialogBinding.textAction.text = "您已加入团队，此操作仅队长支持"
                     dialogBinding.textTitle.visibility = View.GONE
                     // textMessage acts as the dialog's button label here. In the delete dialog the
@@ -171,7 +171,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
                 .setOnInputDone {
                     // The product list is reloaded once the invitation input is done.
                     refreshProducts()
-                }.showDialog()
+                }.showWithConfig()
         }
 
     }
@@ -202,7 +202,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
         val itemBinding = holder.getBinding<ItemMallDealerProductBinding>()
         val product = holder.getModel<Item>().product
         itemBinding.tvName.text = product.name
-        itemBinding.tvCommTip.text = product.commTip
+        itemBinding.tvCommTip.text = product.description
         itemBinding.tvPrice.text = buildSpannedString {
             append("¥")
             // only the currency sign is shrunk
@@ -232,19 +232,19 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
 
     private fun showProductInfoDialog(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<Item>()
-        requireContext().fromDeviceProduct(item.product).show()
+        fromDeviceProduct(requireContext(), item.product).show()
     }
 
     private fun showDeleteConfirm(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<Item>()
-        ConfirmDialog(requireContext()).setup { dialogBinding ->
+        ConfirmDialog(requireContext()).setOnCreate { dialog, dialogBinding ->
             dialogBinding.textAction.text = "确认是否删除"
             dialogBinding.textMessage.setOnClickListener {
                 scope.launchWithDefaults {
                     viewModel.requestDelete(item.product)
                 }
                 // The dialog closes straight away without waiting for the delete result.
-                dismiss()
+                dialog.dismiss()
             }
         }.showDialog()
     }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -75,23 +76,23 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
     fun onClickVisitor() {
         // This is the activity-scoped MineViewModel, not mViewModel, so the interaction page can
         // read the tab index. The indices are 0 visitor, 1 session, 2 subscription and 3 message.
-        activityViewModels<MineViewModel>().value.setCurrentPage(0)
-        launch(R.id.fragment_mine_interaction)
+        activityViewModels<MineViewModel>().value.currentPage = 0
+        launch(R.id.fragment_mine_interaction, bundleOf("bundle.key.index" to 0))
     }
 
     fun onClickSession() {
-        activityViewModels<MineViewModel>().value.setCurrentPage(1)
-        launch(R.id.fragment_mine_interaction)
+        activityViewModels<MineViewModel>().value.currentPage = 1
+        launch(R.id.fragment_mine_interaction, bundleOf("bundle.key.index" to 1))
     }
 
     fun onClickSubscription() {
-        activityViewModels<MineViewModel>().value.setCurrentPage(2)
-        launch(R.id.fragment_mine_interaction)
+        activityViewModels<MineViewModel>().value.currentPage = 2
+        launch(R.id.fragment_mine_interaction, bundleOf("bundle.key.index" to 2))
     }
 
     fun onClickMessage() {
-        activityViewModels<MineViewModel>().value.setCurrentPage(3)
-        launch(R.id.fragment_mine_interaction)
+        activityViewModels<MineViewModel>().value.currentPage = 3
+        launch(R.id.fragment_mine_interaction, bundleOf("bundle.key.index" to 3))
     }
 
     fun onClickInvitationRightNow() {

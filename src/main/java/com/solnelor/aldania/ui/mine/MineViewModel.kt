@@ -192,9 +192,9 @@ class MineViewModel : ViewModel() {
             val newItems =
                 data.takeIf { it.isNotEmpty() }?.map { bean ->
                     InteractionCommonItem(
-                        greeting = true,
-                        user = bean.name,
-                        activity = when (bean.source) {
+                        isShowIcon = true,
+                        username = bean.name,
+                        content = when (bean.source) {
                             // Any source other than 1 or 2 gives an empty activity text.
                             1 -> "通过 H5 来访"
                             2 -> "通过小程序来访"
@@ -240,14 +240,14 @@ class MineViewModel : ViewModel() {
                     sessionsResponse = data
                     data.map { bean ->
                         InteractionCommonItem(
-                            user = bean.name,
-                            activity = when (bean.source) {
+                            username = bean.name,
+                            content = when (bean.source) {
                                 1 -> "来自 H5"
                                 2 -> "来自小程序"
                                 else -> ""
                             },
                             time = Date(bean.timestamp * 1000),
-                            able = bean.state == 1
+                            isShowIndicator = bean.state == 1
                         )
                     }
                 }
@@ -278,9 +278,9 @@ class MineViewModel : ViewModel() {
             val newItems =
                 data.takeIf { it.isNotEmpty() }?.map { bean ->
                     InteractionCommonItem(
-                        greeting = true,
-                        user = bean.name,
-                        activity = when (bean.state) {
+                        isShowIcon = true,
+                        username = bean.name,
+                        content = when (bean.state) {
                             1 -> "关注了你"
                             2 -> "取消了关注"
                             else -> ""
@@ -318,9 +318,9 @@ class MineViewModel : ViewModel() {
         val newItems =
             data.takeIf { it.isNotEmpty() }?.map { bean ->
                 InteractionCommonItem(
-                    greeting = true,
-                    user = block(bean.sender),
-                    activity = bean.content,
+                    isShowIcon = true,
+                    username = block(bean.sender),
+                    content = bean.content,
                     time = Date(bean.createTime * 1000)
                 )
             } ?: emptyList()

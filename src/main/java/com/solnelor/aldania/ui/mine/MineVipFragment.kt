@@ -72,17 +72,17 @@ class MineVipFragment : BaseFragment<FragmentMineVipBinding>(R.layout.fragment_m
     }
 
     private fun refreshUserProfile() {
-        mBinding.tvUserNickname.text = AccountModel.getUser().nickname
+        mBinding.tvUserNickname.text = AccountModel.user.nickname
         // An empty avatar URL is turned into null, so Glide gets no model instead of a request for
         // an empty string.
-        Glide.with(this).load(AccountModel.getUser().avatarUrl.takeIf { it.isNotEmpty() })
+        Glide.with(this).load(AccountModel.user.avatarUrl.takeIf { it.isNotEmpty() })
             .circleCrop()
             .into(mBinding.ivUserAvatar)
-        if (AccountModel.getUser().vip.status == 1) {
+        if (AccountModel.user.vip.status == 1) {
             mBinding.ivUserMarker.visibility = View.VISIBLE
             // endTime is in seconds and Date wants milliseconds. The Long literal keeps the
             // product in Long range, so 86400 becomes 86,400,000 ms.
-            date.time = AccountModel.getUser().vip.endTime * 1000L
+            date.time = AccountModel.user.vip.endTime * 1000L
             mBinding.tvUserStatus.text = "有效期至：${format.format(date)}"
             mBinding.ivUserWidget.setImageResource(R.drawable.vip_mark2)
         } else {

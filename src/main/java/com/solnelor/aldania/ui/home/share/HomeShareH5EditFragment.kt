@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(LayoutIds.fragment_home_share_h5_edit) {
 
-    companion object
+    companion object {}
 
     private val viewModel: ShareInfoViewModel by viewModels()
     private val loadingDialog2 by lazy {

@@ -98,8 +98,10 @@ class HomeShareProgramEditFragment : Fragment() {
         }
     }
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EditViewModel by viewModels()
 
+    @get:JvmName("shareApiDelegate")
     private val shareApi: TalroLiaLauncher by lazy { createShareApi(this) }
 
     /**

@@ -22,34 +22,34 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
         mBinding = DialogShareBinding.bind(popupImplView)
         // Taps on the layout that no row or close button handles also close the dialog.
         mBinding.root.setOnClickListener { onBack() }
-        mBinding.ivClose.setOnClickListener { onBack() }
 
         // Visibility is decided once, in onCreate, so callbacks must be registered before the
         // dialog is first shown. A row hidden here stays hidden.
         if (session == null) {
-            mBinding.llShareToSession.visibility = View.GONE
+            mBinding.sessionGroup.visibility = View.GONE
         } else {
             // The field is read at tap time, so later re-registration takes effect. Tapping a row
             // never dismisses the dialog itself.
-            mBinding.llShareToSession.setOnClickListener { session?.invoke() }
+            mBinding.sessionIcon.setOnClickListener { session?.invoke() }
         }
 
         if (moments == null) {
-            mBinding.llShareToMoments.visibility = View.GONE
+            mBinding.momentsGroup.visibility = View.GONE
         } else {
-            mBinding.llShareToMoments.setOnClickListener { moments?.invoke() }
+            mBinding.momentsIcon.setOnClickListener { moments?.invoke() }
         }
 
         if (save == null) {
-            mBinding.llSaveImage.visibility = View.GONE
+            mBinding.saveGroup.visibility = View.GONE
         } else {
-            mBinding.llSaveImage.setOnClickListener { save?.invoke() }
+            mBinding.saveIcon.setOnClickListener { save?.invoke() }
         }
 
         if (copy == null) {
-            mBinding.llCopyLink.visibility = View.GONE
+            mBinding.linkIcon.visibility = View.GONE
+            mBinding.linkLabel.visibility = View.GONE
         } else {
-            mBinding.llCopyLink.setOnClickListener { copy?.invoke() }
+            mBinding.linkIcon.setOnClickListener { copy?.invoke() }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solnelor.aldania.ui.home.voice
 
-import account.UserManager
+import repository.ProfileRepository
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -29,18 +29,17 @@ import com.solnelor.aldania.ui.home.voice.bean.HeaderItem
 import com.solnelor.aldania.ui.home.voice.bean.Voice
 import app.userprefs.AppVersion
 import com.solnelor.aldania.common.ext.dp
-import ext.resumeSafely
-import ext.toastMessage
+import app.coroutines.resumeSafely
+import com.solnelor.aldania.common.ext.toast
 import insets.awaitStatusBarHeight
 import app.aigc.InvitationHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import logging.Logger2 as Logger
-import model.CheckableItem
 import com.solnelor.aldania.ext.launch as navigate
 import org.koin.mp.KoinPlatformTools
-import ro.o
+import kotlinx.coroutines.flow.first
 import app.voice.HomeVoiceSelectViewModel
 
 class HomeVoiceSelectFragment :
@@ -57,14 +56,14 @@ class HomeVoiceSelectFragment :
         .setAudioAttributes(AudioAttributes.DEFAULT, true)
         .build()
         .also {
-            it.n(this)
+            it.addListener(this)
         }
 
     // Resumed once the player is ready or reports an error.
     private var pendingContinuation: Continuation<Unit>? = null
 
     override suspend fun initEdgeToEdge() {
-        binding.layoutHeader.root.run {
+        binding.header.root.run {
             val padding = requireActivity().awaitStatusBarHeight()
             updatePadding(top = padding)
         }
@@ -82,13 +81,13 @@ class HomeVoiceSelectFragment :
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         if (!isPlaying) {
-            player.i()
+            player.clearMediaItems()
             val index = voiceViewModel.items.indexOfFirst {
                 it is Voice && it.isPlaying
             }.takeIf { it > 0 } ?: return
             val item = voiceViewModel.items[index] as Voice
             item.isPlaying = false
-            binding.rvTemplates.bindingAdapter.k(index)
+            binding.recyclerView.bindingAdapter.notifyItemChanged(index)
         }
         Logger.d(TAG, "playing change: $isPlaying")
     }
@@ -139,7 +138,7 @@ class HomeVoiceSelectFragment :
             append(lineSeparator)
             for (i in 0 until events.size()) {
                 append("event: ")
-                append(events.a(i))
+                append(events.get(i))
                 append(lineSeparator)
             }
         }
@@ -147,9 +146,9 @@ class HomeVoiceSelectFragment :
     }
 
     private fun initTemplates() {
-        binding.rvTemplates.linear().divider {
+        binding.recyclerView.linear().divider {
             setDivider(8.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<HeaderItem>(R.layout.item_home_voice_select_header)
             addType<Voice>(R.layout.item_home_voice_select_voice)
@@ -191,7 +190,7 @@ class HomeVoiceSelectFragment :
                 if (item.isSelected) {
                     if (!item.isPlaying) {
                         scope.launchSafely {
-                            playVoice(item.voice.id)
+                            playVoice(item.voice.voiceId)
                         }
                     } else {
                         player.stop()
@@ -201,15 +200,15 @@ class HomeVoiceSelectFragment :
                 // Keeps a single selection: every selected checkable item is cleared and rebound
                 // before this one is marked.
                 voiceViewModel.items.forEachIndexed { index, value ->
-                    if (value is CheckableItem && value.isSelected) {
+                    if (value is Voice && value.isSelected) {
                         value.isSelected = false
-                        this@setup.k(index)
+                        this@setup.notifyItemChanged(index)
                     }
                 }
                 item.isSelected = true
-                this@setup.k(m())
+                this@setup.notifyItemChanged(modelPosition)
 
-                useVoice(item.voice.id)
+                useVoice(item.voice.voiceId)
             }
         }
     }
@@ -220,7 +219,7 @@ class HomeVoiceSelectFragment :
      */
     private fun useVoice(id: String) = scope.launchSafely {
         val response = voiceViewModel.requestSave(id)
-        response.getOrThrowMessage().toastMessage()
+        response.message.toast()
         if (response.isSuccess) {
             playVoice(id)
         }
@@ -235,15 +234,15 @@ class HomeVoiceSelectFragment :
      * upgrade screen.
      */
     fun onUnlimitedClick() {
-        if (InvitationHelper.isLimited) {
+        if (InvitationHelper.canUseVoiceClone()) {
             InvitationLimitDialog(requireActivity())
-                .setup { binding ->
+                .setBindCallback { _, binding ->
                     binding.thirdText.text = "您的功能试用次数已用尽，您可以开通VIP后继续使用"
                 }
-                .onConfirm {
+                .setOnInputDone {
                     navigate(R.id.action_home_upgrade)
                 }
-                .show()
+                .showWithConfig()
             return
         }
         navigate(R.id.action_home_upgrade)
@@ -270,39 +269,39 @@ class HomeVoiceSelectFragment :
         voiceViewModel.items.forEachIndexed { index, value ->
             if (value is Voice && value.isPlaying) {
                 value.isPlaying = false
-                binding.rvTemplates.bindingAdapter.k(index)
+                binding.recyclerView.bindingAdapter.notifyItemChanged(index)
             }
         }
 
         val index = voiceViewModel.items.indexOfFirst {
-            it is Voice && it.voice.id == id
+            it is Voice && it.voice.voiceId == id
         }
         if (index <= 0) {
             return
         }
         val item = voiceViewModel.items[index] as Voice
         item.isPlaying = true
-        binding.rvTemplates.bindingAdapter.k(index)
+        binding.recyclerView.bindingAdapter.notifyItemChanged(index)
 
         val result = voiceViewModel.requestTalk(id)
         // On failure the playing flag is rolled back so the icon doesn't stay in the playing
         // state.
         if (result.isError) {
-            result.getOrThrowMessage().toastMessage()
+            result.message.toast()
             item.isPlaying = false
-            binding.rvTemplates.bindingAdapter.k(index)
+            binding.recyclerView.bindingAdapter.notifyItemChanged(index)
             return
         }
 
         // The whole clip is held in memory; the Uri is never read for data, since the factory's
         // ByteArrayDataSource supplies the bytes.
         val dataFactory = DataSource.Factory {
-            ByteArrayDataSource(result.getOrThrow())
+            ByteArrayDataSource(result.data)
         }
         val source = ProgressiveMediaSource.Factory(dataFactory)
-        player.k(source.createMediaSource(MediaItem.fromUri(Uri.EMPTY)))
-        player.c()
-        player.f()
+        player.setMediaSource(source.createMediaSource(MediaItem.fromUri(Uri.EMPTY)))
+        player.prepare()
+        player.play()
 
         // Suspends until a listener resumes it on ready or on error.
         suspendCoroutine {
@@ -316,12 +315,12 @@ class HomeVoiceSelectFragment :
         // The index is found before the flags are cleared; the list order doesn't change here, so
         // the result is the same.
         val index = voiceViewModel.items.indexOfFirst {
-            it is Voice && it.voice.id == id
+            it is Voice && it.voice.voiceId == id
         }
         voiceViewModel.items.forEachIndexed { index, value ->
             if (value is Voice && value.isPlaying) {
                 value.isPlaying = false
-                binding.rvTemplates.bindingAdapter.k(index)
+                binding.recyclerView.bindingAdapter.notifyItemChanged(index)
             }
         }
         if (index <= 0) {
@@ -329,7 +328,7 @@ class HomeVoiceSelectFragment :
         }
         val item = voiceViewModel.items[index] as Voice
         item.isPlaying = true
-        binding.rvTemplates.bindingAdapter.k(index)
+        binding.recyclerView.bindingAdapter.notifyItemChanged(index)
 
         val stream = voiceViewModel.requestTalkStream(id)
 
@@ -337,14 +336,14 @@ class HomeVoiceSelectFragment :
             // runBlocking holds whichever thread asks the factory for a data source until the
             // stream result arrives; a failed result throws there.
             val bytes = runBlocking {
-                stream.o()
-            }.getOrThrow()
+                stream.first()
+            }.data
             ByteArrayDataSource(bytes)
         }
         val source = ProgressiveMediaSource.Factory(dataFactory)
-        player.k(source.createMediaSource(MediaItem.fromUri(Uri.EMPTY)))
-        player.c()
-        player.f()
+        player.setMediaSource(source.createMediaSource(MediaItem.fromUri(Uri.EMPTY)))
+        player.prepare()
+        player.play()
 
         suspendCoroutine {
             pendingContinuation = it
@@ -355,19 +354,19 @@ class HomeVoiceSelectFragment :
      * For inviteNumber 0 to 2 the text is left as it was.
      */
     private fun refreshRemainingCount() {
-        if (UserManager.user.profile.inviteNumber in 0..2) {
+        if (ProfileRepository.profile.membership.level in 0..2) {
             return
         }
 
         // With usedCount 0 this gives 1; once used up it falls back to gold / 100, so gold 250
         // gives 2. Negative results become 0.
-        val count = if (1 - AppVersion.getConfig().usedCount > 0) {
-            1 - AppVersion.getConfig().usedCount
+        val count = if (1 - AppVersion.latest.voiceCloneCount > 0) {
+            1 - AppVersion.latest.voiceCloneCount
         } else {
-            UserManager.user.gold / 100
+            ProfileRepository.profile.points / 100
         }.coerceAtLeast(0)
         val countText = count.toString()
-        binding.remainingText.text = if (countText.isNotBlank()) { "剩余使用次数：$countText" } else { null }
+        binding.secondText.text = if (countText.isNotBlank()) { "剩余使用次数：$countText" } else { null }
     }
 
     override fun onResume() {
@@ -378,7 +377,7 @@ class HomeVoiceSelectFragment :
         // Templates are reloaded on every resume and replace the adapter's data.
         scope.launchSafely {
             voiceViewModel.requestGetTemplates()
-            binding.rvTemplates.bindingAdapter.r0(voiceViewModel.items)
+            binding.recyclerView.bindingAdapter.models = voiceViewModel.items
         }
     }
 

@@ -24,7 +24,7 @@ import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import repository.ProfileRepository
 
@@ -130,7 +130,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
             viewModel.hobbies.find { it.name == hobby }?.selected = true
         }
         // Models are set after marking, so the first bind already shows the current selection.
-        binding.recyclerView.setModels(viewModel.hobbies)
+        binding.recyclerView.models = viewModel.hobbies
     }
 
     companion object {

@@ -41,7 +41,7 @@ class KnowledgeProfileVideoUploadFragment :
     }
 
     fun onClickUpload() {
-        picker.openDialog(destroy = false)
+        picker.openDialog(false)
     }
 
     private fun upload(): Job {

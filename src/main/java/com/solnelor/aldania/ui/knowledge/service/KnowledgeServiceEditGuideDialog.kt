@@ -18,10 +18,10 @@ class KnowledgeServiceEditGuideDialog(context: Context) : AttachPopupView(contex
     override fun onCreate() {
         super.onCreate()
         mBinding = DialogKnowledgeServiceEditGuideBinding.bind(popupImplView)
-        mBinding.btnOk.setOnClickListener {
+        mBinding.secondText.setOnClickListener {
             dismiss()
         }
-        mBinding.btnGenerate.setOnClickListener {
+        mBinding.thirdText.setOnClickListener {
             dismiss()
         }
         // Runs the setup block once the binding exists and after the default listeners, so the

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.solnelor.aldania.R
-import com.solnelor.aldania.common.getApp
+import com.solnelor.aldania.common.app as appInstance
 import com.solnelor.aldania.config.ConfigManager
 import com.solnelor.aldania.model.AccountModel
 import com.solnelor.aldania.ui.MainActivity
@@ -37,7 +37,7 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
 
         fun setup() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-            val app = getApp()
+            val app = appInstance
             val context = app.applicationContext
             val channel =
                 NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT)
@@ -48,9 +48,9 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
         fun createAlarm(lastNofifyTimestamp: Long = System.currentTimeMillis(), bundle: Bundle = createBundle(lastNofifyTimestamp)) {
             val alarm = findAlarm()
             if (alarm != null) return
-            val app = getApp()
+            val app = appInstance
             val context = app.applicationContext
-            PendingIntent.getBroadcast(
+            val pendingIntent = PendingIntent.getBroadcast(
                 context,
                 lastNofifyTimestamp.toInt(),
                 Intent(context, MarketingContentAlarmNotificationReceiver::class.java).putExtras(bundle),
@@ -58,6 +58,15 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
             )
             val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager? ?: return
             removeAlarm(am)
+            // 下一次提醒：上次通知的次日 8:00
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = lastNofifyTimestamp
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+            calendar.set(Calendar.HOUR_OF_DAY, 8)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            addAlarm(am, calendar.timeInMillis, pendingIntent)
         }
 
         @SuppressLint("UnspecifiedImmutableFlag")
@@ -69,7 +78,7 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
             calendar.set(Calendar.SECOND, 59)
             calendar.set(Calendar.MILLISECOND, 999)
 
-            val app = getApp()
+            val app = appInstance
             val context = app.applicationContext
             return PendingIntent.getBroadcast(
                 context, 0,
@@ -99,7 +108,7 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
 
-            val app = getApp()
+            val app = appInstance
             val context = app.applicationContext
             val pendingIntent = PendingIntent.getBroadcast(context, 0,
                 Intent(context, MarketingContentAlarmNotificationReceiver::class.java)
@@ -150,7 +159,7 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
     /**
      * 发送普通的个通知
      */
-    private fun sendNotification(title: String = "通知标题", content: String = "通知正文", context: Context = getApp().applicationContext) {
+    private fun sendNotification(title: String = "通知标题", content: String = "通知正文", context: Context = appInstance.applicationContext) {
         val notificationManager = NotificationManagerCompat.from(context)
 
         val intent = Intent(context, MainActivity::class.java)

@@ -22,10 +22,10 @@ import app.uri.showToast
 import app.util.ClipboardHelper
 
 class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBinding>(LayoutIds.fragment_marketing_content_edit) {
-    private val viewModel by viewModels<VM>()
+    private val viewModel by viewModels<EditViewModel>()
 
     override suspend fun initEdgeToEdge() {
-        binding.headerLayout.root.let {
+        binding.header.root.let {
             val statusBarHeight = requireActivity().awaitStatusBarHeight()
             // Only the top padding is replaced with the status bar height. The other sides keep
             // their values.
@@ -34,8 +34,8 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
     }
 
     override fun initViews() {
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
 
         arguments?.let {
             val bundleCurrent = it.getString("bundle.key.current", "")
@@ -59,14 +59,14 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
             viewModel.platform.value = it.getString("bundle.key.platform", "")
             // Every scene is searched. If several categories match, their posts run in order, so
             // the last match sets the title.
-            ItemListRepository.items.forEach { scene ->
+            ItemListRepository.DEFAULT.items.forEach { scene ->
                 scene.categories.takeIf { c ->
                     c.isNotEmpty()
                 }?.find { category ->
-                    viewModel.request.typeId == category.categoryId
+                    viewModel.request.categoryId == category.categoryId
                 }?.let { category ->
-                    binding.headerLayout.title.post {
-                        binding.headerLayout.title.text = category.categoryName
+                    binding.header.titleView.post {
+                        binding.header.titleView.text = category.categoryName
                     }
                 }
             }
@@ -76,8 +76,8 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
         }
 
         // Saving and clearing are only offered for content that has not been stored yet
-        val visibility = if (viewModel.request.contentId > 0) View.GONE else View.VISIBLE
-        binding.submitButton.visibility = visibility
+        val visibility = if (viewModel.request.id > 0) View.GONE else View.VISIBLE
+        binding.copy.visibility = visibility
         binding.clearIcon.visibility = visibility
     }
 
@@ -100,9 +100,9 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
     fun onClickSave() {
         // Only stored content (contentId > 0) can be skipped as unchanged. New content is always
         // sent, even if it matches the request.
-        if (viewModel.request.contentId > 0 &&
-                viewModel.request.text == viewModel.content.value &&
-                viewModel.request.imgText == viewModel.suggestion.value) {
+        if (viewModel.request.id > 0 &&
+                viewModel.request.content == viewModel.content.value &&
+                viewModel.request.suggestion == viewModel.suggestion.value) {
             "文案没有修改，不需要保存".showToast()
             return
         }
@@ -110,15 +110,15 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
         viewScope.launch {
             // Copy the edited text into the request before sending, because add and update both
             // send the whole request object.
-            viewModel.request.text = viewModel.content.value ?: ""
+            viewModel.request.content = viewModel.content.value ?: ""
 
-            val result = if (viewModel.request.contentId > 0) {
+            val result = if (viewModel.request.id > 0) {
                 viewModel.requestUpdate()
             } else {
                 viewModel.requestAdd()
             }
             result.message.showToast()
-            if (result.success) {
+            if (result.isSuccess) {
                 // With inclusive false, the save-return destination stays on the stack and becomes
                 // visible.
                 findNavController().popBackStack(ViewIds.saveReturnDestination, false)
@@ -126,7 +126,7 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
         }
     }
 
-    class VM : ViewModel() {
+    class EditViewModel : ViewModel() {
         var request = MarketingContent()
         var productId = 0
         var count = -1
@@ -138,7 +138,7 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
         suspend fun requestGenerate(): ApiResult<MarketingContentGenerateResponse> {
             // The trial check runs before the type check, so an exhausted trial always reports
             // activation first.
-            if (InvitationHelper.isTrialUsedUp()) {
+            if (InvitationHelper.hasFreeVoiceQuota()) {
                 return ApiResult(
                     "error",
                     "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用",
@@ -146,26 +146,26 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
                 )
             }
             // A typeId of zero or less is rejected locally, and no request is sent.
-            val typeId = request.typeId.takeIf { it > 0 }
+            val typeId = request.categoryId.takeIf { it > 0 }
                 ?: return ApiResult("error", "生成失败，文案类型错误", MarketingContentGenerateResponse())
             val platformName = platform.value ?: ""
-            val result = ServiceLocator.marketingContentApi.generateContent(
+            val result = ServiceLocator.marketingApi.generateContentScenes(
                 typeId, productId, requirement, count, platformName
             )
             // The trial count only advances after a successful generation. Failed calls do not use
             // up a trial.
-            if (result.success) {
-                InvitationHelper.updateTrialCount()
+            if (result.isSuccess) {
+                InvitationHelper.incrementVoiceCount()
             }
             return result
         }
 
         suspend fun requestAdd(): ApiResult<Unit> {
-            return ServiceLocator.marketingContentApi.addContent(request)
+            return ServiceLocator.marketingApi.addContent(request)
         }
 
         suspend fun requestUpdate(): ApiResult<Unit> {
-            return ServiceLocator.marketingContentApi.updateContent(request)
+            return ServiceLocator.marketingApi.updateContent(request)
         }
     }
 

@@ -98,7 +98,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
             if (scene != null) {
                 // Each matching item posts its own update, and posted tasks run in order, so the
                 // last matching item's name is the one shown.
-                binding.layoutHeader.contentInput.post {
+                binding.layoutHeader.titleView.post {
                     showDescription(scene)
                 }
             }
@@ -107,7 +107,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
         // entry.
         if (MarketingContentViewModel.config.id > 0) {
             viewModel.content.value = MarketingContentViewModel.config.content
-            viewModel.link.value = MarketingContentViewModel.config.link
+            viewModel.link.value = MarketingContentViewModel.config.suggestion
         } else {
             fragmentScope.launchWithDefaults {
                 generateContent()
@@ -141,7 +141,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
     }
 
     private fun showDescription(data: GetMarketingContentSceneResponse.Category) {
-        binding.layoutHeader.contentInput.setText(data.categoryName)
+        binding.layoutHeader.titleView.setText(data.categoryName)
     }
 
     /**
@@ -163,7 +163,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
         }
 
         // 类型为 4 时在文案后附上分享链接
-        if (MarketingContentViewModel.config.type == 4) {
+        if (MarketingContentViewModel.config.tagId == 4) {
             val shareLinkResult = ShareRepository2.requestGetShareLink()
             viewModel.content.value = apiResult.data.content + "\n点击体验我的AI智能体：${shareLinkResult.data.url}"
             viewModel.link.value = apiResult.data.suggestion
@@ -176,12 +176,12 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
     fun onClickBack() {
         // 是否改变了组件配置
         if (MarketingContentViewModel.config.content != viewModel.content.value ||
-            MarketingContentViewModel.config.link != viewModel.link.value
+            MarketingContentViewModel.config.suggestion != viewModel.link.value
         ) {
             ConfirmDialog(requireContext())
-                .setup { binding ->
-                    setupConfirmDialog(this, binding)
-                }.show()
+                .setOnCreate { dialog, binding ->
+                    setupConfirmDialog(dialog, binding)
+                }.showDialog()
         } else {
             findNavController().navigateUp()
         }
@@ -206,7 +206,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
         // 是否改变了组件配置
         if (MarketingContentViewModel.config.id <= 0 ||
             MarketingContentViewModel.config.content != viewModel.content.value ||
-            MarketingContentViewModel.config.link != viewModel.link.value
+            MarketingContentViewModel.config.suggestion != viewModel.link.value
         ) {
             fragmentScope.launchWithDefaults {
                 upsert()
@@ -225,9 +225,9 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
 
         // 添加失败就不需要赋值，需要还原
         config.content.also { currContent ->
-            config.link.also { currLink ->
+            config.suggestion.also { currLink ->
                 config.content = content
-                config.link = link
+                config.suggestion = link
                 val result =
                     if (config.id > 0) {
                         MarketingContentViewModel.requestUpdate()
@@ -237,7 +237,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
                 showToast(result.message)
                 if (result.isFailure) {
                     MarketingContentViewModel.config.content = currContent
-                    MarketingContentViewModel.config.link = currLink
+                    MarketingContentViewModel.config.suggestion = currLink
                 }
                 return result
             }

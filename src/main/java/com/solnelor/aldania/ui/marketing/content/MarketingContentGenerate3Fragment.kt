@@ -26,7 +26,7 @@ import repository.ItemListRepository
 import repository.ShareRepository2
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
-import com.solnelor.aldania.common.ext.toast
+import app.uri.showToast
 
 class MarketingContentGenerate3Fragment :
     BaseFragment<FragmentMarketingContentGenerate3Binding>(LayoutIds.fragment_marketing_content_generate_3) {
@@ -41,33 +41,33 @@ class MarketingContentGenerate3Fragment :
         val text = viewModel.title.value.orEmpty()
         val remark = viewModel.remark.value.orEmpty()
         // The previous values are kept so that a failed save can be rolled back.
-        val oldText = config.savedTitle
-        val oldRemark = config.savedRemark
+        val oldText = config.content
+        val oldRemark = config.suggestion
 
-        config.savedTitle = text
-        config.savedRemark = remark
+        config.content = text
+        config.suggestion = remark
 
         val result = when {
             // 修改
-            config.count > 0 -> requestUpdate()
+            config.id > 0 -> requestUpdate()
             // 新增
             else -> requestAdd()
         }
 
-        toast(result.message)
+        showToast(result.message)
         // 保存失败时还原为之前的文案
         if (result.isFailure) {
-            config.savedTitle = oldText
-            config.savedRemark = oldRemark
+            config.content = oldText
+            config.suggestion = oldRemark
         }
         result
     }
 
     private fun initProducts() {
-        binding.rvProducts.grid(3).divider {
+        binding.resultList.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(8.dp)
-            u(0)
+            setColor(0)
         }.setup {
             addType<ModelItem>(LayoutIds.item_marketing_content_product_promotion_generate_product)
             onBind {
@@ -75,10 +75,10 @@ class MarketingContentGenerate3Fragment :
                 val model = getModel<ModelItem>()
                 binding.maskView.isVisible = model.checked
                 binding.overlayView.isVisible = model.checked
-                binding.ivImage.load(model.data.picture) {
+                binding.imageView.load(model.data.picture) {
                 }
             }
-            onClick(ViewIds.image_view) {
+            onClick(ViewIds.item) {
                 // Only one product can be selected. Every checked item is cleared first, so
                 // tapping the already-selected item clears it and then toggles it back on, which
                 // keeps it selected.
@@ -97,7 +97,7 @@ class MarketingContentGenerate3Fragment :
         lifecycleScope.launch {
             viewModel.requestGetProducts()
             // Models are assigned only after the request returns.
-            binding.rvProducts.bindingAdapter.models = viewModel.products
+            binding.resultList.bindingAdapter.models = viewModel.products
         }
     }
 
@@ -106,25 +106,25 @@ class MarketingContentGenerate3Fragment :
         // from showing.
         viewModel.title.value?.takeIf { it.isNotBlank() }?.let {
             ClipboardHelper.copyText(it)
-            toast("复制成功")
+            showToast("复制成功")
             return
         }
-        toast("当前文案内容为空")
+        showToast("当前文案内容为空")
     }
 
     fun onClickGenerate() = scope.launchWithDefaults {
         // The type is copied from the config before each request.
-        MarketingContentViewModel.generateType = MarketingContentViewModel.config.generateType
+        MarketingContentViewModel.generateType = MarketingContentViewModel.config.categoryId
 
         val product = viewModel.products.find { it.checked }?.data ?: run {
-            toast("请选择需要宣传的产品")
+            showToast("请选择需要宣传的产品")
             return@launchWithDefaults
         }
-        MarketingContentViewModel.requestGenerate(product.id)
+        MarketingContentViewModel.generateStyle = product.id
         // A blank prompt is sent as an empty string.
-        MarketingContentViewModel.generatePrompt = viewModel.prompt.value?.takeIf { it.isNotBlank() } ?: ""
-        val result = MarketingContentViewModel.requestGenerateContent()
-        toast(result.message)
+        MarketingContentViewModel.generatePrompt = viewModel.keyword.value?.takeIf { it.isNotBlank() } ?: ""
+        val result = MarketingContentViewModel.requestGenerate()
+        showToast(result.message)
         // On failure the screen stays on the product picker.
         if (result.isFailure) {
             return@launchWithDefaults
@@ -136,7 +136,7 @@ class MarketingContentGenerate3Fragment :
         viewModel.remark.value = result.data.suggestion
         // Types 1–3 and 7–11 map to one label and 4–6 to another. Any other type gives an empty
         // label.
-        viewModel.generateTypeLabel.value = when (MarketingContentViewModel.config.generateType) {
+        viewModel.price.value = when (MarketingContentViewModel.config.categoryId) {
             1, 2, 3,
             7, 8, 9, 10, 11 -> "朋友圈、社群"
 
@@ -145,20 +145,20 @@ class MarketingContentGenerate3Fragment :
         }
 
         binding.nestedScroll.isGone = true
-        binding.svEdit.isVisible = true
+        binding.scrollContainer.isVisible = true
     }
 
     fun onClickRegenerate() = scope.launchWithDefaults {
-        MarketingContentViewModel.generateType = MarketingContentViewModel.config.generateType
+        MarketingContentViewModel.generateType = MarketingContentViewModel.config.categoryId
 
         val product = viewModel.products.find { it.checked }?.data ?: run {
-            toast("请选择需要宣传的产品")
+            showToast("请选择需要宣传的产品")
             return@launchWithDefaults
         }
-        MarketingContentViewModel.requestGenerate(product.id)
-        MarketingContentViewModel.generatePrompt = viewModel.prompt.value?.takeIf { it.isNotBlank() } ?: ""
-        val result = MarketingContentViewModel.requestGenerateContent()
-        toast(result.message)
+        MarketingContentViewModel.generateStyle = product.id
+        MarketingContentViewModel.generatePrompt = viewModel.keyword.value?.takeIf { it.isNotBlank() } ?: ""
+        val result = MarketingContentViewModel.requestGenerate()
+        showToast(result.message)
         if (result.isSuccess) {
             viewModel.title.value = result.data.content
             viewModel.remark.value = result.data.suggestion
@@ -169,8 +169,8 @@ class MarketingContentGenerate3Fragment :
         with(MarketingContentViewModel.config) {
             // Saving is skipped only when a record exists and both texts equal the saved copy.
             // With a count of 0 it always saves.
-            if (count > 0 && savedTitle == viewModel.title.value && savedRemark == viewModel.remark.value) {
-                toast("文案没有修改，不需要保存")
+            if (id > 0 && content == viewModel.title.value && suggestion == viewModel.remark.value) {
+                showToast("文案没有修改，不需要保存")
                 return
             }
         }
@@ -198,14 +198,14 @@ class MarketingContentGenerate3Fragment :
         // Items are scanned in order, so when several children match, the last match sets the
         // header text.
         ItemListRepository.DEFAULT.items.forEach { firstItem ->
-            if (firstItem.childSerializers.isEmpty()) {
+            if (firstItem.categories.isEmpty()) {
                 return@forEach
             }
-            firstItem.childSerializers.find {
-                MarketingContentViewModel.config.generateType == it.tagType
+            firstItem.categories.find {
+                MarketingContentViewModel.config.categoryId == it.categoryId
             }?.let {
-                binding.layoutHeader.sectionText.post {
-                    binding.layoutHeader.sectionText.text = it.categoryName
+                binding.layoutHeader.titleView.post {
+                    binding.layoutHeader.titleView.text = it.categoryName
                 }
             }
         }
@@ -213,12 +213,12 @@ class MarketingContentGenerate3Fragment :
     }
 
     fun toggleEdit() {
-        binding.svEdit.run {
+        binding.scrollContainer.run {
             // From the edit view, back returns to the product picker. Otherwise it leaves the
             // screen.
             if (isVisible) {
                 binding.nestedScroll.isVisible = true
-                binding.svEdit.isGone = true
+                binding.scrollContainer.isGone = true
             } else {
                 findNavController().popBackStack()
             }

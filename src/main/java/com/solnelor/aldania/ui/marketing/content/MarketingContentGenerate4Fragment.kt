@@ -114,7 +114,7 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
             val model = getModel<ModelItem>()
             binding.maskView.isVisible = model.checked
             binding.overlayView.isVisible = model.checked
-            binding.ivImage.load(model.data.picture)
+            binding.imageView.load(model.data.picture)
         }
         // Every checked product is cleared before the tapped one toggles, including the tapped one
         // itself. So tapping the selected product re-selects it and there is always at most one
@@ -133,7 +133,7 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
     }
 
     private fun setHeaderTitle(category: GetMarketingContentSceneResponse.Category) {
-        binding.headerBinding.categoryText.text = category.categoryName
+        binding.headerBinding.titleView.text = category.categoryName
     }
 
     /**
@@ -152,13 +152,13 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
         config.suggestion = suggestion ?: ""
         // A positive count means a record already exists and is updated. Zero or less adds a new
         // one.
-        val result = if (config.count > 0) {
+        val result = if (config.id > 0) {
             MarketingContentViewModel.requestUpdate()
         } else {
             MarketingContentViewModel.requestAdd()
         }
         showToast(result.message)
-        if (result.failed) {
+        if (result.isFailure) {
             config.content = oldContent
             config.suggestion = oldSuggestion
         }
@@ -166,28 +166,28 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
     }
 
     private fun initProducts() {
-        with(binding.rvProducts) {
+        with(binding.firstList) {
             grid(3).divider { productDividerSetup() }.setup { setupProductList(it) }
         }
         // The grid is set up first and filled only after the product request finishes.
         lifecycleScope.launch {
             viewModel.requestGetProducts()
-            binding.rvProducts.bindingAdapter.models = viewModel.products
+            binding.firstList.bindingAdapter.models = viewModel.products
         }
     }
 
     fun initCounts() {
-        with(binding.rvCounts) {
+        with(binding.thirdList) {
             linear(RecyclerView.HORIZONTAL).divider { countDividerSetup() }.setup { setupCountList(it) }
         }
-        binding.rvCounts.models = viewModel.packages
+        binding.thirdList.models = viewModel.packages
     }
 
     fun initPlatforms() {
-        with(binding.rvPlatforms) {
+        with(binding.secondList) {
             linear(RecyclerView.HORIZONTAL).divider { platformDividerSetup() }.setup { setupPlatformList(it) }
         }
-        binding.rvPlatforms.models = viewModel.platforms
+        binding.secondList.models = viewModel.platforms
     }
 
     fun showCurrentCategory() {
@@ -195,9 +195,9 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
         // last match wins, and with no match the header text is left unchanged.
         for (item in ItemListRepository.DEFAULT.items) {
             if (item.categories.isEmpty()) continue
-            val category = item.categories.firstOrNull { it.categoryId == MarketingContentViewModel.config.generateType }
+            val category = item.categories.firstOrNull { it.categoryId == MarketingContentViewModel.config.categoryId }
             if (category != null) {
-                binding.headerBinding.categoryText.post {
+                binding.headerBinding.titleView.post {
                     setHeaderTitle(category)
                 }
             }
@@ -207,9 +207,9 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
     fun onClickBack() {
         // While the result editor is showing, back returns to the form instead of leaving the
         // screen.
-        if (binding.svEdit.visibility == View.VISIBLE) {
+        if (binding.scrollContainer.visibility == View.VISIBLE) {
             binding.nestedScroll.visibility = View.VISIBLE
-            binding.svEdit.visibility = View.GONE
+            binding.scrollContainer.visibility = View.GONE
             return
         }
         findNavController().navigateUp()
@@ -244,28 +244,28 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
             return@launchWithDefaults
         }
         val result = viewModel.requestGenerate(
-            type = MarketingContentViewModel.config.generateType,
-            productId = product.id,
-            prompt = prompt,
-            wordCount = count,
+            category = MarketingContentViewModel.config.categoryId,
+            product = product.id,
             platform = platform,
+            count = count,
+            require = prompt,
         )
         showToast(result.message)
-        if (result.failed) return@launchWithDefaults
-        val links = ShareRepository2.requestShareLink()
+        if (result.isFailure) return@launchWithDefaults
+        val links = ShareRepository2.requestGetShareLink()
         // Shown text is the generated content followed by a line carrying the share link from a
         // second request.
         viewModel.result.value = "${result.data.content}\n" +
                 "点击体验我的AI智能体：${links.data.url}"
         viewModel.errorMessage.value = result.data.suggestion
         // Types not listed give an empty status.
-        viewModel.status.value = when (MarketingContentViewModel.config.generateType) {
+        viewModel.status.value = when (MarketingContentViewModel.config.categoryId) {
             1, 2, 3, 7, 8, 9, 10, 11 -> "朋友圈、社群"
             4, 5, 6 -> "朋友圈"
             else -> ""
         }
         binding.nestedScroll.visibility = View.GONE
-        binding.svEdit.visibility = View.VISIBLE
+        binding.scrollContainer.visibility = View.VISIBLE
     }
 
     /**
@@ -274,17 +274,17 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
      * added.
      */
     fun onClickRegenerate() = scope.launchWithDefaults {
-        MarketingContentViewModel.setGenerateType(MarketingContentViewModel.config.generateType)
+        MarketingContentViewModel.generateType = MarketingContentViewModel.config.categoryId
         val product = viewModel.products.firstOrNull { it.checked }?.data ?: run {
             showToast("请选择需要宣传的产品")
             return@launchWithDefaults
         }
-        MarketingContentViewModel.setGenerateStyle(product.id)
+        MarketingContentViewModel.generateStyle = product.id
         val prompt = viewModel.prompt.value?.takeIf { it.isNotBlank() } ?: ""
-        MarketingContentViewModel.setGeneratePrompt(prompt)
+        MarketingContentViewModel.generatePrompt = prompt
         val result = MarketingContentViewModel.requestGenerate()
         showToast(result.message)
-        if (result.succeeded) {
+        if (result.isSuccess) {
             viewModel.result.value = result.data.content
             viewModel.errorMessage.value = result.data.suggestion
         }
@@ -294,7 +294,7 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
         // Skips saving only when a record exists and both content and suggestion equal what config
         // holds. With no saved record, save always sends a request.
         val config = MarketingContentViewModel.config
-        if (config.count > 0 && config.content == viewModel.result.value
+        if (config.id > 0 && config.content == viewModel.result.value
             && config.suggestion == viewModel.errorMessage.value
         ) {
             showToast("文案没有修改，不需要保存")

@@ -15,7 +15,6 @@ import repository.ItemListRepository
 import repository.ShareRepository2
 import network.response.marketing.MarketingContentGenerateResponse
 import app.uri.showToast
-import wechat.WechatGetProgramLinkResponse
 
 class MarketingContentGenerate5Fragment :
     BaseFragment<FragmentMarketingContentGenerate5Binding>(LayoutIds.fragment_marketing_content_generate_5) {
@@ -31,20 +30,20 @@ class MarketingContentGenerate5Fragment :
             if (it.categories.isEmpty()) return@forEach
 
             val child = it.categories.find { c ->
-                MarketingContentViewModel.cnf.selectedIndex == c.categoryId
+                MarketingContentViewModel.config.categoryId == c.categoryId
             } ?: return@forEach
 
-            binding.layoutHeader.titleText.post {
-                binding.layoutHeader.titleText.text = child.categoryName
+            binding.layoutHeader.titleView.post {
+                binding.layoutHeader.titleView.text = child.categoryName
             }
         }
 
-        viewModel.selectedIndex = MarketingContentViewModel.cnf.selectedIndex
+        viewModel.selectedIndex = MarketingContentViewModel.config.categoryId
 
         // A positive count shows the saved text; otherwise fresh content is generated on open.
-        if (MarketingContentViewModel.cnf.generateCount > 0) {
-            viewModel.titleText.value = MarketingContentViewModel.cnf.savedTitle
-            viewModel.subtitleText.value = MarketingContentViewModel.cnf.savedBody
+        if (MarketingContentViewModel.config.id > 0) {
+            viewModel.titleText.value = MarketingContentViewModel.config.content
+            viewModel.subtitleText.value = MarketingContentViewModel.config.suggestion
         } else {
             onClickRegenerate()
         }
@@ -66,14 +65,14 @@ class MarketingContentGenerate5Fragment :
     fun onClickBack() {
         // Unchanged text leaves without asking; any edit to either field brings up the save
         // prompt.
-        if (MarketingContentViewModel.cnf.savedTitle == viewModel.titleText.value
-            && MarketingContentViewModel.cnf.savedBody == viewModel.subtitleText.value
+        if (MarketingContentViewModel.config.content == viewModel.titleText.value
+            && MarketingContentViewModel.config.suggestion == viewModel.subtitleText.value
         ) {
             findNavController().navigateUp()
             return
         }
 
-        ConfirmDialog(requireContext()).setup { binding ->
+        ConfirmDialog(requireContext()).setOnCreate { dialog, binding ->
             binding.textAction.text = "您的文案已更改，是否保存？"
             binding.textMessage.text = "立即保存"
             binding.textMessage.setOnClickListener {
@@ -86,12 +85,12 @@ class MarketingContentGenerate5Fragment :
 
                 // The dialog closes at once while the save runs; the screen is left only if the
                 // save succeeds.
-                this@setup.dismiss()
+                dialog.dismiss()
             }
 
             binding.textTitle.setOnClickListener {
                 findNavController().navigateUp()
-                this@setup.dismiss()
+                dialog.dismiss()
             }
         }.showDialog()
     }
@@ -123,8 +122,8 @@ class MarketingContentGenerate5Fragment :
             // here.
             val data = res.data as MarketingContentGenerateResponse
             // Platform 4 gets a share link appended to the generated content
-            if (MarketingContentViewModel.cnf.platform == 4) {
-                val link = (ShareRepository2.requestGetShareLink().data as WechatGetProgramLinkResponse).link
+            if (MarketingContentViewModel.config.tagId == 4) {
+                val link = ShareRepository2.requestGetShareLink().data.url
 
                 viewModel.titleText.value = "${data.content}\n点击体验我的AI智能体：${link}"
                 viewModel.subtitleText.value = data.suggestion
@@ -138,9 +137,9 @@ class MarketingContentGenerate5Fragment :
 
     fun onClickSave() {
         // With no saved record yet, saving always goes through, even if the text is untouched.
-        if (MarketingContentViewModel.cnf.generateCount > 0
-            && MarketingContentViewModel.cnf.savedTitle == viewModel.titleText.value
-            && MarketingContentViewModel.cnf.savedBody == viewModel.subtitleText.value
+        if (MarketingContentViewModel.config.id > 0
+            && MarketingContentViewModel.config.content == viewModel.titleText.value
+            && MarketingContentViewModel.config.suggestion == viewModel.subtitleText.value
         ) {
             showToast("文案没有修改，不需要保存")
             return
@@ -158,16 +157,16 @@ class MarketingContentGenerate5Fragment :
         val title = viewModel.titleText.value.orEmpty()
         val desp = viewModel.subtitleText.value.orEmpty()
 
-        MarketingContentViewModel.cnf.let {
-            val oldTitle = it.savedTitle
-            val oldDesp = it.savedBody
+        MarketingContentViewModel.config.let {
+            val oldTitle = it.content
+            val oldDesp = it.suggestion
 
-            it.savedTitle = title
-            it.savedBody = desp
+            it.content = title
+            it.suggestion = desp
 
             // The saved fields are overwritten before the request and restored if it fails, so on
             // failure the unsaved edits still differ from the saved text.
-            return when (MarketingContentViewModel.cnf.generateCount > 0) {
+            return when (MarketingContentViewModel.config.id > 0) {
                 // A positive generateCount means a record already exists and is updated; otherwise
                 // a new one is added.
                 true -> MarketingContentViewModel.requestUpdate()
@@ -175,8 +174,8 @@ class MarketingContentGenerate5Fragment :
             }.also { result ->
                 showToast(result.message)
                 if (result.isFailure) {
-                    MarketingContentViewModel.cnf.savedTitle = oldTitle
-                    MarketingContentViewModel.cnf.savedBody = oldDesp
+                    MarketingContentViewModel.config.content = oldTitle
+                    MarketingContentViewModel.config.suggestion = oldDesp
                 }
             }
         }

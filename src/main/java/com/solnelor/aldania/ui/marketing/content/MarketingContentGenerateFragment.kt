@@ -51,7 +51,7 @@ class MarketingContentGenerateFragment :
      * Holds the selection state for the screen. A value of -1 in scene, category or tag means the
      * argument was not applied.
      */
-    class VM : ViewModel() {
+    class GenerateViewModel : ViewModel() {
         /**
          * 场景
          */
@@ -131,7 +131,7 @@ class MarketingContentGenerateFragment :
                 return ApiResult("error", "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用", MarketingContentGenerateResponse())
             }
             val result = ServiceLocator.marketingApi.generateContentScenes(
-                category, product, require, count, platform
+                category, product, require.orEmpty(), count, platform
             )
             // The trial counter advances only after a successful generation; failed calls do not
             // use up quota.
@@ -143,7 +143,7 @@ class MarketingContentGenerateFragment :
         }
 
         suspend fun requestGetProducts(): ApiResult<List<Product>> {
-            val result = ProductRepository.requestGetProducts(true)
+            val result = ProductRepository.requestGet(true)
             products =
                 ProductRepository.products.map { ModelItem(it) }
             // The first product is preselected. If the list is empty nothing is checked, so
@@ -157,7 +157,7 @@ class MarketingContentGenerateFragment :
         const val DEFAULT_DIVIDER_DP = 8
     }
 
-    private val viewModel by viewModels<VM>()
+    private val viewModel by viewModels<GenerateViewModel>()
 
     override suspend fun initEdgeToEdge() {
         val paddingView = binding.layoutHeader.root
@@ -174,7 +174,7 @@ class MarketingContentGenerateFragment :
 
     private fun initProducts() {
         // Three columns with transparent 8dp gaps, so the divider only adds spacing.
-        binding.rvProducts.grid(3).divider {
+        binding.listThree.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(DEFAULT_DIVIDER_DP.dp)
             setColor(Color.TRANSPARENT)
@@ -187,13 +187,13 @@ class MarketingContentGenerateFragment :
                 val visibility = if (model.checked) View.VISIBLE else View.GONE
                 productBinding.maskView.visibility = visibility
                 productBinding.overlayView.visibility = visibility
-                productBinding.ivImage.load(model.data.picture)
+                productBinding.imageView.load(model.data.picture)
             }
 
             // Every checked product is cleared first, including the tapped one, and then the
             // tapped one is toggled back on. So a tap on the selected product keeps it selected,
             // and at most one product is checked at a time.
-            onClick(R.id.item_root) {
+            onClick(R.id.layout) {
                 viewModel.products.forEachIndexed { index, item ->
                     if (item.checked) {
                         item.checked = false
@@ -211,14 +211,14 @@ class MarketingContentGenerateFragment :
             viewModel.requestGetProducts()
             // Models are assigned only after the request returns. The list is rebuilt from
             // ProductRepository.products whether or not the request succeeded.
-            binding.rvProducts.bindingAdapter.models = viewModel.products
+            binding.listThree.bindingAdapter.models = viewModel.products
         }
     }
 
     private fun showSelectedTitle() {
         // Every matching category across all items posts a title update, so the last match wins.
         // If nothing matches, the header title is left unchanged.
-        for (it in ItemListRepository.items) {
+        for (it in ItemListRepository.DEFAULT.items) {
             if (it.categories.isEmpty()) {
                 continue
             }
@@ -227,15 +227,15 @@ class MarketingContentGenerateFragment :
             }.firstOrNull()?.apply {
                 // post defers the text change until the header view has been attached and laid
                 // out.
-                binding.layoutHeader.title.post {
-                    binding.layoutHeader.title.text = categoryName
+                binding.layoutHeader.titleView.post {
+                    binding.layoutHeader.titleView.text = categoryName
                 }
             }
         }
     }
 
     private fun initPlatforms() {
-        binding.rvPlatforms.linear(RecyclerView.HORIZONTAL).divider {
+        binding.listTwo.linear(RecyclerView.HORIZONTAL).divider {
             setDivider(DEFAULT_DIVIDER_DP.dp)
             setColor(Color.TRANSPARENT)
         }.setup {
@@ -268,11 +268,11 @@ class MarketingContentGenerateFragment :
                 notifyItemChanged(bindingAdapterPosition)
             }
         }
-        binding.rvPlatforms.models = viewModel.platforms
+        binding.listTwo.models = viewModel.platforms
     }
 
     private fun initCounts() {
-        binding.rvCounts.linear(RecyclerView.HORIZONTAL).divider {
+        binding.listOne.linear(RecyclerView.HORIZONTAL).divider {
             setDivider(DEFAULT_DIVIDER_DP.dp)
             setColor(Color.TRANSPARENT)
         }.setup {
@@ -304,7 +304,7 @@ class MarketingContentGenerateFragment :
                 notifyItemChanged(bindingAdapterPosition)
             }
         }
-        binding.rvCounts.models = viewModel.countOptions
+        binding.listOne.models = viewModel.countOptions
     }
 
     fun navigateBack() {
@@ -372,7 +372,7 @@ class MarketingContentGenerateFragment :
 
         val current = MarketingContent()
         current.sceneId = viewModel.scene
-        current.typeId = viewModel.category
+        current.categoryId = viewModel.category
         current.tagId = viewModel.tag
         // If serialization fails, the publish screen receives an empty string for
         // bundle.key.current.
@@ -393,8 +393,7 @@ class MarketingContentGenerateFragment :
         // suggestion.
         val suggestion = result.data.suggestion
 
-        navigate(
-            this@MarketingContentGenerateFragment,
+        this@MarketingContentGenerateFragment.navigate(
             R.id.action_content_generate_to_publish,
             bundleOf(
                 "bundle.key.current" to currentJson,
@@ -410,7 +409,7 @@ class MarketingContentGenerateFragment :
 
     override fun initViews() {
         binding.setFragment(this)
-        binding.viewModel = viewModel
+        binding.setHandler(viewModel)
 
         val arguments = arguments
         if (arguments == null) {
@@ -459,19 +458,19 @@ class MarketingContentGenerateFragment :
         // loads data, and products are not fetched at all.
         if (viewModel.productsEnabled) {
             binding.labelThree.visibility = View.VISIBLE
-            binding.rvProducts.visibility = View.VISIBLE
+            binding.listThree.visibility = View.VISIBLE
             initProducts()
         }
 
         if (viewModel.platformsEnabled) {
             binding.labelTwo.visibility = View.VISIBLE
-            binding.rvPlatforms.visibility = View.VISIBLE
+            binding.listTwo.visibility = View.VISIBLE
             initPlatforms()
         }
 
         if (viewModel.countsEnabled) {
             binding.labelOne.visibility = View.VISIBLE
-            binding.rvCounts.visibility = View.VISIBLE
+            binding.listOne.visibility = View.VISIBLE
             initCounts()
         }
 

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 class MarketingContentIndexFragment :
     BaseFragment<FragmentMarketingContentIndexBinding>(R.layout.fragment_marketing_content_index) {
 
-    private val mViewModel: MarketingContentIndexViewModel by viewModels()
+    internal val mViewModel: MarketingContentIndexViewModel by viewModels()
 
-    private val mCommonViewModel: MarketingContentViewModel by activityViewModels()
+    internal val mCommonViewModel: MarketingContentViewModel by activityViewModels()
 
     override fun initViewDataBinding() {
         mBinding.setV(this)
@@ -79,30 +79,30 @@ class MarketingContentIndexFragment :
             addType<MarketingContentScheduleFooter>(R.layout.item_marketing_content_schedule_footer)
             addType<MarketingContentSceneHeader>(R.layout.item_marketing_content_scene_header)
             addType<MarketingContentSceneItem>(R.layout.item_marketing_content_scene_item)
-            onBind(scheduleBindCallback())
-            onClick(R.id.item_root, block = itemRootClickCallback(this@MarketingContentIndexFragment))
-            onClick(R.id.btn_mine, block = mineClickCallback(this@MarketingContentIndexFragment))
+            onBind(MarketingContentItemBinder)
+            onClick(R.id.item_root, block = MarketingContentItemClickListener(this@MarketingContentIndexFragment))
+            onClick(R.id.btn_mine, block = MarketingContentSceneHeaderClickListener(this@MarketingContentIndexFragment))
             onClick(
                 R.id.layer_1, R.id.layer_2,
-                block = layerClickCallback(this@MarketingContentIndexFragment)
+                block = MarketingContentSceneItemClickListener(this@MarketingContentIndexFragment)
             )
         }
         // Shows the view model's current items before the first refresh completes.
         mBinding.rvItems.bindingAdapter.models = mViewModel.items
     }
 
-    private fun refresh(
+    internal fun refresh(
         refresh: Boolean = false, ignore: Boolean = false
     ) = lifecycleScope.launch {
         // Both loads must finish before either sync starts, because the syncs run only once the
         // two loads are done. Within each stage, schedules and scenes run in parallel.
         awaitAll(
-            async { loadSchedules(refresh = refresh, ignore = ignore) },
-            async { loadScenes(refresh = refresh, ignore = ignore) },
+            async { RequestSchedulesRefresh(this@MarketingContentIndexFragment, refresh, ignore)() },
+            async { marketingContentIndexFragmentRefreshScenes(this@MarketingContentIndexFragment, refresh, ignore) },
         )
         awaitAll(
-            async { syncSchedules(this@MarketingContentIndexFragment, refresh, ignore) },
-            async { syncScenes(this@MarketingContentIndexFragment, refresh, ignore) },
+            async { marketingContentIndexFragmentRefreshProducts(refresh, ignore) },
+            async { marketingContentIndexFragmentRefreshServices(refresh, ignore) },
         )
         // Merge only after both syncs have finished, then hand the rebuilt list back to the
         // adapter so it shows the merged items.

@@ -22,7 +22,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.marketing.content.MarketingContentMineViewModel
 import app.marketing.content.MarketingContentViewModel
-import com.solnelor.aldania.common.ext.toast
+import app.uri.showToast
 import app.ui.model.ContentItem
 import com.solnelor.aldania.ext.launch as navigate
 import java.text.SimpleDateFormat
@@ -66,7 +66,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
     }
 
     private fun initList() {
-        binding.rvMines.linear().divider {
+        binding.recyclerView.linear().divider {
             setDivider(16.dp)
             setColor(Color.TRANSPARENT)
         }.setup {
@@ -77,7 +77,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
 
                 // Kotlin's % keeps the sign, so a negative typeId falls to the else icon. Some
                 // remainders reuse another type's icon, e.g. typeId 27 → 10 → ic_content_type_0.
-                val iconId = when (model.content.typeId % 17 /* 图标类型 */) {
+                val iconId = when (model.content.categoryId % 17 /* 图标类型 */) {
                     0 -> R.drawable.ic_content_type_0
                     1 -> R.drawable.ic_content_type_1
                     2 -> R.drawable.ic_content_type_2
@@ -101,9 +101,9 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
                 itemBinding.contentView.text = model.content.sceneName
                 // createTime is in seconds and Date wants milliseconds, e.g. 60 → 60000. The one
                 // shared date is overwritten on every bind, so it is formatted at once.
-                date.time = model.content.createTime * 1000L
+                date.time = model.content.time * 1000L
                 itemBinding.countView.text = dateFormat.format(date)
-                itemBinding.titleView.text = model.content.text
+                itemBinding.titleView.text = model.content.content
 
                 // Hidden checkboxes are also unchecked, so a recycled row never carries a stale
                 // tick into edit mode.
@@ -118,10 +118,10 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
             onToggle { _, isEdit, _ ->
                 if (isEdit) {
                     binding.emptyGroup.visibility = View.VISIBLE
-                    binding.layoutHeader.selectText.visibility = View.GONE
+                    binding.selectText.visibility = View.GONE
                 } else {
                     binding.emptyGroup.visibility = View.GONE
-                    binding.layoutHeader.selectText.visibility = View.VISIBLE
+                    binding.selectText.visibility = View.VISIBLE
                 }
                 // Every row is rebound so its checkbox shows or hides with the new mode.
                 notifyItemRangeChanged(0, itemCount)
@@ -135,9 +135,9 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
                     // When this returns true, the limit dialog is shown and the detail page is not
                     // opened.
                     if (InvitationHelper.hasFreeVoiceQuota()) {
-                        InvitationLimitDialog(requireActivity()).setup { binding ->
-                            binding.third.text = "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用"
-                        }.show()
+                        InvitationLimitDialog(requireActivity()).setBindCallback { _, binding ->
+                            binding.thirdText.text = "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用"
+                        }.showWithConfig()
                         return@onClick
                     }
 
@@ -148,7 +148,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
                     val current = Json.encodeToString(model.content)
                     // Any sceneId/typeId pair not listed here gives an empty platform label.
                     val platform = when (model.content.sceneId) {
-                        1, 2 -> when (model.content.typeId) {
+                        1, 2 -> when (model.content.categoryId) {
                             1, 2, 3, 7, 8, 9, 10, 11 -> "朋友圈、社群"
                             4, 5, 6 -> "朋友圈"
                             else -> ""
@@ -157,13 +157,12 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
                         3 -> "第三方平台"
                         else -> ""
                     }
-                    navigate(
-                        this@MarketingContentMineFragment,
+                    this@MarketingContentMineFragment.navigate(
                         R.id.action_content_detail,
                         bundleOf(
                             "bundle.key.current" to current,
-                            "bundle.key.content" to model.content.text,
-                            "bundle.key.suggestion" to model.content.imgText,
+                            "bundle.key.content" to model.content.content,
+                            "bundle.key.suggestion" to model.content.suggestion,
                             "bundle.key.platform" to platform,
                         ),
                     )
@@ -171,7 +170,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
             }
         }
 
-        val refreshLayout = binding.prlMines
+        val refreshLayout = binding.refreshLayout
         refreshLayout.onRefresh {
             this@MarketingContentMineFragment.refresh()
         }
@@ -191,11 +190,11 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
     }
 
     fun exitEditMode() {
-        binding.rvMines.bindingAdapter.toggle(false)
+        binding.recyclerView.bindingAdapter.toggle(false)
     }
 
     fun enterEditMode() {
-        binding.rvMines.bindingAdapter.run {
+        binding.recyclerView.bindingAdapter.run {
             // Old selections are cleared before edit mode starts, so a delete only covers items
             // ticked in this session.
             models?.forEach {
@@ -209,12 +208,12 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
 
     fun onClickDelete() = viewScope.launchWithDefaults {
         val response = viewModel.requestDeleteContent()
-        toast(response.message)
+        showToast(response.message)
         if (response.isSuccess) {
             // Edit mode is left before the list is replaced with the items that remain after the
             // delete.
-            binding.rvMines.bindingAdapter.toggle(false)
-            binding.rvMines.bindingAdapter.models = viewModel.items
+            binding.recyclerView.bindingAdapter.toggle(false)
+            binding.recyclerView.bindingAdapter.models = viewModel.items
         }
     }
 
@@ -227,7 +226,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
     fun refresh(append: Boolean = false) = viewScope.launchWithDefaults {
         val response = viewModel.requestGetContents(append)
         // The message is shown whether or not the request succeeded.
-        toast(response.message)
+        showToast(response.message)
         if (response.isSuccess) {
             updateContents()
         }
@@ -236,16 +235,16 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
     private fun updateContents() {
         // Models are replaced even when empty, so deleted rows never linger behind the empty
         // state.
-        binding.rvMines.bindingAdapter.models = viewModel.items
+        binding.recyclerView.bindingAdapter.models = viewModel.items
 
         if (viewModel.items.isEmpty()) {
-            binding.prlMines.showEmpty("您还没有保存文案，赶紧去试试吧")
+            binding.refreshLayout.showEmpty("您还没有保存文案，赶紧去试试吧")
         } else {
-            binding.prlMines.run {
+            binding.refreshLayout.run {
                 showContent()
                 // Ends the refresh or load-more and tells the layout whether another page can
                 // load.
-                finish(true, viewModel.isHasMore)
+                finish(true, viewModel.hasMore)
             }
         }
     }

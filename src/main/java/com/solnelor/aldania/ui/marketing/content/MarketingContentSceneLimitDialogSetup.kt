@@ -9,7 +9,7 @@ import com.solnelor.aldania.widget.InvitationLimitDialog
 object MarketingContentSceneLimitDialogSetup : (InvitationLimitDialog, DialogInvitationLimitBinding) -> Unit {
     override fun invoke(dialogInvitationLimitDialog: InvitationLimitDialog, dialogInvitationLimitBinding: DialogInvitationLimitBinding) {
         dialogInvitationLimitBinding.apply {
-            tvTitle.text = "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用"
+            thirdText.text = "您的账号未激活，功能试用次数已用完，请激活您的账号之后再使用"
         }
     }
 }

@@ -129,8 +129,8 @@ class MarketingPosterEditFragment :
      * The view model is a shared object. Clearing the URIs and the template here keeps one visit's
      * picks from leaking into the next poster.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         MarketingPosterViewModel.apply {
             canEdit = true
             isGenerating = false
@@ -331,6 +331,8 @@ class MarketingPosterEditFragment :
     //非首次进入时加载模板
     suspend fun loadTemplates() = withContext(Dispatchers.Main) {
         val data = MarketingPosterViewModel
+        // 应用裁剪回来的图片
+        RefreshConfigAction()(this)
         data.posterStyle?.awaitReady()
     }
 

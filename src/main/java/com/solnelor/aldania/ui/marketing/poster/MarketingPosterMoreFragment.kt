@@ -33,7 +33,7 @@ import com.solnelor.aldania.common.ext.dp
 class MarketingPosterMoreFragment :
     BaseFragment<FragmentMarketingPosterMoreBinding>(LayoutIds.fragment_marketing_poster_more) {
 
-    companion object
+    companion object {}
 
     override suspend fun initEdgeToEdge() {
         binding.layoutHeader.root.apply {

@@ -22,19 +22,19 @@ class RefreshConfigAction(
 
         // The selection is applied once and then cleared. Otherwise the earlier imageUri is
         // written again.
-        if (MarketingPosterViewModel.select != Uri.EMPTY) {
-            MarketingPosterViewModel.imageUri = MarketingPosterViewModel.select
-            MarketingPosterViewModel.select = Uri.EMPTY
+        if (MarketingPosterViewModel.logoUri != Uri.EMPTY) {
+            MarketingPosterViewModel.imageUri = MarketingPosterViewModel.logoUri
+            MarketingPosterViewModel.logoUri = Uri.EMPTY
         }
 
         val uriStr = MarketingPosterViewModel.imageUri.toString()
         // Each config type keeps the image in its own field.
         when (data) {
-            is BusinessIntroductionConfig -> data.headshot = uriStr
-            is ResourceIntroductionConfig -> data.headshot = uriStr
-            is PersonalStoryConfig -> data.image = uriStr
+            is BusinessIntroductionConfig -> data.avatar = uriStr
+            is ResourceIntroductionConfig -> data.avatar = uriStr
+            is PersonalStoryConfig -> data.avatar = uriStr
             is SharePointConfig -> data.avatar = uriStr
-            is ProductPromotionConfig -> data.productImageUrl = uriStr
+            is ProductPromotionConfig -> data.image = uriStr
             else -> {}
         }
     }

@@ -63,7 +63,7 @@ class InteractionSessionFragment :
                     if (isMe) {
                         binder.ivPeopleAvatar.visibility = View.GONE
                         binder.ivMyAvatar.visibility = View.VISIBLE
-                        val url = CacheUtil.getUserProfile()?.avatarUrl ?: ""
+                        val url = CacheUtil.userProfile?.avatarUrl ?: ""
                         // No image load starts when the profile or its avatar URL is missing or
                         // blank.
                         if (!url.isBlank()) {

@@ -68,8 +68,8 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
         spannableStringBuilder.setSpan(ForegroundColorSpan(requireContext().getColorCompatible(ColorRes.link)), length, spannableStringBuilder.length, (Spanned.SPAN_INCLUSIVE_EXCLUSIVE))
         return spannableStringBuilder
     }
-    companion object
-    
+    companion object {}
+
     private val viewModel by viewModels<VM>()
     /**
      * All three formats use the device default locale and time zone, so the same timestamp can

@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import com.solnelor.aldania.R.color as ColorRes
 import coil3.load
 import coil3.request.transformations
-import app.transform.CircleCropTransformation
+import coil3.transform.CircleCropTransformation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -74,8 +74,8 @@ class MineInteractionSessionFragment :
         binding.headerBinding.root.post {
             binding.headerBinding.root.setBackgroundColor(requireContext().getColorCompatible(ColorRes.header_background))
         }
-        binding.headerBinding.title.post {
-            binding.headerBinding.title.text = viewModel.session.visitorName
+        binding.headerBinding.titleView.post {
+            binding.headerBinding.titleView.text = viewModel.session.visitorName
         }
         initExtend()
         initMessages()
@@ -91,24 +91,24 @@ class MineInteractionSessionFragment :
         // panels hold default values until then.
         viewModel.requestGetExtend()
         with(binding) {
-            tvAge.text = "年龄：${viewModel.detail.age}"
-            tvGender.text = when (viewModel.detail.gender) {
+            textView18.text = "年龄：${viewModel.detail.age}"
+            textView19.text = when (viewModel.detail.gender) {
                 1 -> "性别：男"
                 2 -> "性别：女"
                 else -> "性别：未知"
             }
-            tvMotive.text = "购买动机：\n${viewModel.detail.motivation}"
-            tvPreference.text = "产品偏好：\n${viewModel.detail.preference}"
-            tvVisitCount.text = "近一个月内来访${viewModel.extend.count}次"
+            textView22.text = "购买动机：\n${viewModel.detail.motivation}"
+            textView21.text = "产品偏好：\n${viewModel.detail.preference}"
+            textView8.text = "近一个月内来访${viewModel.extend.count}次"
             // Only the first five entries have a view to show their count in
-            val visitCounts = listOf(tvVisit1, tvVisit2, tvVisit3, tvVisit4, tvVisit5)
+            val visitCounts = listOf(textView2, textView3, textView4, textView5, textView6)
             // The visit row shows extend.browses and the browse row shows extend.purchases. A
             // count of 3 shows "3"; a count of 0 or 1 leaves the text blank.
             viewModel.extend.browses.forEachIndexed { index, item ->
                 val textView = visitCounts.getOrNull(index) ?: return@forEachIndexed
                 textView.text = if (item.count > 1) item.count.toString() else ""
             }
-            val browseCounts = listOf(tvBrowse1, tvBrowse2, tvBrowse3, tvBrowse4, tvBrowse5)
+            val browseCounts = listOf(textView10, textView11, textView12, textView13, textView14)
             viewModel.extend.purchases.forEachIndexed { index, item ->
                 val textView = browseCounts.getOrNull(index) ?: return@forEachIndexed
                 textView.text = if (item.count > 1) item.count.toString() else ""
@@ -116,21 +116,21 @@ class MineInteractionSessionFragment :
             // Option 3 dials this number, so its entry point is shown only when a phone number
             // exists.
             if (viewModel.detail.phone.isNotBlank()) {
-                layoutCall.visibility = View.VISIBLE
-                tvCall.visibility = View.VISIBLE
+                layer2.visibility = View.VISIBLE
+                textView16.visibility = View.VISIBLE
             } else {
-                layoutCall.visibility = View.GONE
-                tvCall.visibility = View.GONE
+                layer2.visibility = View.GONE
+                textView16.visibility = View.GONE
             }
         }
     }
 
     private fun initMessages() {
-        binding.rvMessages
+        binding.recyclerView
             .linear()
             .divider {
                 setDivider(16.dp)
-                u(0)
+                setColor(0)
             }
             .setup {
                 addType<Item>(LayoutIds.item_mine_interaction_session_message)
@@ -140,11 +140,11 @@ class MineInteractionSessionFragment :
                     itemBinding.text.text = model.message
                     if (model.isMe) {
                         itemBinding.image.visibility = View.GONE
-                        itemBinding.ivMyAvatar.visibility = View.VISIBLE
+                        itemBinding.avatar.visibility = View.VISIBLE
                         // A blank avatar skips the load entirely.
                         val avatar = ProfileRepository.DEFAULT.profile.avatar
                         if (avatar.isNotBlank()) {
-                            itemBinding.ivMyAvatar.load(avatar) {
+                            itemBinding.avatar.load(avatar) {
                                 transformations(CircleCropTransformation())
                             }
                         }
@@ -156,25 +156,25 @@ class MineInteractionSessionFragment :
                         itemBinding.root.setConstraintSet(
                             ConstraintSet()
                                 .apply {
-                                    f(itemBinding.root)
-                                    t(itemBinding.text.id, 1f)
+                                    clone(itemBinding.root)
+                                    setHorizontalBias(itemBinding.text.id, 1f)
                                 }
                         )
                     } else {
                         itemBinding.image.visibility = View.VISIBLE
-                        itemBinding.ivMyAvatar.visibility = View.GONE
+                        itemBinding.avatar.visibility = View.GONE
                         itemBinding.text.background.level = 0
                         itemBinding.root.setConstraintSet(
                             ConstraintSet()
                                 .apply {
-                                    f(itemBinding.root)
-                                    t(itemBinding.text.id, 0f)
+                                    clone(itemBinding.root)
+                                    setHorizontalBias(itemBinding.text.id, 0f)
                                 }
                         )
                     }
                 }
             }
-        binding.prlMessages.apply {
+        binding.pageRefreshLayout.apply {
             stateEnabled = true
             onRefresh {
                 this@MineInteractionSessionFragment.lifecycleScope.launch {
@@ -204,44 +204,44 @@ class MineInteractionSessionFragment :
     private fun updateVisibility(index: Int) {
         // -1 means nothing is selected. INVISIBLE keeps the action row's space, so the layout does
         // not jump.
-        binding.layoutAction.visibility = if (index >= 0) View.VISIBLE else View.INVISIBLE
+        binding.viewLine.visibility = if (index >= 0) View.VISIBLE else View.INVISIBLE
         // Everything is hidden first, so at most one option's views are visible at a time.
         listOf(
-            binding.tvAge, binding.tvGender,
-            binding.tvMotive,
-            binding.tvPreference,
-            binding.tvVisitTitle, binding.tvVisitCount, binding.layoutVisitHeader,
-            binding.ivVisit1, binding.ivVisit2, binding.ivVisit3, binding.ivVisit4, binding.ivVisit5,
-            binding.tvVisit1, binding.tvVisit2, binding.tvVisit3, binding.tvVisit4, binding.tvVisit5,
-            binding.layoutBrowseHeader,
-            binding.ivBrowse1, binding.ivBrowse2, binding.ivBrowse3, binding.ivBrowse4, binding.ivBrowse5,
-            binding.tvBrowse1, binding.tvBrowse2, binding.tvBrowse3, binding.tvBrowse4, binding.tvBrowse5,
+            binding.textView18, binding.textView19,
+            binding.textView22,
+            binding.textView21,
+            binding.textView9, binding.textView8, binding.textView7,
+            binding.imageView2, binding.imageView3, binding.imageView4, binding.imageView5, binding.imageView6,
+            binding.textView2, binding.textView3, binding.textView4, binding.textView5, binding.textView6,
+            binding.textView15,
+            binding.imageView7, binding.imageView8, binding.imageView9, binding.imageView10, binding.imageView11,
+            binding.textView10, binding.textView11, binding.textView12, binding.textView13, binding.textView14,
         ).forEach { it.visibility = View.GONE }
         when (index) {
             0 -> {
-                binding.tvAge.visibility = View.VISIBLE
-                binding.tvGender.visibility = View.VISIBLE
+                binding.textView18.visibility = View.VISIBLE
+                binding.textView19.visibility = View.VISIBLE
             }
 
             1 -> {
-                binding.tvMotive.visibility = View.VISIBLE
-                binding.tvPreference.visibility = View.VISIBLE
+                binding.textView22.visibility = View.VISIBLE
+                binding.textView21.visibility = View.VISIBLE
             }
 
             2 -> {
-                binding.layoutVisitHeader.visibility = View.VISIBLE
-                binding.tvVisitCount.visibility = View.VISIBLE
-                binding.tvVisitTitle.visibility = View.VISIBLE
+                binding.textView7.visibility = View.VISIBLE
+                binding.textView8.visibility = View.VISIBLE
+                binding.textView9.visibility = View.VISIBLE
                 val visitImages = listOf(
-                    binding.ivVisit1,
-                    binding.ivVisit2,
-                    binding.ivVisit3,
-                    binding.ivVisit4,
-                    binding.ivVisit5
+                    binding.imageView2,
+                    binding.imageView3,
+                    binding.imageView4,
+                    binding.imageView5,
+                    binding.imageView6
                 )
                 visitImages.forEach { image -> image.visibility = View.VISIBLE }
                 val visitCounts = listOf(
-                    binding.tvVisit1, binding.tvVisit2, binding.tvVisit3, binding.tvVisit4, binding.tvVisit5
+                    binding.textView2, binding.textView3, binding.textView4, binding.textView5, binding.textView6
                 )
                 viewModel.extend.browses.forEachIndexed { position, item ->
                     val imageView = visitImages.getOrNull(position) ?: return@forEachIndexed
@@ -251,17 +251,17 @@ class MineInteractionSessionFragment :
                     }
                     visitCounts[position].visibility = if (item.count > 1) View.VISIBLE else View.GONE
                 }
-                binding.layoutBrowseHeader.visibility = View.VISIBLE
+                binding.textView15.visibility = View.VISIBLE
                 val browseImages = listOf(
-                    binding.ivBrowse1,
-                    binding.ivBrowse2,
-                    binding.ivBrowse3,
-                    binding.ivBrowse4,
-                    binding.ivBrowse5
+                    binding.imageView7,
+                    binding.imageView8,
+                    binding.imageView9,
+                    binding.imageView10,
+                    binding.imageView11
                 )
                 browseImages.forEach { image -> image.visibility = View.VISIBLE }
                 val browseCounts = listOf(
-                    binding.tvBrowse1, binding.tvBrowse2, binding.tvBrowse3, binding.tvBrowse4, binding.tvBrowse5
+                    binding.textView10, binding.textView11, binding.textView12, binding.textView13, binding.textView14
                 )
                 viewModel.extend.purchases.forEachIndexed { position, item ->
                     val imageView = browseImages.getOrNull(position) ?: return@forEachIndexed
@@ -276,7 +276,7 @@ class MineInteractionSessionFragment :
             3 -> {
                 val phone = viewModel.detail.phone
                 ConfirmDialog(requireContext())
-                    .setup { binding ->
+                    .setOnCreate { dialog, binding ->
                         binding.textAction.text = "是否呼叫 $phone"
                         binding.textMessage.setOnClickListener {
                             // ACTION_DIAL only fills in the dialer, so it needs no call
@@ -291,13 +291,13 @@ class MineInteractionSessionFragment :
                                 (if (it is ActivityNotFoundException) "当前手机无法拨号" else "拨号失败").showToast()
                             }
                             // The dialog closes whether dialing started or failed.
-                            this@setup.close()
+                            dialog.dismiss()
                         }
                     }
-                    .dismiss {
+                    .setOnDismiss { _, _ ->
                         // Dismissing hands back -1, the same value the toggles use for nothing
                         // selected.
-                        this@MineInteractionSessionFragment.viewModel.selection.n(-1)
+                        this@MineInteractionSessionFragment.viewModel.selection.value = -1
                     }
                     .showDialog()
             }
@@ -316,15 +316,15 @@ class MineInteractionSessionFragment :
                 // shown.
                 if (isError) {
                     msg.showToast()
-                    prlMessages.finish(false, viewModel.hasMore)
+                    pageRefreshLayout.finish(false, viewModel.hasMore)
                 } else {
-                    rvMessages.bindingAdapter.models = viewModel.messages
+                    recyclerView.bindingAdapter.models = viewModel.messages
                     // A successful but empty result shows the empty state instead of the list.
                     if (viewModel.messages.isEmpty()) {
-                        prlMessages.showEmpty("您还没有数据")
+                        pageRefreshLayout.showEmpty("您还没有数据")
                     } else {
-                        prlMessages.showContent()
-                        prlMessages.finish(true, viewModel.hasMore)
+                        pageRefreshLayout.showContent()
+                        pageRefreshLayout.finish(true, viewModel.hasMore)
                     }
                 }
             }
@@ -338,19 +338,19 @@ class MineInteractionSessionFragment :
     fun toggleChoiceZero() {
         // Tapping the open option closes it. For example, with selection at 2, toggleChoiceTwo
         // gives -1 and toggleChoiceOne gives 1.
-        viewModel.selection.n(if (viewModel.selection.value == 0) -1 else 0)
+        viewModel.selection.value = if (viewModel.selection.value == 0) -1 else 0
     }
 
     fun toggleChoiceOne() {
-        viewModel.selection.n(if (viewModel.selection.value == 1) -1 else 1)
+        viewModel.selection.value = if (viewModel.selection.value == 1) -1 else 1
     }
 
     fun toggleChoiceTwo() {
-        viewModel.selection.n(if (viewModel.selection.value == 2) -1 else 2)
+        viewModel.selection.value = if (viewModel.selection.value == 2) -1 else 2
     }
 
     fun toggleChoiceThree() {
-        viewModel.selection.n(if (viewModel.selection.value == 3) -1 else 3)
+        viewModel.selection.value = if (viewModel.selection.value == 3) -1 else 3
     }
 
     fun navigateBack() {

@@ -96,8 +96,8 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
                 R.layout.item_mine_message_message -> {
                     val itemBinding = getBinding<ItemMineMessageMessageBinding>()
                     val response = getModel<GetStatisticsMessageResponse>()
-                    itemBinding.contentText.text = response.content
-                    itemBinding.nameText.text = linkifySender(response.sender)
+                    itemBinding.contentText.text = response.getContent()
+                    itemBinding.nameText.text = linkifySender(response.getSender())
                     // Without LinkMovementMethod the clickable sender span would draw but never
                     // receive taps.
                     itemBinding.nameText.movementMethod = LinkMovementMethod.getInstance()
@@ -106,7 +106,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
                     // Times are epoch milliseconds shown in the device time zone. Locale.ROOT
                     // keeps the digits ASCII.
                     itemBinding.statusText.text = dateFormat.format(date.apply {
-                        time = response.creationTime
+                        time = response.getCreationTime()
                     })
                 }
                 R.layout.item_mine_message_order -> {
@@ -117,7 +117,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
                     itemBinding.nameText.text = linkifySender(response.sender)
                     itemBinding.nameText.movementMethod = LinkMovementMethod.getInstance()
                     itemBinding.totalText.text = dateFormat.format(date.apply {
-                        time = response.createTime
+                        time = response.time
                     })
                     itemBinding.countText.text = response.orderId
                     itemBinding.amountText.text = response.orderStatus
@@ -129,19 +129,19 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
                     val itemBinding = getBinding<ItemMineMessageSystemBinding>()
                     val model = getModel<SystemMessage>()
                     val response = model.response
-                    itemBinding.ivAvatar.load(R.drawable.tong_zhi)
+                    itemBinding.icon.load(R.drawable.tong_zhi)
                     // System messages always show a fixed avatar and sender name, not data from
                     // the response.
                     itemBinding.contentText.text = "示例官方"
                     itemBinding.actionText.text = dateFormat.format(date.apply {
-                        time = response.createTime
+                        time = response.time
                     })
                     itemBinding.titleText.text = response.content
                 }
             }
         }
         onClick(R.id.copyText) {
-            val getOrderMessageResponse = getModel<GetOrderMessageResponse>()
+            val getOrderMessageResponse = getModel<OrderMessage>().response
             ClipboardHelper.copy(getOrderMessageResponse.orderId)
         }
         onClick(R.id.linkText) {
@@ -155,7 +155,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         onClick(R.id.titleText, R.id.actionText) {
             val model = getModel<SystemMessage>()
             val response = model.response
-            val uri = Uri.parse(response.extendData)
+            val uri = Uri.parse(response.extend)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // startActivity throws when no app can handle the URI. In that case the link is copied
             // to the clipboard and the user is told to open it in a browser.
@@ -163,7 +163,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
                 startActivity(intent)
             }.onFailure {
                 Logger2.e("MineMessageFragment", "Open browser failed", it)
-                ClipboardHelper.copy(response.extendData)
+                ClipboardHelper.copy(response.extend)
                 "已复制到剪贴板，请在手机浏览器中打开".toast()
             }
         }
@@ -187,7 +187,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         }
 
         // 判断用户类型
-        when (ProfileRepository.profile.userType) {
+        when (ProfileRepository.profile.mallRole) {
             // User type 3 sees the extra tab and starts on orders (type 0). Everyone else has it
             // hidden and starts on messages (type 1).
             3 -> {
@@ -306,23 +306,23 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         // All three tabs are reset to level 0 and black first, then only the selected one gets
         // level 1 and its own color.
         binding.imageView1.drawable.level = 0
-        binding.textView1.setTextColor(color(0xFF000000))
+        binding.textView1.setTextColor(0xFF000000.toInt())
         binding.imageView2.drawable.level = 0
-        binding.textView2.setTextColor(color(0xFF000000))
+        binding.textView2.setTextColor(0xFF000000.toInt())
         binding.imageView3.drawable.level = 0
-        binding.textView3.setTextColor(color(0xFF000000))
+        binding.textView3.setTextColor(0xFF000000.toInt())
         when (state.type) {
             0 -> {
                 binding.imageView1.drawable.level = 1
-                binding.textView1.setTextColor(color(0xFF4ABB87))
+                binding.textView1.setTextColor(0xFF4ABB87.toInt())
             }
             1 -> {
                 binding.imageView2.drawable.level = 1
-                binding.textView2.setTextColor(color(0xFF18B2EF))
+                binding.textView2.setTextColor(0xFF18B2EF.toInt())
             }
             2 -> {
                 binding.imageView3.drawable.level = 1
-                binding.textView3.setTextColor(color(0xFFFA6400))
+                binding.textView3.setTextColor(0xFFFA6400.toInt())
             }
         }
         binding.textView4.isVisible = state.increaseOrder > 0
@@ -432,9 +432,9 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             StatisticsRepository.requestGetCurrent()
             state.update {
                 it.copy(
-                    increaseOrder = (StatisticsRepository.current.value)?.orderIncrease ?: 0,
-                    increaseMessage = (StatisticsRepository.current.value)?.messageIncrease ?: 0,
-                    increaseSystem = (StatisticsRepository.current.value)?.systemIncrease ?: 0
+                    increaseOrder = (StatisticsRepository.current.value)?.getOrderIncrease() ?: 0,
+                    increaseMessage = (StatisticsRepository.current.value)?.getMessageIncrease() ?: 0,
+                    increaseSystem = (StatisticsRepository.current.value)?.getSystemIncrease() ?: 0
                 )
             }
         }
@@ -659,8 +659,8 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             id: Int = -1
         ) = viewModelScope.launch {
             ServiceLocator.statisticsApi.markStatistics(
-                type = type,
-                dataId = id
+                markType = type,
+                id = id
             )
             when (type) {
                 4 -> state.update { it.copy(increaseMessage = 0) }

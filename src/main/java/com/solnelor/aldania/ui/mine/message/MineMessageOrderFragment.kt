@@ -24,7 +24,7 @@ class MineMessageOrderFragment : BaseFragment<FragmentMineMessageOrderBinding>()
 
     private val viewModel: MessageOrderViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onLazyInit() {
         backPressed()

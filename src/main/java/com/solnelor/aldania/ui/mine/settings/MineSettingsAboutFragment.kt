@@ -158,7 +158,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                             binding.textViewFirst.isVisible = true
                         }
 
-                        UpdateManager.Status.FAILURE -> {
+                        UpdateManager.Status.FAILURE, UpdateManager.Status.FAILURE_PROCESS -> {
                             binding.textViewEleventh.text = "未知错误"
                             binding.textViewFirst.isVisible = true
                         }
@@ -235,7 +235,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                                         }
                                     }.showWithConfig()
                                 }
-                            } else if (null != updateUI.url) {
+                            } else if (null != updateUI.file) {
                                 // 展示安装对话框
                                 requireContext().let { context ->
                                     ConfirmDialog(context).setOnCreate { dialog, binding ->
@@ -243,7 +243,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                                         binding.textMessage.setOnClickListener {
                                             startActivity(installApkIntent(
                                                 requireContext(),
-                                                updateUI.url!!,
+                                                updateUI.file!!,
                                                 "com.solnelor.aldania.provider"
                                             ))
                                             dialog.dismiss()

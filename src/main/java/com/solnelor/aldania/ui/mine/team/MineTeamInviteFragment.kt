@@ -41,7 +41,7 @@ class MineTeamInviteFragment :
     }
 
     fun onClickSave() {
-        save(MineTeamModel.invitationQRCode)
+        MineTeamModel.invitationQRCode.save()
     }
 
     fun onClickCancel() {

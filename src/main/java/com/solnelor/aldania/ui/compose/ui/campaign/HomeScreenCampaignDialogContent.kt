@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.DefaultLifecycleObserver
-import campaign.HomeScreenCampaignDialog
+import app.campaign.Content as HomeScreenCampaignDialog
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import prefs.decodeValue
-import prefs.encodeValue
-import storage.MmkvProviders
+import app.storage.MmkvStore.read as decodeValue
+import app.storage.MmkvStore.write as encodeValue
+import app.userprefs.AppVersion
 
 class HomeScreenCampaignDialogContent(
     context: Context,
@@ -51,7 +51,7 @@ class HomeScreenCampaignDialogContent(
             private val defaultValue = false
             // MmkvProviders.current() is evaluated once, when this delegate is created, so later
             // provider changes are not seen.
-            private val mmkvProvider: (() -> MMKV?)? = MmkvProviders.current()::getInstance
+            private val mmkvProvider: (() -> MMKV?)? = AppVersion.latest::getInstance
 
             @Volatile
             private var initialized = false

@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import app.coroutines.AppScope
 import app.loading.loadingScope
 import app.network.ServiceLocator
-import app.ui.layout.Padding
+import androidx.compose.foundation.layout.PaddingValues as Padding
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ object ProductAddSearchScreenVM {
     suspend fun loadInitialData() {
         isLoading = false
         isRefreshing = false
-        PublicProductRepository.requestGet()
+        PublicProductRepository.refresh()
     }
     suspend fun requestAdd(product: ProductGetPublicResponse) {
         val response = ProductRepository.updateProduct(product)

@@ -1,0 +1,4 @@
+package com.solnelor.aldania.ui.home.voice.bean
+
+/** A section title row in the voice list. */
+class HeaderItem(val title: String)
