@@ -5,7 +5,7 @@ import app.network.NetworkRepository
 import com.solnelor.aldania.common.BaseApplication
 import com.solnelor.aldania.helper.AliyunPushHelper
 
-class App : BaseApplication() {
+open class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         AliyunPushHelper().initialize(this)
