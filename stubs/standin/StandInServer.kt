@@ -85,7 +85,7 @@ class StandInServer(
         state.release = m("version_code" to code, "version_name" to name, "version_content" to notes,
             "is_force_update" to force, "create_time" to now(), "bucket" to if (pkg == null) "" else "standin-release",
             "file" to file, "hash" to "", "download_url" to if (pkg == null) "" else baseUrl + "standin-release/" + file,
-            "service_status" to m("status" to 1, "content" to "", "start_time" to 0, "end_time" to 0))
+            "service_status" to m("status" to 0, "content" to "", "start_time" to 0, "end_time" to 0))
     }
 
     /** Whether get_review_status reports the app-store review mode. */
