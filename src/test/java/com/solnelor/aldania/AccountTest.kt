@@ -53,4 +53,17 @@ class AccountTest : AppTest() {
         assertFalse(activity.isFinishing)
         assertNotNull(ShadowToast.getTextOfLatestToast())
     }
+
+    /** The fields are checked before anything is sent: a too short password is refused on the spot. */
+    @Test
+    fun refusesATooShortPassword() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        settle()
+        click(activity, "密码登录")
+        type(activity, 0, "13800138002")
+        type(activity, 1, "12345")
+        click(activity, "登录")
+        assertEquals("请输入有效的密码", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
 }
