@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -70,7 +69,7 @@ abstract class AppTest {
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) add(v.text.toString())
-            if (v is ComposeView || v is ViewRootForTest) composeNodes(v).forEach { n ->
+            if (v is ViewRootForTest) composeNodes(v).forEach { n ->
                 n.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
                 n.config.getOrNull(SemanticsProperties.EditableText)?.let { add(it.text) }
             }
@@ -79,10 +78,7 @@ abstract class AppTest {
         windows(activity).forEach(::walk)
     }
 
-    private fun composeNodes(v: View): List<SemanticsNode> {
-        val root = (v as? ViewRootForTest) ?: (v as? ViewGroup)?.let { g ->
-            (0 until g.childCount).map { g.getChildAt(it) }.firstOrNull { it is ViewRootForTest } as? ViewRootForTest
-        } ?: return emptyList()
+    private fun composeNodes(root: ViewRootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
