@@ -13,9 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.network.ServiceLocator
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
+import repository.AccountRepository2
+import repository.ProfileRepository
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
@@ -44,6 +48,16 @@ abstract class AppTest {
             server.stop()
             System.clearProperty("aldania.server")
         }
+    }
+
+    /**
+     * Signs [phone] in as the sign-in screen does (an SMS code from the stand-in server) and fetches
+     * the profile. The server is new for each test class, so a class that needs an account calls this.
+     */
+    fun signIn(phone: String) = runBlocking {
+        ServiceLocator.instance.getAccountApi().getSMS(phone)
+        AccountRepository2.requestSignInWithCaptcha(phone, server.lastSmsCode(phone)!!)
+        ProfileRepository.requestGetProfile()
     }
 
     /** Lets the main looper and background work settle for up to [millis]. */
