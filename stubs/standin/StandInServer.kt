@@ -74,6 +74,9 @@ class StandInServer(
     /** Adds an invitation (activation) code that user/activate accepts once. */
     fun addInvitationCode(code: String) = synchronized(this) { state.invitations += code }
 
+    /** Opens the user's shop as joining on the mall's website does (mall_state 3 in user/info). */
+    fun openShop(phone: String) = synchronized(this) { state.users[phone]!!.mall = 3 }
+
     /** The release the update check answers with; a package, if given, is stored encrypted in OSS path style. */
     fun setRelease(code: Long, name: String, notes: String = "", force: Boolean = false, pkg: ByteArray? = null) = synchronized(this) {
         val file = if (pkg == null) "" else "release/app-$code.apk"

@@ -23,6 +23,8 @@ internal class User(val id: Int, var phone: String) {
     val selected = mutableListOf<String>()
     val sections = sortedMapOf<Int, M>()
     var summary = ""
+    /** mall_state once the mall's website has opened the user's shop (3); 0 = from the role. */
+    var mall = 0
     val videos = mutableListOf<M>()
     val recs = HashMap<String, MutableList<M>>()
     var agentId = 0L
@@ -97,7 +99,7 @@ internal class State {
         p["projects"] = listOf(project(u))
         p["is_update_psd"] = if (u.password.isEmpty()) 0 else 1
         p["coin_balance"] = u.recs("coin").sumOf { (it["amount"] as Number).toInt() }
-        p["mall_state"] = if (u.fields["role"] == "") 1 else 2
+        p["mall_state"] = if (u.mall != 0) u.mall else if (u.fields["role"] == "") 1 else 2
         p["mall_role"] = if (u.fields["role"] == "") 0 else 4
         p["mall_id"] = u.id
         p["team_state"] = if (teamOf(u) == null) 1 else 2

@@ -118,14 +118,14 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
             return
         }
         scope.launchWithDefaults {
-            val result = ProfileRepository.DEFAULT.requestUpdateProfile(tags = selectedHobbies)
+            val result = ProfileRepository.DEFAULT.requestUpdateProfile(hobbies = selectedHobbies)
             showToast(result.message)
         }
     }
 
     private fun selectCurrentHobbies() {
-        val currentHobbies = ProfileRepository.DEFAULT.profile.tags
-        // Profile tags with no matching hobby name are ignored.
+        val currentHobbies = ProfileRepository.DEFAULT.profile.hobbies
+        // Saved hobbies with no matching name are ignored.
         currentHobbies.forEach { hobby ->
             viewModel.hobbies.find { it.name == hobby }?.selected = true
         }

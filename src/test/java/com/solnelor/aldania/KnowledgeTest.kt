@@ -1,0 +1,336 @@
+package com.solnelor.aldania
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solnelor.aldania.model.KnowledgeProductModel
+import com.solnelor.aldania.model.KnowledgeServiceModel
+import com.solnelor.aldania.model.MineTeamModel
+import com.solnelor.aldania.ui.MainActivity
+import com.king.zxing.util.CodeUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import repository.ProfileRepository
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class KnowledgeTest : AppTest() {
+
+    private val phone = "13900090001"
+
+    @Before
+    fun account() {
+        // the old models cache per process what the last account loaded
+        KnowledgeServiceModel.signOut()
+        KnowledgeProductModel.signOut()
+        MineTeamModel.sighOut()
+        signIn(phone)
+    }
+
+    /** Launches the app to its main tabs, as the launcher does. */
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(3000)
+        if ("同意" in texts(activity)) click(activity, "同意")
+        settle(1500)
+        if ("跳过" in texts(activity)) click(activity, "跳过")
+        settle(1500)
+        return activity
+    }
+
+    private fun activate() = runBlocking {
+        server.addInvitationCode("K$phone")
+        com.solnelor.aldania.model.AccountModel.activate("K$phone")
+        ProfileRepository.requestGetProfile()
+    }
+
+    private fun tap(activity: Activity, id: Int) {
+        find<View>(activity, id).performClick()
+        settle()
+    }
+
+    /** Taps the View whose text is [text] (or its nearest ancestor that takes clicks). */
+    private fun tapText(activity: Activity, text: String) {
+        fun walk(v: View): TextView? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = windows(activity).reversed().firstNotNullOfOrNull(::walk)
+            ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    private fun fill(activity: Activity, id: Int, value: String) {
+        find<EditText>(activity, id).setText(value)
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** A file the gallery hands back: a PNG (a QR code when [qr] is given) or a short MP4. */
+    private fun media(name: String, qr: String? = null): File {
+        val f = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        f.outputStream().use { out ->
+            if (name.endsWith(".mp4")) out.write(ByteArray(2048) { it.toByte() })
+            else (qr?.let { CodeUtils.createQRCode(it, 300)!! } ?: Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888))
+                .compress(Bitmap.CompressFormat.PNG, 100, out)
+        }
+        return f
+    }
+
+    /** In the picker sheet: 从相册选择, then the gallery returns [file]. */
+    private fun pickFromAlbum(activity: Activity, file: File, sheet: Boolean = true) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (sheet) {
+            val option = listOf(R.id.MEDIA_PICK_SECOND_DIVIDER, R.id.MEDIA_PICK_SECOND_TEXT)
+                .map { find<View>(activity, it) }.first { it.hasOnClickListeners() }
+            option.performClick()
+            settle(500)
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+            ?: throw AssertionError("no gallery opened: ${texts(activity)}")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle(2000)
+    }
+
+    private fun rows(activity: Activity, id: Int): Int = find<RecyclerView>(activity, id).adapter!!.itemCount
+
+    /** Knowledge categories → 产品优势: type, save (article/update); then AI-generate from the questions. */
+    @Test
+    fun editsAndGeneratesAKnowledgeEntry() {
+        val activity = start()
+        activity.navigationState.navigate("/knowledge")
+        settle()
+        val rows = texts(activity)
+        assertTrue("$rows", rows.containsAll(listOf("企业信息", "产品优势", "用户特征", "其他")))
+        click(activity, "产品优势")
+        type(activity, 0, "我们的茶叶来自高山茶园")
+        click(activity, "保存")
+        assertEquals("保存成功", toast())
+        assertEquals("我们的茶叶来自高山茶园", server.state.users[phone]!!.sections[2]!!["text"])
+
+        // AI: answer the category's questions, then the generated text fills the editor
+        click(activity, "AI 生成")
+        type(activity, 1, "高山绿茶")
+        click(activity, "确定")
+        // the second question is required: confirm waits for an answer
+        type(activity, 1, "怎么泡")
+        click(activity, "确定")
+        click(activity, "跳过")
+        val shown = texts(activity)
+        assertTrue("$shown", shown.any { it.startsWith("【产品概述】") && it.contains("高山绿茶") && it.endsWith("(AI生成)") })
+    }
+
+    /** Overview: an unactivated user is offered activation; once activated, the summary is regenerated by AI. */
+    @Test
+    fun regeneratesTheServiceSummary() {
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.tv_service_refresh)
+        find<View>(activity, R.id.INVITATION_LIMIT_SECOND_TEXT)
+        assertEquals("", server.state.users[phone]!!.summary)
+
+        activate()
+        server.state.section(server.state.users[phone]!!, 1)["text"] = "我是茶农小王"
+        tap(activity, R.id.tv_service_refresh)
+        settle()
+        assertEquals("我是茶农小王", find<TextView>(activity, R.id.tv_service_content).text.toString())
+        assertEquals("我是茶农小王", server.state.users[phone]!!.summary)
+    }
+
+    /** A team member who is not its leader may not regenerate the summary. */
+    @Test
+    fun onlyTheTeamLeaderRegeneratesTheSummary() {
+        val leader = "13900090009"
+        signIn(leader)
+        runBlocking {
+            server.addInvitationCode("L$leader")
+            com.solnelor.aldania.model.AccountModel.activate("L$leader")
+            com.solnelor.aldania.network.API.user.createTeam("茶友会")
+        }
+        val team = server.state.teams.keys.first()
+        signIn(phone)
+        activate()
+        runBlocking { MineTeamModel.requestJoinTeam("{\"type\":\"team_invitation\",\"code\":\"$team\"}") }
+        server.state.section(server.state.users[phone]!!, 1)["text"] = "我是茶农小王"
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.tv_service_refresh)
+        assertTrue("${texts(activity)}", "您已加入团队，此操作仅队长支持" in texts(activity))
+        assertEquals("", server.state.users[phone]!!.summary)
+    }
+
+    /** Products: add one with a picture and a video (uploads), AI self-check, edit it, then delete it. */
+    @Test
+    fun addsEditsAndDeletesAProduct() {
+        activate()
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.cl_product)
+        assertEquals(0, rows(activity, R.id.rv_products))
+        tap(activity, R.id.btn_add)
+        fill(activity, R.id.et_name, "高山绿茶")
+        fill(activity, R.id.et_price, "88")
+        fill(activity, R.id.et_introduction, "明前采摘")
+        fill(activity, R.id.et_description, "最好的绿茶")
+        find<RecyclerView>(activity, R.id.rv_pictures).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(500)
+        pickFromAlbum(activity, media("tea.png"))
+        find<RecyclerView>(activity, R.id.rv_videos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(500)
+        pickFromAlbum(activity, media("tea.mp4"))
+
+        // AI self-check of the text
+        tap(activity, R.id.btn_function)
+        assertTrue("${texts(activity)}", texts(activity).any { it.contains("含有广告违禁用语：最") })
+        tap(activity, R.id.tv_change_later)
+
+        tap(activity, R.id.btn_save)
+        val saved = server.state.users[phone]!!.products.single()
+        assertEquals("高山绿茶", saved["name"])
+        assertEquals(1, (saved["cover_urls"] as List<*>).size)
+        assertEquals(1, (saved["video_urls"] as List<*>).size)
+        assertEquals(1, rows(activity, R.id.rv_products))
+
+        // edit
+        find<RecyclerView>(activity, R.id.rv_products).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        fill(activity, R.id.et_name, "高山红茶")
+        tap(activity, R.id.btn_save)
+        assertEquals("高山红茶", server.state.users[phone]!!.products.single()["name"])
+
+        // swipe to delete → confirm
+        val list = find<RecyclerView>(activity, R.id.rv_products)
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+            as com.solnelor.aldania.ui.knowledge.product.KnowledgeProductFragment
+        fragment.deleteItem(0)
+        settle(500)
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(server.state.users[phone]!!.products.isEmpty())
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    /** Profile editors: personality, hobbies, tags, the WeChat QR code, and intro videos (upload, top, delete). */
+    @Test
+    fun editsTheProfile() {
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.tv_profile_edit)
+        val me = server.state.users[phone]!!.fields
+
+        tapText(activity, "性格偏好")
+        tapText(activity, "幽默风趣")
+        tap(activity, R.id.right_action_view)
+        assertEquals("幽默风趣", me["character"])
+        tap(activity, R.id.back_icon)
+
+        tapText(activity, "爱好")
+        tapText(activity, "阅读")
+        tapText(activity, "旅行")
+        tap(activity, R.id.right_action_view)
+        assertEquals(listOf("阅读", "旅行"), me["hobbies"])
+        tap(activity, R.id.back_icon)
+
+        tapText(activity, "标签")
+        fill(activity, R.id.inputField, "茶艺师")
+        tap(activity, R.id.subtitleView)
+        tap(activity, R.id.right_action_view)
+        assertEquals(listOf("茶艺师"), me["tags"])
+        tap(activity, R.id.back_icon)
+
+        tapText(activity, "微信二维码")
+        tap(activity, R.id.right_action_view)
+        pickFromAlbum(activity, media("wechat.png", qr = "https://u.wechat.com/standin"), sheet = false)
+        tap(activity, R.id.back_icon)
+        assertTrue("${me["wechat_qr_code"]}", (me["wechat_qr_code"] as String).isNotBlank())
+
+        // videos: none yet → the upload page; upload one, top it, delete it
+        tapText(activity, "我的视频")
+        tap(activity, R.id.uploadPreview)
+        pickFromAlbum(activity, media("intro.mp4"))
+        assertEquals("上传成功", toast())
+        val videos = server.state.users[phone]!!.videos
+        assertEquals(1, videos.size)
+        find<RecyclerView>(activity, R.id.videoList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(500)
+        tapText(activity, "置顶")
+        assertEquals("置顶成功", toast())
+        assertEquals(2, videos.single()["is_top"])
+        find<RecyclerView>(activity, R.id.videoList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(500)
+        tap(activity, R.id.PROFILE_EDIT_VIDEO_SECOND_TEXT)
+        tap(activity, R.id.text_message)
+        assertEquals("删除成功", toast())
+        assertTrue(videos.isEmpty())
+    }
+
+    /** Hobbies: a sixth is refused on the spot. */
+    @Test
+    fun refusesASixthHobby() {
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.tv_profile_edit)
+        tapText(activity, "爱好")
+        val list = find<RecyclerView>(activity, R.id.rv_hobbies)
+        for (i in 0 until 6) list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        settle(300)
+        assertEquals("最多支持选择 5 个标签", toast())
+        tap(activity, R.id.right_action_view)
+        assertEquals(5, (server.state.users[phone]!!.fields["hobbies"] as List<*>).size)
+    }
+
+    /** Products: the required fields are checked before anything is uploaded; an unactivated user is offered activation. */
+    @Test
+    fun checksTheProductBeforeSaving() {
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.cl_product)
+        tap(activity, R.id.btn_add)
+        find<View>(activity, R.id.INVITATION_LIMIT_SECOND_TEXT)
+
+        activate()
+        activity.navigateTo(R.id.fragment_knowledge_product)
+        settle()
+        tap(activity, R.id.btn_add)
+        fill(activity, R.id.et_name, "高山绿茶")
+        tap(activity, R.id.btn_save)
+        assertEquals(activity.getString(R.string.knowledge_product_edit_error_price), toast())
+        fill(activity, R.id.et_price, "88")
+        fill(activity, R.id.et_introduction, "明前采摘")
+        fill(activity, R.id.et_description, "清香")
+        tap(activity, R.id.btn_save)
+        assertEquals(activity.getString(R.string.knowledge_product_edit_error_pictures), toast())
+        assertTrue(server.state.users[phone]!!.products.isEmpty())
+    }
+}
