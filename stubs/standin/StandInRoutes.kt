@@ -51,7 +51,7 @@ internal fun registerRoutes(s: StandInServer) {
         n to listOf("请介绍您的$n", "关于$n，客户最常问什么？", "关于$n，您希望智能体怎么回答？").mapIndexed { k, q -> m("question" to q, "option" to k, "prompt" to "根据回答整理$n") }
     }
     val plans = listOf(Triple("月度会员", 30L, 39.0), Triple("季度会员", 90L, 99.0), Triple("年度会员", 365L, 299.0)).mapIndexed { i, (n, days, price) ->
-        m("id" to i + 1, "comment" to n, "service_id_name" to n, "service_type" to i + 1, "service_time" to days, "price" to price, "original_price" to price * 1.5)
+        m("id" to i + 1, "comment" to n, "service_id_name" to n, "service_type" to 1, "service_time" to days, "price" to price, "original_price" to price * 1.5)
     }
     val categories = listOf("美妆个护" to listOf("护肤", "彩妆"), "食品生鲜" to listOf("零食", "生鲜"), "服务" to listOf("课程", "到店"))
         .mapIndexed { i, (n, subs) -> m("id" to i + 1, "name" to n, "children" to subs.mapIndexed { k, c -> m("id" to (i + 1) * 10 + k, "name" to c, "parent_id" to i + 1) }) }

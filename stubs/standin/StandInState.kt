@@ -69,6 +69,7 @@ internal class State {
     fun newUser(phone: String): User = User(nextId(), phone).also {
         users[phone] = it
         event(it, "system", m("content" to "欢迎使用，${it.name}！您的账号已创建。"))
+        event(it, "coin", m("amount" to 100, "type" to 0)) // the new account's gift of coins
     }
 
     fun issue(u: User): String = token().also { tokens[it] = u }

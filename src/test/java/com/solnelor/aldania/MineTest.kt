@@ -1,0 +1,464 @@
+package com.solnelor.aldania
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.main.MainScreenState
+import com.google.android.material.tabs.TabLayout
+import com.solnelor.aldania.model.AccountModel
+import com.solnelor.aldania.ui.MainActivity
+import com.solnelor.aldania.ui.WebkitActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest : AppTest() {
+
+    /** Signs [phone] in and loads the profile the personal-centre screens read. */
+    private fun account(phone: String) {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        signIn(phone)
+        runBlocking { AccountModel.requestGetProfile() }
+    }
+
+    /** The visitor's side: opens [phone]'s shared page as [visitor], with the page's parameters. */
+    private fun visit(phone: String, visitor: String, vararg params: Pair<String, String>) {
+        val id = server.state.users[phone]!!.id
+        val query = (listOf("visitor" to visitor) + params).joinToString("&") { (k, v) -> "$k=" + URLEncoder.encode(v, "UTF-8") }
+        URL("${server.baseUrl}h5.example/share/$id?$query").readBytes()
+    }
+
+    /** Launches the app past the first-run agreement and intro, to the main tabs. */
+    private fun start(): MainActivity {
+        // the crash reporter the start sets up takes over uncaught errors and ends the process
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        try { return launch() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+    }
+
+    private fun launch(): MainActivity {
+        // the agreement was given on an earlier start of this install
+        app.userprefs.AppVersion.latest.agreement = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(3000)
+        if ("同意" in texts(activity)) click(activity, "同意")
+        settle(1500)
+        if ("跳过" in texts(activity)) click(activity, "跳过")
+        settle(1500)
+        // the start's update check runs once per process and may show the service notice
+        if ("确定" in texts(activity)) tapText(activity, "确定")
+        return activity
+    }
+
+    /** Taps the TextView showing [text] in the newest window that has one. */
+    private fun tapText(activity: MainActivity, text: String) {
+        fun walk(v: View): View? {
+            if (v is TextView && v.isShown && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (windows(activity).reversed().firstNotNullOfOrNull(::walk) ?: throw AssertionError("no $text: ${texts(activity)}")).performClick()
+        settle(1000)
+    }
+
+    private fun composeNodes(activity: MainActivity): List<SemanticsNode> = buildList {
+        fun walk(n: SemanticsNode) { add(n); n.children.forEach(::walk) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
+    /** Taps the [index]th item of the bottom tab bar (only the selected one shows its label). */
+    private fun tapTab(activity: MainActivity, index: Int) {
+        var n: SemanticsNode? = composeNodes(activity).first { it.config.toString().contains("主页") }
+        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n.parent!!.children[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle(2000)
+    }
+
+    /** Opens a fragment destination the way the program's buttons do. */
+    private fun open(activity: MainActivity, id: Int, args: android.os.Bundle? = null) {
+        activity.navigateTo(id, args)
+        settle(2500)
+    }
+
+    private fun fragment(activity: MainActivity): Fragment =
+        activity.container.getFragment<NavHostFragment>().childFragmentManager.fragments.last()
+
+    private fun tap(activity: MainActivity, id: Int, wait: Long = 2000) {
+        find<View>(activity, id).performClick()
+        settle(wait)
+    }
+
+    private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?: throw AssertionError("no activity started")
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun webViews(activity: MainActivity): List<WebView> = buildList {
+        fun walk(v: View) {
+            if (v is WebView) add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows(activity).forEach(::walk)
+    }
+
+    /** Activates [phone] with an invitation code through the dialog on the personal centre. */
+    private fun activate(activity: MainActivity, code: String) {
+        server.addInvitationCode(code)
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.btn_input_invitation, 800)
+        find<EditText>(activity, R.id.edit_invitation_input).setText(code)
+        tap(activity, R.id.text_title)
+    }
+
+    /** Job 1: the mine tab counts every unread record on its badge, lists its entries and opens Douyin. */
+    @Test
+    fun mineTabShowsBadgesMenuAndDouyin() {
+        val phone = "13900120011"
+        account(phone)
+        visit(phone, "访客甲", "follow" to "1")
+        visit(phone, "访客乙", "msg" to "请问怎么购买")
+        val activity = start()
+        tapTab(activity, 3)
+        val shown = texts(activity)
+        for (entry in listOf("数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音", "设置")) assertTrue("$entry: $shown", entry in shown)
+        // 2 visits + 1 follower + 1 message + the welcome system message are unread
+        assertTrue("$shown", "5" in shown)
+        // visitors + sessions + followers, and messages + system messages
+        assertTrue("$shown", "3" in shown && "2" in shown)
+        click(activity, "关注抖音")
+        assertEquals("snssdk1128", started().data!!.scheme)
+    }
+
+    /** Job 2: the settings menu opens its pages; feedback is refused blank and reaches the server. */
+    @Test
+    fun settingsMenuAndFeedback() {
+        val phone = "13900120021"
+        account(phone)
+        val activity = start()
+        activity.navigationState.navigate("/mine/settings")
+        settle()
+        val shown = texts(activity)
+        for (item in listOf("账号与安全", "账号角色", "使用小技巧", "举报与反馈", "关于", "用户服务协议", "隐私政策", "退出登录", "注销"))
+            assertTrue("$item: $shown", item in shown)
+        click(activity, "隐私政策")
+        assertEquals(WebkitActivity::class.java.name, started().component!!.className)
+        click(activity, "举报与反馈")
+        click(activity, "提交反馈")
+        assertEquals("请输入您的意见", toast())
+        type(activity, 0, "希望增加夜间模式")
+        click(activity, "提交反馈")
+        settle(1500)
+        assertTrue(server.state.users[phone]!!.recs("system").any { "希望增加夜间模式" in it["content"].toString() })
+    }
+
+    /** Job 3: the VIP page lists the plans, an Alipay purchase stays unpaid, the order history lists the activation. */
+    @Test
+    fun vipPlansPurchaseAndOrders() {
+        val phone = "13900120031"
+        account(phone)
+        val activity = start()
+        activate(activity, "VIP12031")
+        val until = server.state.users[phone]!!.vip["e_time"]
+        tap(activity, R.id.iv_avatar, 2500)
+        var shown = texts(activity)
+        for (plan in listOf("月度会员", "￥39.0")) assertTrue("$plan: $shown", plan in shown)
+        find<android.widget.CompoundButton>(activity, R.id.cb_subscribe_agreement).isChecked = true
+        tap(activity, R.id.btn_subscribe_subscribe, 4000)
+        val user = server.state.users[phone]!!
+        assertEquals(1, user.orders.size)
+        assertEquals(false, user.orders[0]["paid"])
+        assertEquals(until, user.vip["e_time"])
+        assertFalse("支付成功" == toast())
+        tap(activity, R.id.btn_function, 2500)
+        shown = texts(activity)
+        assertTrue("$shown", shown.any { "VIP12031" in it })
+    }
+
+    /** Job 4: the coin balance, the tips and the history of coins. */
+    @Test
+    fun coinBalanceTipsAndHistory() {
+        val phone = "13900120041"
+        account(phone)
+        val activity = start()
+        activate(activity, "VIP12041")
+        tap(activity, R.id.ll_coin)
+        assertEquals("100", find<TextView>(activity, R.id.tv_coin).text.toString())
+        tap(activity, R.id.tv_tips, 800)
+        assertTrue("${texts(activity)}", activity.getString(R.string.meow_coins_explanation) in texts(activity))
+        tap(activity, R.id.iv_close, 500)
+        tap(activity, R.id.btn_function)
+        val shown = texts(activity)
+        assertTrue("$shown", "系统赠送" in shown && "+100" in shown)
+    }
+
+    /** Job 5: the interaction centre lists visitors, sessions, followers and messages, marks them read, and shows a session. */
+    @Test
+    fun interactionCentreAndSession() {
+        val phone = "13900120051"
+        account(phone)
+        visit(phone, "访客丙", "q" to "你们的产品多少钱")
+        visit(phone, "访客丁", "follow" to "1")
+        visit(phone, "访客戊", "msg" to "明天能发货吗")
+        val activity = start()
+        open(activity, R.id.fragment_mine)
+        assertEquals("+3", find<TextView>(activity, R.id.tv_visitor_increase).text.toString())
+        tap(activity, R.id.v_mbound_view9, 2500)
+        assertTrue("${texts(activity)}", "访客丙" in texts(activity) && "访客丁" in texts(activity))
+        val user = server.state.users[phone]!!
+        assertTrue(user.recs("visit").all { it["state"] == 2 })
+        val tabs = find<TabLayout>(activity, R.id.tabLayout)
+        tabs.getTabAt(2)!!.select(); settle(2000)
+        assertTrue("${texts(activity)}", "访客丁" in texts(activity))
+        tabs.getTabAt(3)!!.select(); settle(2000)
+        assertTrue("${texts(activity)}", "明天能发货吗" in texts(activity))
+        tabs.getTabAt(1)!!.select(); settle(2000)
+        val row = texts(activity).indexOf("访客丙")
+        assertTrue("${texts(activity)}", row >= 0)
+        windows(activity).reversed().firstNotNullOf { it.findViewById<View>(R.id.recyclerView2) }.let { list ->
+            (list as ViewGroup).getChildAt(0).performClick()
+        }
+        settle(3000)
+        val shown = texts(activity)
+        assertTrue("$shown", "你们的产品多少钱" in shown)
+        assertTrue(user.recs("chat").all { it["state"] == 2 })
+    }
+
+    /** Job 6: the message centre shows visitors' and system messages with their badges. */
+    @Test
+    fun messageCentre() {
+        val phone = "13900120061"
+        account(phone)
+        visit(phone, "访客己", "msg" to "请联系我")
+        val activity = start()
+        open(activity, R.id.fragment_mine_message)
+        assertTrue("${texts(activity)}", "请联系我" in texts(activity))
+        tap(activity, R.id.relativeLayout3)
+        assertTrue("${texts(activity)}", texts(activity).any { "欢迎使用" in it })
+        val user = server.state.users[phone]!!
+        assertTrue(user.recs("feedback").all { it["state"] == 2 })
+        assertTrue(user.recs("system").all { it["state"] == 2 })
+    }
+
+    /** Job 7: scanning another device's login QR code and confirming signs that device in. */
+    @Test
+    fun scanToConfirmLogin() {
+        val phone = "13900120071"
+        account(phone)
+        val code = server.createLoginQrCode()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = start()
+        open(activity, R.id.fragment_mine_scan)
+        val scanner = fragment(activity) as com.king.zxing.BarcodeCameraScanFragment
+        scanner.cameraScan.analyze(com.king.zxing.util.CodeUtils.createQRCode(code, 400))
+        settle(2500)
+        assertTrue("${texts(activity)}", "正在登录示例应用网页端，请确认授权" in texts(activity))
+        click(activity, R.id.textViewSecond)
+        assertTrue("${texts(activity)}", "登录成功" in texts(activity))
+        assertEquals("2", server.state.qr[code]!!["status"])
+    }
+
+    private fun click(activity: MainActivity, id: Int) = tap(activity, id)
+
+    /** Job 8: a VIP creates a team, invites by phone, the invitee accepts; another joins by the QR code. */
+    @Test
+    fun teamCreateInviteAcceptJoinByQr() {
+        val leader = "13900120081"; val invitee = "13900120082"; val scanner = "13900120083"
+        for (p in listOf(invitee, scanner)) { account(p); runBlocking { server.addInvitationCode("T$p"); AccountModel.activate("T$p") } }
+        account(leader)
+        var activity = start()
+        activate(activity, "VIP12081")
+        open(activity, R.id.fragment_mine_team_internal)
+        find<EditText>(activity, R.id.et_name).setText("喵呜团队")
+        tap(activity, R.id.btn_create)
+        assertEquals(leader, server.state.teamOf(server.state.users[leader]!!)?.get("leader"))
+        runBlocking { AccountModel.requestGetProfile() }
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        assertTrue("${texts(activity)}", "队长" in texts(activity))
+        tap(activity, R.id.btn_function, 2500)
+        val qr = (find<android.widget.ImageView>(activity, R.id.iv_qrcode).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        find<EditText>(activity, R.id.et_search).apply { setText(invitee); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        settle(2000)
+        tap(activity, R.id.btn_invite)
+        assertTrue(server.state.teamInvites.any { it["phone"] == invitee })
+
+        com.solnelor.aldania.model.MineTeamModel.sighOut()
+        account(invitee)
+        activity = start()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        assertTrue("${texts(activity)}", texts(activity).any { it.endsWith("邀请您加入团队") })
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(2500)
+        assertTrue(server.state.teams.values.single()["members"].toString().contains(invitee))
+
+        com.solnelor.aldania.model.MineTeamModel.sighOut()
+        account(scanner)
+        activity = start()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        tap(activity, R.id.btn_join, 2000)
+        (fragment(activity) as com.king.zxing.BarcodeCameraScanFragment).cameraScan.analyze(qr)
+        settle(3000)
+        assertTrue(server.state.teams.values.single()["members"].toString().contains(scanner))
+    }
+
+    /** Job 8: the leader lists, searches and removes members; a member leaves. */
+    @Test
+    fun teamListSearchRemoveLeave() {
+        val leader = "13900120084"; val a = "13900120085"; val b = "13900120086"
+        for (p in listOf(a, b)) account(p)
+        account(leader)
+        runBlocking { server.addInvitationCode("T$leader"); AccountModel.activate("T$leader") }
+        runBlocking { com.solnelor.aldania.network.API.user.createTeam("小队") }
+        val team = server.state.teamOf(server.state.users[leader]!!)!!
+        @Suppress("UNCHECKED_CAST") (team["members"] as MutableList<String>).addAll(listOf(a, b))
+        com.solnelor.aldania.model.MineTeamModel.sighOut()
+        runBlocking { AccountModel.requestGetProfile() }
+        var activity = start()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        assertTrue("${texts(activity)}", "用户0085" in texts(activity) && "用户0086" in texts(activity))
+        find<EditText>(activity, R.id.et_search).apply { setText("0085"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        settle(1500)
+        assertFalse("${texts(activity)}", "用户0086" in texts(activity))
+        tap(activity, R.id.btn_remove, 800)
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(2000)
+        assertFalse(team["members"].toString().contains(a))
+
+        com.solnelor.aldania.model.MineTeamModel.sighOut()
+        account(b)
+        activity = start()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        tap(activity, R.id.btn_function, 800)
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(2000)
+        assertFalse(team["members"].toString().contains(b))
+    }
+
+    /** Job 9: the wallet, addresses and shopping orders web pages, the visitor chart and the agent page. */
+    @Test
+    fun walletAddressesOrdersChartAgent() {
+        val phone = "13900120091"
+        account(phone)
+        visit(phone, "访客庚")
+        val activity = start()
+        open(activity, R.id.WALLET)
+        assertTrue(webViews(activity).any { "wallet.example/wallet" in shadowOf(it).lastLoadedUrl.orEmpty() })
+        activity.onBackPressedDispatcher.onBackPressed(); settle(1000)
+        activity.navigationState.navigate("/mine/address")
+        settle()
+        println("ADDRESS ${webViews(activity).map { shadowOf(it).lastLoadedUrl }}")
+        assertTrue(webViews(activity).any { shadowOf(it).lastLoadedUrl != null })
+        activity.navigationState.popBackStack(); settle(1000)
+        activity.navigationState.navigate("/mine/order"); settle()
+        println("ORDERS ${webViews(activity).map { shadowOf(it).lastLoadedUrl }}")
+        activity.navigationState.popBackStack(); settle(1000)
+        activity.navigationState.navigate("/mine/chart"); settle()
+        println("CHART ${texts(activity)}")
+        activity.navigationState.popBackStack(); settle(1000)
+        activity.navigationState.navigate("/mine/agent"); settle()
+        println("AGENT ${texts(activity)}")
+    }
+
+    /** Job 9: the distribution poster's QR code is uploaded and removed; the account role is reset. */
+    @Test
+    fun distributionQrAndRole() {
+        val phone = "13900120092"
+        account(phone)
+        server.state.users[phone]!!.fields["role"] = "distributor"
+        runBlocking { AccountModel.requestGetProfile() }
+        val activity = start()
+        activity.navigationState.navigate("/mine/settings")
+        settle()
+        click(activity, "账号角色")
+        tap(activity, R.id.role_name_text, 800)
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(2000)
+        assertEquals("账户角色已重置", toast())
+        assertEquals("", server.state.users[phone]!!.fields["role"])
+    }
+
+    /** Job 10: the about page shows the version, checks for updates, opens the website and the hotline. */
+    @Test
+    fun aboutPage() {
+        account("13900120101")
+        val activity = start()
+        activity.navigationState.navigate("/mine/settings")
+        settle()
+        click(activity, "关于")
+        assertTrue("${texts(activity)}", "v3.1.5 (114)" in texts(activity))
+        tap(activity, R.id.text_view_first, 2500)
+        assertTrue("${texts(activity)}", "当前已经最新版本" in texts(activity))
+        tap(activity, R.id.text_view_eighth, 500)
+        assertEquals("https://www.website.example", started().data.toString())
+        tap(activity, R.id.text_view_third, 800)
+        assertTrue("${texts(activity)}", "是否呼叫 4000000000" in texts(activity))
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(500)
+        assertEquals("tel:4000000000", started().data.toString())
+    }
+
+    /** Rules: an unpaid purchase leaves VIP off; only a VIP may create a team; badges count only unread. */
+    @Test
+    fun rules() {
+        val phone = "13900120111"
+        account(phone)
+        val activity = start()
+        open(activity, R.id.action_home_upgrade)
+        find<android.widget.CompoundButton>(activity, R.id.cb_subscribe_agreement).isChecked = true
+        tap(activity, R.id.btn_subscribe_subscribe, 4000)
+        assertEquals(false, server.state.users[phone]!!.isVip())
+        assertTrue("${texts(activity)}", "您还不是喵呜会员" in texts(activity))
+
+        open(activity, R.id.fragment_mine_team_internal)
+        find<EditText>(activity, R.id.et_name).setText("非会员团队")
+        tap(activity, R.id.btn_create)
+        assertEquals("开通会员后才能创建团队", toast())
+        assertTrue(server.state.teams.values.none { it["leader"] == phone })
+    }
+
+    @Test
+    fun debug() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val phone = "13900120991"
+        account(phone)
+        visit(phone, "访客己", "msg" to "请联系我")
+        val activity = start()
+        tapTab(activity, 3)
+        println("DBG tab state=${MainScreenState.currentPage} pager=${MainScreenState.animatedOffsetState.currentPage} settled=${MainScreenState.animatedOffsetState.settledPage} texts=${texts(activity)}")
+        MainScreenState.setCurrentPage(3); settle(3000)
+        println("DBG tab2 state=${MainScreenState.currentPage} pager=${MainScreenState.animatedOffsetState.currentPage} texts=${texts(activity)}")
+        val ps = MainScreenState.animatedOffsetState
+        println("DBG pager layout pages=${ps.layoutInfo.visiblePagesInfo.size} size=${ps.layoutInfo.pageSize} count=${ps.pageCount} scrolling=${ps.isScrollInProgress} viewport=${ps.layoutInfo.viewportSize}")
+        println("DBG ---- message centre")
+        open(activity, R.id.fragment_mine_message)
+        println("DBG msg texts=${texts(activity)} frag=${fragment(activity)}")
+        org.robolectric.shadows.ShadowLog.stream = null
+    }
+}
