@@ -59,8 +59,8 @@ class UserRepositoryImpl : ProfileRepository {
         UserProfile.EMPTY -> ApiResult("error", "请登录后再试", Unit)
         else -> ServiceLocator.getUserApi().updateProfile(
             profileState.value.userId, nickname, telephone, character, hobbies,
-            tags, introduction, companyName, companyDesignation, companyWebsite, acceptMessage,
-            showPhone, distributionPosterUrl, wechatQrCode
+            tags, introduction, companyName, companyDesignation, companyWebsite, acceptMessage?.not(),
+            showPhone?.not(), distributionPosterUrl, wechatQrCode
         ).apply {
             // Reloads the profile so profileState reflects the update. The update's own result is
             // what gets returned.
