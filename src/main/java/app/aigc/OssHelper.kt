@@ -1,6 +1,7 @@
 package app.aigc
 
 import android.content.Context
+import app.base.AppConfig
 import logging.Logger2 as Logger
 import app.network2.ProgressListener
 import app.network2.ProgressTrackingSink
@@ -28,7 +29,7 @@ import org.koin.mp.KoinPlatformTools
 class OssHelper(
     ak: String = "YOUR_ACCESS_KEY_ID",
     sk: String = "YOUR_ACCESS_KEY_SECRET",
-    endpoint: String = "https://oss-cn-guangzhou.aliyuncs.com"
+    endpoint: String = AppConfig.url("https://oss-cn-guangzhou.aliyuncs.com")
 ) {
 
     private val credentialProvider = OSSPlainTextAKSKCredentialProvider(ak, sk)
