@@ -85,8 +85,8 @@ internal fun registerRoutes(s: StandInServer) {
             checkSms(phone, code ?: fail("请输入验证码"))
             st.users[phone] ?: st.newUser(phone)
         } else {
-            val u = st.users[phone]
-            if (u == null || u.password.isEmpty() || u.password != c.need("password")) fail("账号或密码错误")
+            val u = st.users[phone] ?: fail("用户 $phone 不存在")
+            if (u.password.isEmpty() || u.password != c.need("password")) fail("账号或密码错误")
             u
         }
         m("access_token" to st.issue(u))

@@ -53,7 +53,7 @@ internal class State {
     val invitations = mutableSetOf<String>()
     var release: M = m("version_code" to 0L, "version_name" to "", "version_content" to "", "is_force_update" to false,
         "create_time" to 0L, "bucket" to "", "file" to "", "hash" to "", "download_url" to "",
-        "service_status" to m("status" to 1, "content" to "", "start_time" to 0, "end_time" to 0))
+        "service_status" to m("status" to 0, "content" to "", "start_time" to 0, "end_time" to 0))
     var reviewing = false
     val qr = HashMap<String, M>()
     val teams = LinkedHashMap<String, M>()
