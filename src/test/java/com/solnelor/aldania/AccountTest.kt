@@ -1,28 +1,68 @@
 package com.solnelor.aldania
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import app.network.ServiceLocator
+import app.userprefs.AppVersion
+import com.solnelor.aldania.ui.MainActivity
+import com.solnelor.aldania.ui.WebkitActivity
+import com.solnelor.aldania.ui.login.AccountResetPasswordActivity
 import com.solnelor.aldania.ui.login.LoginActivity
+import core.WebPage
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import repository.AccountRepository2
 import repository.ProfileRepository
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
+// a phone-sized screen, so the settings list shows whole
+@Config(qualifiers = "w360dp-h800dp")
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
+
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun newScreens() = reviveComposeDispatcher()
+
+    /** Closes the screens a test opened, as leaving them would. */
+    @After
+    fun close() {
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
 
     /** Sign in with phone + SMS code: request the code, type it, confirm the agreement, signed in and back. */
     @Test
     fun signsInWithAnSmsCode() {
-        val phone = "13800138000"
-        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val activity = controller.get()
+        val phone = "13900060000"
+        val activity = launch(LoginActivity::class.java)
         settle()
         click(activity, "验证码登录")
         type(activity, 0, phone)
@@ -42,10 +82,10 @@ class AccountTest : AppTest() {
     /** A code that was not sent is refused: the screen stays and says why. */
     @Test
     fun refusesACodeThatWasNotSent() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = launch(LoginActivity::class.java)
         settle()
         click(activity, "验证码登录")
-        type(activity, 0, "13800138001")
+        type(activity, 0, "13900060001")
         type(activity, 1, "000000")
         click(activity, "登录")
         find<TextView>(activity, R.id.text_message).performClick()
@@ -57,13 +97,258 @@ class AccountTest : AppTest() {
     /** The fields are checked before anything is sent: a too short password is refused on the spot. */
     @Test
     fun refusesATooShortPassword() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = launch(LoginActivity::class.java)
         settle()
         click(activity, "密码登录")
-        type(activity, 0, "13800138002")
+        type(activity, 0, "13900060002")
         type(activity, 1, "12345")
         click(activity, "登录")
         assertEquals("请输入有效的密码", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
     }
+
+    /** A missing or malformed phone, or a code that is not six digits, is refused before anything is sent. */
+    @Test
+    fun refusesAMalformedPhoneOrCode() {
+        val activity = launch(LoginActivity::class.java)
+        settle()
+        click(activity, "验证码登录")
+        type(activity, 0, "")
+        type(activity, 1, "123456")
+        click(activity, "登录")
+        assertEquals("请输入有效的手机号码", ShadowToast.getTextOfLatestToast())
+        type(activity, 0, "2390006000")
+        click(activity, "登录")
+        assertEquals("请输入有效的手机号码", ShadowToast.getTextOfLatestToast())
+        type(activity, 0, "13900060003")
+        type(activity, 1, "12345")
+        click(activity, "登录")
+        assertEquals("请输入有效的验证码", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Sign in with phone + password: the fields, the agreement confirmation, signed in and back. */
+    @Test
+    fun signsInWithAPassword() {
+        val phone = "13900060010"
+        withPassword(phone, "abc12345")
+        val activity = launch(LoginActivity::class.java)
+        settle()
+        click(activity, "密码登录")
+        type(activity, 0, phone)
+        type(activity, 1, "abc12345")
+        click(activity, "登录")
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(3000)
+        assertTrue(AccountRepository2.tokenStore.value.isNotBlank())
+        assertEquals(phone, ProfileRepository.profile.phone)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Nothing is sent before the agreement is confirmed; a wrong password is then refused and the screen stays. */
+    @Test
+    fun refusesAWrongPassword() {
+        val phone = "13900060011"
+        withPassword(phone, "abc12345")
+        val activity = launch(LoginActivity::class.java)
+        settle()
+        click(activity, "密码登录")
+        type(activity, 0, phone)
+        type(activity, 1, "abc99999")
+        ShadowToast.reset()
+        click(activity, "登录")
+        val confirm = find<TextView>(activity, R.id.text_message)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        confirm.performClick()
+        settle(2000)
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(AccountRepository2.tokenStore.value.isBlank())
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Sign up: a number the server does not know is sent from password to code sign-in, which opens the account. */
+    @Test
+    fun sendsAnUnknownNumberToCodeSignIn() {
+        val activity = launch(LoginActivity::class.java)
+        settle()
+        click(activity, "密码登录")
+        type(activity, 0, "13900060012")
+        type(activity, 1, "abc12345")
+        click(activity, "登录")
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(2000)
+        assertEquals("账号未注册，请使用验证码登录", ShadowToast.getTextOfLatestToast())
+        val shown = texts(activity)
+        assertTrue("$shown", shown.any { it == "获取验证码" || it.startsWith("重新获取") })
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Account and security: name and phone shown; the two privacy switches are stored on the server. */
+    @Test
+    fun showsTheAccountAndSetsThePrivacySwitches() {
+        val phone = "13900060030"
+        signIn(phone)
+        val activity = main()
+        open(activity, "/mine/settings")
+        click(activity, "账号与安全")
+        drawn(activity)
+        assertTrue("${texts(activity)}", texts(activity).contains(phone))
+        assertFalse(ProfileRepository.profile.hidePhone)
+        assertFalse(ProfileRepository.profile.denyFeedback)
+        click(activity, "展示手机号")
+        click(activity, "接收留言")
+        settle(2000)
+        runBlocking { ProfileRepository.requestGetProfile() }
+        assertTrue(ProfileRepository.profile.hidePhone)
+        assertTrue(ProfileRepository.profile.denyFeedback)
+    }
+
+    /** Change password from account settings: the reset screen sends a code; the new password then signs in. */
+    @Test
+    fun resetsThePasswordBySms() {
+        val phone = "13900060031"
+        signIn(phone)
+        val activity = main()
+        open(activity, "/mine/settings")
+        click(activity, "账号与安全")
+        drawn(activity)
+        click(activity, "修改密码")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AccountResetPasswordActivity::class.java.name, intent.component!!.className)
+        val reset = launch(AccountResetPasswordActivity::class.java, intent)
+        settle()
+        assertEquals(phone, reset.findViewById<EditText>(R.id.accountEdit).text.toString())
+        reset.findViewById<TextView>(R.id.titleText).performClick()
+        settle(2000)
+        reset.findViewById<EditText>(R.id.codeEdit).setText(server.lastSmsCode(phone)!!)
+        reset.findViewById<EditText>(R.id.passwordEdit).setText("new12345")
+        reset.findViewById<EditText>(R.id.confirmPasswordEdit).setText("new12345")
+        reset.findViewById<TextView>(R.id.submitButton).performClick()
+        settle(2000)
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(reset.isFinishing)
+        assertTrue(runBlocking { AccountRepository2.requestSignInWithPassword(phone, "new12345") }.isSuccess)
+    }
+
+    /** Sign out from settings behind its confirm dialog: the session ends and the main screen is back. */
+    @Test
+    fun signsOutFromSettings() {
+        signIn("13900060020")
+        val activity = main()
+        open(activity, "/mine/settings")
+        click(activity, "退出登录")
+        find<Button>(activity, android.R.id.button1).performClick()
+        settle(2000)
+        assertTrue(AccountRepository2.tokenStore.value.isBlank())
+        assertEquals("", ProfileRepository.profile.phone)
+        assertTrue("${texts(activity)}", texts(activity).contains("主页"))
+    }
+
+    /** Close (delete) the account from settings behind its confirm dialog: signed out, and the server no longer knows it. */
+    @Test
+    fun closesTheAccountFromSettings() {
+        val phone = "13900060021"
+        signIn(phone)
+        val activity = main()
+        open(activity, "/mine/settings")
+        click(activity, "注销")
+        find<Button>(activity, android.R.id.button1).performClick()
+        settle(2000)
+        assertTrue(AccountRepository2.tokenStore.value.isBlank())
+        assertTrue("${texts(activity)}", texts(activity).contains("主页"))
+        val again = runBlocking { AccountRepository2.requestSignInWithPassword(phone, "abc12345") }
+        assertEquals("用户 $phone 不存在", again.errorMessage())
+    }
+
+    /** First start: agreeing stores it, starts push, crash reporting and WeChat, and the start goes on. */
+    @Test
+    fun agreeingAtFirstStartStoresItAndStartsTheServices() {
+        AppVersion.latest.agreement = false
+        val receivers = wechatReceivers()
+        val activity = launch(MainActivity::class.java)
+        settle(3000)
+        assertTrue("${texts(activity)}", texts(activity).contains("用户协议和隐私政策概要"))
+        click(activity, "同意")
+        settle(2000)
+        assertTrue(AppVersion.latest.agreement)
+        assertTrue(wechatReceivers() > receivers)
+        assertFalse(texts(activity).contains("用户协议和隐私政策概要"))
+    }
+
+    /** In-app web pages: tips from settings opens in the web screen with its title; back walks the page history. */
+    @Test
+    fun opensTipsInTheAppAndWalksBackThroughThePages() {
+        val activity = main()
+        open(activity, "/mine/settings")
+        click(activity, "使用小技巧")
+        val intent = shadowOf(activity).nextStartedActivity
+        val web = launch(WebkitActivity::class.java, intent)
+        settle()
+        assertTrue("${texts(web)}", texts(web).contains(WebPage.Tips.title))
+        val view = shadowOf(web.findViewById<WebView>(R.id.web_view))
+        assertEquals(WebPage.Tips.url, view.lastLoadedUrl)
+        // a link followed inside the page
+        view.pushEntryToHistory(WebPage.Tips.url)
+        view.pushEntryToHistory("https://agreements.example/agreement/faq.html")
+        web.onBackPressedDispatcher.onBackPressed()
+        assertFalse(web.isFinishing)
+        web.onBackPressedDispatcher.onBackPressed()
+        assertTrue(web.isFinishing)
+    }
+
+    /** The main screen as a person reaches it (the agreement agreed where asked). */
+    private fun main(): MainActivity {
+        val activity = launch(MainActivity::class.java)
+        settle(2000)
+        if ("用户协议和隐私政策概要" in texts(activity)) click(activity, "同意")
+        return activity
+    }
+
+    /** Opens [route] as the app's own buttons do. */
+    private fun open(activity: MainActivity, route: String) {
+        activity.navigationState.navigate(route)
+        settle()
+        drawn(activity)
+    }
+
+    /** An account whose password is [password] (opened by SMS, password set by SMS), signed out again. */
+    private fun withPassword(phone: String, password: String) = runBlocking {
+        signIn(phone)
+        val api = ServiceLocator.instance.getAccountApi()
+        api.getSMS(phone)
+        assertTrue(api.resetPassword(phone, password, server.lastSmsCode(phone)!!, password).isSuccess)
+        AccountRepository2.requestSignOut()
+    }
+
+    private fun wechatReceivers(): Int = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+        .count { it.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP") }
+}
+
+/**
+ * Robolectric empties the main looper and the choreographer between tests; Compose's UI dispatcher
+ * may still count on a message that was dropped and then never posts again (no recomposition, a
+ * blank screen). Lets it post again, as in a new process.
+ */
+internal fun reviveComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val type = AndroidUiDispatcher::class.java
+    fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(field("lock").get(main)!!) {
+        field("scheduledTrampolineDispatch").setBoolean(main, false)
+        field("scheduledFrameDispatch").setBoolean(main, false)
+    }
+    main.dispatch(EmptyCoroutineContext, Runnable {})
+}
+
+/**
+ * Lays out the Compose content of every window as a frame drawn on a device would: lists place their
+ * rows only when measured, and nothing draws frames here on its own.
+ */
+internal fun AppTest.drawn(activity: Activity) {
+    fun walk(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    windows(activity).forEach(::walk)
+    settle(300)
 }
