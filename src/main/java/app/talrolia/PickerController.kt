@@ -52,20 +52,32 @@ class PickerController : Fragment() {
         override fun parseResult(resultCode: Int, intent: android.content.Intent?) = delegate.parseResult(resultCode, intent)
     }
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        finish(listOfNotNull(uri))
-    }
-    private val captureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { ok ->
-        finish(if (ok) listOf(cameraUri) else emptyList())
-    }
-    private val recordLauncher = registerForActivityResult(ActivityResultContracts.CaptureVideo()) { ok ->
-        finish(if (ok) listOf(cameraUri) else emptyList())
-    }
+    // The one instance moves between screens (PickerFactory): its launchers are registered anew each
+    // time it is created in a screen, as a removed fragment's registrations end with it.
+    private lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    private lateinit var captureLauncher: ActivityResultLauncher<Uri>
+    private lateinit var recordLauncher: ActivityResultLauncher<Uri>
 
-    val imageLauncher: ActivityResultLauncher<List<String>> = registerForActivityResult(RequestPermissions) { onPermissions(it) }
-    val videoLauncher: ActivityResultLauncher<List<String>> = registerForActivityResult(RequestPermissions) { onPermissions(it) }
-    val mediaLauncher: ActivityResultLauncher<List<String>> = registerForActivityResult(RequestPermissions) { onPermissions(it) }
-    val cameraLauncher: ActivityResultLauncher<List<String>> = registerForActivityResult(RequestPermissions) { onPermissions(it) }
+    lateinit var imageLauncher: ActivityResultLauncher<List<String>>
+    lateinit var videoLauncher: ActivityResultLauncher<List<String>>
+    lateinit var mediaLauncher: ActivityResultLauncher<List<String>>
+    lateinit var cameraLauncher: ActivityResultLauncher<List<String>>
+
+    private fun registerLaunchers() {
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            finish(listOfNotNull(uri))
+        }
+        captureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { ok ->
+            finish(if (ok) listOf(cameraUri) else emptyList())
+        }
+        recordLauncher = registerForActivityResult(ActivityResultContracts.CaptureVideo()) { ok ->
+            finish(if (ok) listOf(cameraUri) else emptyList())
+        }
+        imageLauncher = registerForActivityResult(RequestPermissions) { onPermissions(it) }
+        videoLauncher = registerForActivityResult(RequestPermissions) { onPermissions(it) }
+        mediaLauncher = registerForActivityResult(RequestPermissions) { onPermissions(it) }
+        cameraLauncher = registerForActivityResult(RequestPermissions) { onPermissions(it) }
+    }
 
     /** With every permission granted the picker or camera opens; otherwise the result is empty. */
     private fun onPermissions(result: Map<String, Boolean>) {
@@ -101,6 +113,7 @@ class PickerController : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        registerLaunchers()
         super.onCreate(savedInstanceState)
         job = Job()
     }

@@ -57,19 +57,19 @@ object PickerFactory {
             if (!targetManager.isStateSaved) {
                 targetManager.beginTransaction()
                     .add(picker, null)
-                    .commit()
+                    .commitNow()
             }
         } else if (currentManager != targetManager) {
             // 切换上下文：从旧 FragmentManager 移除，添加到新 FragmentManager
             if (!currentManager.isStateSaved) {
                 currentManager.beginTransaction()
                     .remove(picker)
-                    .commit()
+                    .commitNow()
             }
             if (!targetManager.isStateSaved) {
                 targetManager.beginTransaction()
                     .add(picker, null)
-                    .commit()
+                    .commitNow()
             }
         }
     }

@@ -34,7 +34,12 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KnowledgeTest : AppTest() {
 
-    private val phone = "13900090001"
+    companion object {
+        private var accounts = 0
+    }
+
+    /** Each test has its own account (the stand-in server lives for the whole class). */
+    private val phone = "1390009" + "%04d".format(++accounts)
 
     @Before
     fun account() {
@@ -75,10 +80,31 @@ class KnowledgeTest : AppTest() {
             if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View? = windows(activity).reversed().firstNotNullOfOrNull(::walk)
+        val found: View = windows(activity).reversed().firstNotNullOfOrNull(::walk)
             ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+        var v: View? = found
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        if (v == null) throw AssertionError("\"$text\" takes no clicks: " + generateSequence(found) { it.parent as? View }
+            .joinToString(" < ") { "${it.javaClass.simpleName}#${if (it.id > 0) activity.resources.getResourceEntryName(it.id) else "-"}" })
+        v.performClick()
+        settle()
+    }
+
+    /** The row [pos] of the list [id], laid out (the screen is made tall enough to hold it). */
+    private fun row(activity: Activity, id: Int, pos: Int): View {
+        val list = find<RecyclerView>(activity, id)
+        list.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        return list.findViewHolderForAdapterPosition(pos)?.itemView
+            ?: throw AssertionError("row $pos of ${activity.resources.getResourceEntryName(id)} not shown: ${list.adapter?.itemCount} rows, " +
+                generateSequence<View>(list) { it.parent as? View }.joinToString(" < ") { "${it.javaClass.simpleName}:${it.width}x${it.height}:${it.visibility}" })
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
         settle()
     }
 
@@ -165,7 +191,7 @@ class KnowledgeTest : AppTest() {
     /** A team member who is not its leader may not regenerate the summary. */
     @Test
     fun onlyTheTeamLeaderRegeneratesTheSummary() {
-        val leader = "13900090009"
+        val leader = "13900099001"
         signIn(leader)
         runBlocking {
             server.addInvitationCode("L$leader")
@@ -199,10 +225,10 @@ class KnowledgeTest : AppTest() {
         fill(activity, R.id.et_price, "88")
         fill(activity, R.id.et_introduction, "明前采摘")
         fill(activity, R.id.et_description, "最好的绿茶")
-        find<RecyclerView>(activity, R.id.rv_pictures).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(activity, R.id.rv_pictures, 0).performClick()
         settle(500)
         pickFromAlbum(activity, media("tea.png"))
-        find<RecyclerView>(activity, R.id.rv_videos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(activity, R.id.rv_videos, 0).performClick()
         settle(500)
         pickFromAlbum(activity, media("tea.mp4"))
 
@@ -219,7 +245,7 @@ class KnowledgeTest : AppTest() {
         assertEquals(1, rows(activity, R.id.rv_products))
 
         // edit
-        find<RecyclerView>(activity, R.id.rv_products).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(activity, R.id.rv_products, 0).performClick()
         settle()
         fill(activity, R.id.et_name, "高山红茶")
         tap(activity, R.id.btn_save)
@@ -251,27 +277,29 @@ class KnowledgeTest : AppTest() {
         tapText(activity, "幽默风趣")
         tap(activity, R.id.right_action_view)
         assertEquals("幽默风趣", me["character"])
-        tap(activity, R.id.back_icon)
+        back(activity)
 
         tapText(activity, "爱好")
         tapText(activity, "阅读")
         tapText(activity, "旅行")
         tap(activity, R.id.right_action_view)
         assertEquals(listOf("阅读", "旅行"), me["hobbies"])
-        tap(activity, R.id.back_icon)
+        back(activity)
 
         tapText(activity, "标签")
         fill(activity, R.id.inputField, "茶艺师")
         tap(activity, R.id.subtitleView)
         tap(activity, R.id.right_action_view)
         assertEquals(listOf("茶艺师"), me["tags"])
-        tap(activity, R.id.back_icon)
+        back(activity)
 
         tapText(activity, "微信二维码")
         tap(activity, R.id.right_action_view)
         pickFromAlbum(activity, media("wechat.png", qr = "https://u.wechat.com/standin"), sheet = false)
+        // the header's left button saves the picked code
         tap(activity, R.id.back_icon)
         assertTrue("${me["wechat_qr_code"]}", (me["wechat_qr_code"] as String).isNotBlank())
+        back(activity)
 
         // videos: none yet → the upload page; upload one, top it, delete it
         tapText(activity, "我的视频")
@@ -280,12 +308,12 @@ class KnowledgeTest : AppTest() {
         assertEquals("上传成功", toast())
         val videos = server.state.users[phone]!!.videos
         assertEquals(1, videos.size)
-        find<RecyclerView>(activity, R.id.videoList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(activity, R.id.videoList, 0).performClick()
         settle(500)
         tapText(activity, "置顶")
         assertEquals("置顶成功", toast())
         assertEquals(2, videos.single()["is_top"])
-        find<RecyclerView>(activity, R.id.videoList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(activity, R.id.videoList, 0).performClick()
         settle(500)
         tap(activity, R.id.PROFILE_EDIT_VIDEO_SECOND_TEXT)
         tap(activity, R.id.text_message)
@@ -301,8 +329,7 @@ class KnowledgeTest : AppTest() {
         settle()
         tap(activity, R.id.tv_profile_edit)
         tapText(activity, "爱好")
-        val list = find<RecyclerView>(activity, R.id.rv_hobbies)
-        for (i in 0 until 6) list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        for (i in 0 until 6) row(activity, R.id.rv_hobbies, i).performClick()
         settle(300)
         assertEquals("最多支持选择 5 个标签", toast())
         tap(activity, R.id.right_action_view)
@@ -323,10 +350,9 @@ class KnowledgeTest : AppTest() {
         activity.navigateTo(R.id.fragment_knowledge_product)
         settle()
         tap(activity, R.id.btn_add)
-        fill(activity, R.id.et_name, "高山绿茶")
         tap(activity, R.id.btn_save)
-        assertEquals(activity.getString(R.string.knowledge_product_edit_error_price), toast())
-        fill(activity, R.id.et_price, "88")
+        assertEquals(activity.getString(R.string.knowledge_product_edit_error_name), toast())
+        fill(activity, R.id.et_name, "高山绿茶")
         fill(activity, R.id.et_introduction, "明前采摘")
         fill(activity, R.id.et_description, "清香")
         tap(activity, R.id.btn_save)

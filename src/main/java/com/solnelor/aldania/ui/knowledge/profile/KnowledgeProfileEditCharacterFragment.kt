@@ -42,6 +42,7 @@ class KnowledgeProfileEditCharacterFragment :
 
     override fun initViews() {
         binding.lifecycleOwner = this
+        binding.setFragment(this)
         setupRecyclerView()
         // Runs after setupRecyclerView, so the list is configured before models are assigned.
         selectCurrentCharacter()

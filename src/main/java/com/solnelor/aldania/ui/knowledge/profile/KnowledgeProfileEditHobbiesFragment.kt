@@ -40,6 +40,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
 
     override fun initViews() {
         binding.lifecycleOwner = this
+        binding.fragment = this
         setupRecyclerView()
         selectCurrentHobbies()
     }
