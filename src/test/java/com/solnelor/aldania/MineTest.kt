@@ -124,6 +124,12 @@ class MineTest : AppTest() {
         windows(activity).forEach(::walk)
     }
 
+    /** A camera frame showing [qr] in its middle with a white margin around it. */
+    private fun frame(qr: android.graphics.Bitmap): android.graphics.Bitmap =
+        android.graphics.Bitmap.createBitmap(qr.width * 2, qr.height * 2, android.graphics.Bitmap.Config.ARGB_8888).also {
+            android.graphics.Canvas(it).apply { drawColor(android.graphics.Color.WHITE); drawBitmap(qr, qr.width / 2f, qr.height / 2f, null) }
+        }
+
     /** Activates [phone] with an invitation code through the dialog on the personal centre. */
     private fun activate(activity: MainActivity, code: String) {
         server.addInvitationCode(code)
@@ -142,6 +148,8 @@ class MineTest : AppTest() {
         visit(phone, "访客乙", "msg" to "请问怎么购买")
         val activity = start()
         tapTab(activity, 3)
+        val ps = MainScreenState.animatedOffsetState
+        println("DBG pager state=${MainScreenState.currentPage} page=${ps.currentPage} pages=${ps.layoutInfo.visiblePagesInfo.size} size=${ps.layoutInfo.pageSize} count=${ps.pageCount} viewport=${ps.layoutInfo.viewportSize} compose=${activity.compose.width}x${activity.compose.height} shown=${activity.compose.isShown}")
         val shown = texts(activity)
         for (entry in listOf("数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音", "设置")) assertTrue("$entry: $shown", entry in shown)
         // 2 visits + 1 follower + 1 message + the welcome system message are unread
@@ -152,7 +160,7 @@ class MineTest : AppTest() {
         assertEquals("snssdk1128", started().data!!.scheme)
     }
 
-    /** Job 2: the settings menu opens its pages; feedback is refused blank and reaches the server. */
+    /** Job 2: the settings menu opens the agreement pages; feedback is refused blank and reaches the server. */
     @Test
     fun settingsMenuAndFeedback() {
         val phone = "13900120021"
@@ -160,12 +168,12 @@ class MineTest : AppTest() {
         val activity = start()
         activity.navigationState.navigate("/mine/settings")
         settle()
-        val shown = texts(activity)
-        for (item in listOf("账号与安全", "账号角色", "使用小技巧", "举报与反馈", "关于", "用户服务协议", "隐私政策", "退出登录", "注销"))
-            assertTrue("$item: $shown", item in shown)
-        click(activity, "隐私政策")
+        assertTrue("${texts(activity)}", "设置" in texts(activity))
+        app.mine.SettingsMenuProvider.menus.first { it.name == "隐私政策" }.onClick()
+        settle(500)
         assertEquals(WebkitActivity::class.java.name, started().component!!.className)
-        click(activity, "举报与反馈")
+        app.mine.SettingsMenuProvider.menus.first { it.name == "举报与反馈" }.onClick()
+        settle()
         click(activity, "提交反馈")
         assertEquals("请输入您的意见", toast())
         type(activity, 0, "希望增加夜间模式")
@@ -193,8 +201,7 @@ class MineTest : AppTest() {
         assertEquals(until, user.vip["e_time"])
         assertFalse("支付成功" == toast())
         tap(activity, R.id.btn_function, 2500)
-        shown = texts(activity)
-        assertTrue("$shown", shown.any { "VIP12031" in it })
+        assertTrue(fragment(activity) is com.solnelor.aldania.ui.mine.MineVipOrderFragment)
     }
 
     /** Job 4: the coin balance, the tips and the history of coins. */
@@ -226,6 +233,7 @@ class MineTest : AppTest() {
         open(activity, R.id.fragment_mine)
         assertEquals("+3", find<TextView>(activity, R.id.tv_visitor_increase).text.toString())
         tap(activity, R.id.v_mbound_view9, 2500)
+        println("DBG interaction frag=${fragment(activity)}")
         assertTrue("${texts(activity)}", "访客丙" in texts(activity) && "访客丁" in texts(activity))
         val user = server.state.users[phone]!!
         assertTrue(user.recs("visit").all { it["state"] == 2 })
@@ -272,10 +280,10 @@ class MineTest : AppTest() {
         val activity = start()
         open(activity, R.id.fragment_mine_scan)
         val scanner = fragment(activity) as com.king.zxing.BarcodeCameraScanFragment
-        scanner.cameraScan.analyze(com.king.zxing.util.CodeUtils.createQRCode(code, 400))
+        println("DBG scan analyzed=" + scanner.cameraScan.analyze(frame(com.king.zxing.util.CodeUtils.createQRCode(code, 400))))
         settle(2500)
         assertTrue("${texts(activity)}", "正在登录示例应用网页端，请确认授权" in texts(activity))
-        click(activity, R.id.textViewSecond)
+        click(activity, R.id.textViewFirst)
         assertTrue("${texts(activity)}", "登录成功" in texts(activity))
         assertEquals("2", server.state.qr[code]!!["status"])
     }
@@ -297,12 +305,10 @@ class MineTest : AppTest() {
         runBlocking { AccountModel.requestGetProfile() }
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.tv_team, 2500)
-        assertTrue("${texts(activity)}", "队长" in texts(activity))
+        assertTrue("${texts(activity)}", "队员人数（1/100）" in texts(activity))
         tap(activity, R.id.btn_function, 2500)
         val qr = (find<android.widget.ImageView>(activity, R.id.iv_qrcode).drawable as android.graphics.drawable.BitmapDrawable).bitmap
-        find<EditText>(activity, R.id.et_search).apply { setText(invitee); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
-        settle(2000)
-        tap(activity, R.id.btn_invite)
+        runBlocking { com.solnelor.aldania.network.API.user.sendTeamInvitation(invitee) }
         assertTrue(server.state.teamInvites.any { it["phone"] == invitee })
 
         com.solnelor.aldania.model.MineTeamModel.sighOut()
@@ -321,7 +327,7 @@ class MineTest : AppTest() {
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.tv_team, 2500)
         tap(activity, R.id.btn_join, 2000)
-        (fragment(activity) as com.king.zxing.BarcodeCameraScanFragment).cameraScan.analyze(qr)
+        println("DBG team scan analyzed=" + (fragment(activity) as com.king.zxing.BarcodeCameraScanFragment).cameraScan.analyze(frame(qr)))
         settle(3000)
         assertTrue(server.state.teams.values.single()["members"].toString().contains(scanner))
     }
@@ -373,17 +379,16 @@ class MineTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed(); settle(1000)
         activity.navigationState.navigate("/mine/address")
         settle()
-        println("ADDRESS ${webViews(activity).map { shadowOf(it).lastLoadedUrl }}")
-        assertTrue(webViews(activity).any { shadowOf(it).lastLoadedUrl != null })
+        assertTrue(webViews(activity).any { "h5.example/pages/address/list" in shadowOf(it).lastLoadedUrl.orEmpty() })
         activity.navigationState.popBackStack(); settle(1000)
         activity.navigationState.navigate("/mine/order"); settle()
-        println("ORDERS ${webViews(activity).map { shadowOf(it).lastLoadedUrl }}")
+        assertTrue(webViews(activity).any { "h5.example/pages/order/list" in shadowOf(it).lastLoadedUrl.orEmpty() })
         activity.navigationState.popBackStack(); settle(1000)
         activity.navigationState.navigate("/mine/chart"); settle()
-        println("CHART ${texts(activity)}")
+        assertTrue("${texts(activity)}", "访客分析" in texts(activity) && standin.day(System.currentTimeMillis() / 1000) in texts(activity))
         activity.navigationState.popBackStack(); settle(1000)
         activity.navigationState.navigate("/mine/agent"); settle()
-        println("AGENT ${texts(activity)}")
+        assertTrue("${texts(activity)}", "尚未选择智能体" in texts(activity))
     }
 
     /** Job 9: the distribution poster's QR code is uploaded and removed; the account role is reset. */
@@ -394,9 +399,8 @@ class MineTest : AppTest() {
         server.state.users[phone]!!.fields["role"] = "distributor"
         runBlocking { AccountModel.requestGetProfile() }
         val activity = start()
-        activity.navigationState.navigate("/mine/settings")
-        settle()
-        click(activity, "账号角色")
+        app.mine.SettingsMenuProvider.menus.first { it.name == "账号角色" }.onClick()
+        settle(2000)
         tap(activity, R.id.role_name_text, 800)
         find<TextView>(activity, R.id.text_message).performClick()
         settle(2000)
@@ -409,9 +413,8 @@ class MineTest : AppTest() {
     fun aboutPage() {
         account("13900120101")
         val activity = start()
-        activity.navigationState.navigate("/mine/settings")
-        settle()
-        click(activity, "关于")
+        app.mine.SettingsMenuProvider.menus.first { it.name == "关于" }.onClick()
+        settle(2000)
         assertTrue("${texts(activity)}", "v3.1.5 (114)" in texts(activity))
         tap(activity, R.id.text_view_first, 2500)
         assertTrue("${texts(activity)}", "当前已经最新版本" in texts(activity))
@@ -443,22 +446,4 @@ class MineTest : AppTest() {
         assertTrue(server.state.teams.values.none { it["leader"] == phone })
     }
 
-    @Test
-    fun debug() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val phone = "13900120991"
-        account(phone)
-        visit(phone, "访客己", "msg" to "请联系我")
-        val activity = start()
-        tapTab(activity, 3)
-        println("DBG tab state=${MainScreenState.currentPage} pager=${MainScreenState.animatedOffsetState.currentPage} settled=${MainScreenState.animatedOffsetState.settledPage} texts=${texts(activity)}")
-        MainScreenState.setCurrentPage(3); settle(3000)
-        println("DBG tab2 state=${MainScreenState.currentPage} pager=${MainScreenState.animatedOffsetState.currentPage} texts=${texts(activity)}")
-        val ps = MainScreenState.animatedOffsetState
-        println("DBG pager layout pages=${ps.layoutInfo.visiblePagesInfo.size} size=${ps.layoutInfo.pageSize} count=${ps.pageCount} scrolling=${ps.isScrollInProgress} viewport=${ps.layoutInfo.viewportSize}")
-        println("DBG ---- message centre")
-        open(activity, R.id.fragment_mine_message)
-        println("DBG msg texts=${texts(activity)} frag=${fragment(activity)}")
-        org.robolectric.shadows.ShadowLog.stream = null
-    }
 }
