@@ -38,6 +38,7 @@ import repository.AccountRepository2
 import repository.ProfileRepository
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import java.security.Permission
 
 // a phone-sized screen, so the settings list shows whole
 @Config(qualifiers = "w360dp-h800dp")
@@ -275,6 +276,22 @@ class AccountTest : AppTest() {
         assertFalse(texts(activity).contains("用户协议和隐私政策概要"))
     }
 
+    /** First start: disagreeing closes the app (ends the process) and stores nothing. */
+    @Test
+    fun disagreeingAtFirstStartLeaves() {
+        val agreed = AppVersion.latest.agreement
+        AppVersion.latest.agreement = false
+        try {
+            val activity = launch(MainActivity::class.java)
+            settle(3000)
+            assertEquals(0, exitStatus { click(activity, "不同意") })
+            assertTrue(activity.isFinishing)
+            assertFalse(AppVersion.latest.agreement)
+        } finally {
+            AppVersion.latest.agreement = agreed
+        }
+    }
+
     /** In-app web pages: tips from settings opens in the web screen with its title; back walks the page history. */
     @Test
     fun opensTipsInTheAppAndWalksBackThroughThePages() {
@@ -351,4 +368,25 @@ internal fun AppTest.drawn(activity: Activity) {
     }
     windows(activity).forEach(::walk)
     settle(300)
+}
+
+private class Exit(val status: Int) : SecurityException()
+
+/** The status [block] ends the process with, the exit itself stopped; null if it does not exit. */
+@Suppress("DEPRECATION", "removal")
+private fun exitStatus(block: () -> Unit): Int? {
+    val previous = System.getSecurityManager()
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: Permission) {}
+        override fun checkPermission(perm: Permission, context: Any?) {}
+        override fun checkExit(status: Int) = throw Exit(status)
+    })
+    return try {
+        block()
+        null
+    } catch (e: Exit) {
+        e.status
+    } finally {
+        System.setSecurityManager(previous)
+    }
 }
