@@ -346,7 +346,7 @@ class AccountTest : AppTest() {
  * may still count on a message that was dropped and then never posts again (no recomposition, a
  * blank screen). Lets it post again, as in a new process.
  */
-internal fun reviveComposeDispatcher() {
+private fun reviveComposeDispatcher() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val type = AndroidUiDispatcher::class.java
     fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
@@ -361,7 +361,7 @@ internal fun reviveComposeDispatcher() {
  * Lays out the Compose content of every window as a frame drawn on a device would: lists place their
  * rows only when measured, and nothing draws frames here on its own.
  */
-internal fun AppTest.drawn(activity: Activity) {
+private fun AppTest.drawn(activity: Activity) {
     fun walk(v: View) {
         if (v is ViewRootForTest) v.measureAndLayoutForTest()
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))

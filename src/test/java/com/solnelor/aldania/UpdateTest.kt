@@ -1,5 +1,10 @@
 package com.solnelor.aldania
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import android.widget.TextView
 import com.solnelor.aldania.ui.MainActivity
 import org.junit.Assert.assertArrayEquals
@@ -15,6 +20,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import repository.UpdateManager
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 // a phone-sized screen, so the settings list shows whole
 @Config(qualifiers = "w360dp-h800dp")
@@ -89,4 +96,33 @@ class UpdateTest : AppTest() {
         assertEquals("com.solnelor.aldania.provider", install.data!!.authority)
         assertArrayEquals(pkg, UpdateManager.keyFile().readBytes())
     }
+}
+
+/**
+ * Robolectric empties the main looper and the choreographer between tests; Compose's UI dispatcher
+ * may still count on a message that was dropped and then never posts again (no recomposition, a
+ * blank screen). Lets it post again, as in a new process.
+ */
+private fun reviveComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val type = AndroidUiDispatcher::class.java
+    fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(field("lock").get(main)!!) {
+        field("scheduledTrampolineDispatch").setBoolean(main, false)
+        field("scheduledFrameDispatch").setBoolean(main, false)
+    }
+    main.dispatch(EmptyCoroutineContext, Runnable {})
+}
+
+/**
+ * Lays out the Compose content of every window as a frame drawn on a device would: lists place their
+ * rows only when measured, and nothing draws frames here on its own.
+ */
+private fun AppTest.drawn(activity: Activity) {
+    fun walk(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    windows(activity).forEach(::walk)
+    settle(300)
 }
