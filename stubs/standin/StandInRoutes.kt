@@ -59,7 +59,7 @@ internal fun registerRoutes(s: StandInServer) {
     val campaigns = listOf(m("activity_id" to 1L, "activity_type" to 1L, "activity_name" to "年货节", "activity_detail" to "年货节期间分享商品可获得额外奖励",
         "activity_rule" to "活动期间每位用户可参加一次", "start_time" to time(start - 86400), "end_time" to time(start + 30 * 86400L),
         "app_activity_url" to "h5.example/activity/1", "app_banner_url" to seedImage("files.example/seed/campaign_1.png", "年货节"),
-        "priority_level" to 1L, "status" to 1L, "min_activity_url" to "pages/activity/index?id=1"))
+        "priority_level" to 1L, "min_activity_url" to "pages/activity/index?id=1"))
 
     fun catalogue() = st.users.values.flatMap { it.products }
     fun product(id: Any?) = catalogue().firstOrNull { it["id"].toString() == id.toString() || it["commodity_distribution_id"] == id }
@@ -230,11 +230,22 @@ internal fun registerRoutes(s: StandInServer) {
             "order_id" to it["order_id"], "order_state" to it["order_state"], "order_t" to it["t"]) }
     }
     api("GET user/distributor_data") { c ->
-        val total = c.me.recs("order").sumOf { (it["amount"] as Number?)?.toDouble() ?: 0.0 }
-        m("addupAmount" to total, "invalidAmount" to 0.0, "invalidOrderAmount" to 0.0, "invalidOrderCount" to 0, "settledAmount" to 0.0,
-            "unsettledAmount" to total, "totalOrderAmount" to total, "totalOrderCount" to c.me.recs("order").size)
+        val orders = c.me.recs("order")
+        fun sum(key: String, state: Int? = null) = orders.filter { state == null || it["order_state"] == state }.sumOf { (it[key] as Number?)?.toDouble() ?: 0.0 }
+        m("addupAmount" to sum("commission"), "invalidAmount" to sum("commission", -1), "invalidOrderAmount" to sum("total", -1),
+            "invalidOrderCount" to orders.count { it["order_state"] == -1 }, "settledAmount" to sum("commission", 2),
+            "unsettledAmount" to sum("commission", 1), "totalOrderAmount" to sum("total"), "totalOrderCount" to orders.size)
     }
-    api("GET user/distributor_order") { c -> m("records" to listOf<Any>()) }
+    // state 1 to settle, 2 settled, -1 invalid; 3 all
+    api("GET user/distributor_order") { c ->
+        val state = c.i("state") ?: 3
+        m("records" to c.paged(c.me.recs("order").filter { state == 3 || it["order_state"] == state }).map {
+            m("orderItemId" to it["order_id"], "orderNumber" to it["order_no"], "total" to it["total"], "prodCount" to it["count"],
+                "pic" to "", "price" to it["price"], "prodName" to it["product"], "skuName" to "默认", "distributionAmount" to it["commission"],
+                "commissionRate" to 10.0, "state" to it["order_state"], "reson" to 0, "updateTime" to time(it["t"] as Long),
+                "shopId" to it["shop_id"], "shopName" to it["shop"], "createTime" to it["t"], "orderState" to it["order_state"])
+        })
+    }
     api("GET user/coin_change_info") { c ->
         c.paged(c.me.recs("coin")).map { m("id" to it["id"], "amount" to it["amount"], "change_type" to it["type"], "change_time" to it["t"]) }
     }
@@ -397,9 +408,9 @@ internal fun registerRoutes(s: StandInServer) {
     }
     api("GET commodity/distribution_commodity") { c -> c.paged(priced(c, catalogue())) }
     api("POST commodity/distribution_commodity") { c ->
-        val id = c.need("commodity_distribution_id")
-        if (product(id) == null) fail("商品不存在")
-        if (id !in c.me.selected) c.me.selected += id
+        val ids = c.need("commodity_distribution_id").split(',') // one id, or several joined by commas
+        if (ids.any { product(it) == null }) fail("商品不存在")
+        ids.filter { it !in c.me.selected }.forEach { c.me.selected += it }
         null
     }
     api("DELETE commodity/distribution_commodity") { c -> if (!c.me.selected.remove(c.need("commodity_distribution_id"))) fail("商品不在您的选品中"); null }
@@ -659,7 +670,9 @@ internal fun registerRoutes(s: StandInServer) {
         c.me.shares += m("share_key" to key, "share_type" to c.i("share_type"), "comm_name" to c.s("comm_name"))
         m("share_key" to key)
     }
-    api("GET activity/activity_list") { c -> c.paged(campaigns.map { LinkedHashMap(it).apply { this["app_activity_url"] = url(this["app_activity_url"] as String); this["app_banner_url"] = url(this["app_banner_url"] as String) } }) }
+    api("GET activity/activity_list") { c -> c.paged(campaigns.map { LinkedHashMap(it).apply { this["app_activity_url"] = url(this["app_activity_url"] as String); this["app_banner_url"] = url(this["app_banner_url"] as String)
+        // status 1 not started, 2 running, 3 ended
+        this["status"] = when { time(now()) < this["start_time"] as String -> 1L; time(now()) > this["end_time"] as String -> 3L; else -> 2L } } }) }
     api("GET activity/user_activity") { c ->
         c.paged(c.me.campaigns.filter { it["activity_id"] == c.s("activity_id")?.toLongOrNull() && (c.s("participation_type") ?: it["participation_type"]) == it["participation_type"] })
     }

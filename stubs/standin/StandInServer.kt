@@ -74,6 +74,27 @@ class StandInServer(
     /** Adds an invitation (activation) code that user/activate accepts once. */
     fun addInvitationCode(code: String) = synchronized(this) { state.invitations += code }
 
+    /** Sets the mall role the back office gives [phone]: "", "unverified", "merchant", "kol" or "distributor". */
+    fun setRole(phone: String, role: String) = synchronized(this) { state.users[phone]!!.fields["role"] = role }
+
+    /** The distribution ids of every product in the public catalogue. */
+    fun catalogueIds(): List<String> = synchronized(this) { state.users.values.flatMap { it.products }.map { it["commodity_distribution_id"] as String } }
+
+    /** The distribution ids [phone] sells. */
+    fun selectedOf(phone: String): List<String> = synchronized(this) { state.users[phone]!!.selected.toList() }
+
+    /** How many campaigns [phone] has joined. */
+    fun campaignsOf(phone: String): Int = synchronized(this) { state.users[phone]!!.campaigns.size }
+
+    /** A buyer orders [count] of [product] at [price] through [phone]'s shared mall link; the distributor earns 10 %. */
+    fun placeOrder(phone: String, product: String, price: Double, count: Int = 1) = synchronized(this) {
+        val u = state.users[phone]!!
+        val id = state.nextId()
+        state.event(u, "order", m("name" to "买家", "content" to "新订单：$product", "order_id" to id, "order_no" to "NO$id",
+            "order_state" to 1, "product" to product, "price" to price, "count" to count, "total" to price * count,
+            "commission" to price * count / 10, "shop_id" to 1, "shop" to "品牌旗舰店"))
+    }
+
     /** The release the update check answers with; a package, if given, is stored encrypted in OSS path style. */
     fun setRelease(code: Long, name: String, notes: String = "", force: Boolean = false, pkg: ByteArray? = null) = synchronized(this) {
         val file = if (pkg == null) "" else "release/app-$code.apk"

@@ -53,7 +53,7 @@ internal class State {
     val invitations = mutableSetOf<String>()
     var release: M = m("version_code" to 0L, "version_name" to "", "version_content" to "", "is_force_update" to false,
         "create_time" to 0L, "bucket" to "", "file" to "", "hash" to "", "download_url" to "",
-        "service_status" to m("status" to 1, "content" to "", "start_time" to 0, "end_time" to 0))
+        "service_status" to m("status" to 0, "content" to "", "start_time" to 0, "end_time" to 0))
     var reviewing = false
     val qr = HashMap<String, M>()
     val teams = LinkedHashMap<String, M>()
@@ -98,7 +98,8 @@ internal class State {
         p["is_update_psd"] = if (u.password.isEmpty()) 0 else 1
         p["coin_balance"] = u.recs("coin").sumOf { (it["amount"] as Number).toInt() }
         p["mall_state"] = if (u.fields["role"] == "") 1 else 2
-        p["mall_role"] = if (u.fields["role"] == "") 0 else 4
+        p["mall_role"] = ROLES.indexOf(u.fields["role"]).coerceAtLeast(0)
+        p["invite_state"] = if (u.isVip()) 0 else 1
         p["mall_id"] = u.id
         p["team_state"] = if (teamOf(u) == null) 1 else 2
         p["agent_id"] = u.agentId
@@ -129,6 +130,9 @@ internal class State {
 
 internal fun day(sec: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(sec * 1000))
 internal fun time(sec: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(sec * 1000))
+
+/** The mall roles by their user/info code: none, unverified merchant, merchant, influencer, distributor. */
+internal val ROLES = listOf("", "unverified", "merchant", "kol", "distributor")
 
 internal val SECTION_KEYS = listOf("personal_info_json", "product_overview_json", "people_portrait_json",
     "purchase_method_json", "sale_service_json", "other_info_json")

@@ -6,6 +6,7 @@ import app.coroutines.AppScope
 import app.network.ServiceLocator
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object ReviewScreenVM {
@@ -85,9 +86,9 @@ object ReviewScreenVM {
             return
         }
 
-        // Runs on the app-wide scope, so the request continues after this screen closes. The
-        // fields are not cleared here.
-        AppScope.getAppScope().launch {
+        // Runs on the app-wide scope, so the request continues after this screen closes; the toasts
+        // and navigation need the main thread. The fields are not cleared here.
+        AppScope.getAppScope().launch(Dispatchers.Main) {
             // The age is sent as the typed string, not the parsed number.
             val response = ServiceLocator.getReviewApi().submitReview(
                 name,

@@ -304,7 +304,7 @@ object CampaignScreenVM {
         if (ProfileRepository.profile.role != UserProfile.RoleType.DISTRIBUTOR) {
             promoVisible = true
         } else {
-            AppScope.getAppScope().launch {
+            AppScope.getAppScope().launch(Dispatchers.Main) {
                 onLaunchLoad()
             }
         }

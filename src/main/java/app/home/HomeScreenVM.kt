@@ -94,7 +94,7 @@ object HomeScreenVM {
 
         val profile = ProfileRepository.DEFAULT.profile
         return when {
-            profile.id == -1 -> 1
+            profile.inviteState.value == 1 -> 1
             profile.roleType == UserProfile.RoleType.UNDEFINED -> 2
             else -> {
                 val shareState = ShareRepository.state.value
@@ -102,9 +102,8 @@ object HomeScreenVM {
                 when {
                     // Both files must be present to get past step 3.
                     shareState.idleFile == null || shareState.talkFile == null -> 3
-                    // Example: token, account id, role and both files are set but balance is 0L,
-                    // giving 4.
-                    profile.points == 0 -> 4
+                    // A blank agent name means no agent type has been chosen yet.
+                    AccountRepository3.detailState.value.name.isBlank() -> 4
                     else -> 5
                 }
             }

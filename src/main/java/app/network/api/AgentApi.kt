@@ -58,7 +58,7 @@ class AgentApi(
     }
 
     suspend fun getTemplate(page: Int, pageSize: Int) = request(TemplatesResponse()) {
-        api.getTemplates(page, pageSize)
+        api.getTemplates(pageSize, page)
     }
 
     suspend fun getUser() = request(AgentGetUserResponse()) {

@@ -74,6 +74,6 @@ class CampaignApi(
     ): ApiResult<List<CampaignGetUserResponse>> = RequestHelper.request(listOf()) {
         // The arguments are passed by position, so their order must match getUserActivity's
         // parameter list.
-        api.getUserActivity(activityId, userAccount, inviteCode, pageNum, pageSize)
+        api.getUserActivity(activityId, userAccount, inviteCode, pageSize, pageNum)
     }
 }

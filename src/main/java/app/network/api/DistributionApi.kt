@@ -27,7 +27,7 @@ class DistributionApi(
     ): ApiResult<List<DistributionGetOrderResponse>> = RequestHelper.request(listOf()) {
         // result.data is cast to the paged type. code and msg are carried over unchanged, and only
         // the records reach the caller.
-        val result = api.getDistributorOrders(pageNum, pageSize, orderState)
+        val result = api.getDistributorOrders(pageSize, pageNum, orderState)
         // Unwrap the paged response into its record list
         ApiResult(result.code, result.msg, (result.data as DistributionGetOrdersResponse).records)
     }

@@ -1,0 +1,108 @@
+package com.solnelor.aldania
+
+import android.app.Activity
+import app.network.ServiceLocator
+import app.product.search.MallPallet
+import com.solnelor.aldania.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import network.response.product.ProductGetSelfResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class ProductTest : AppTest() {
+
+    private val crashes = mutableListOf<Throwable>()
+
+    /** An exception no code of the app caught would end the app: the test fails with it. */
+    @org.junit.After
+    fun noCrash() {
+        crashes.forEach { it.printStackTrace() }
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private fun launch(): MainActivity {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
+        app.ui.main.MainScreenState.setCurrentPage(0) // a new process starts on the first tab
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(3000)
+        if ("同意" in texts(activity)) click(activity, "同意")
+        settle(1000)
+        if ("跳过" in texts(activity)) click(activity, "跳过")
+        settle(2000)
+        draw(activity)
+        return activity
+    }
+
+    /** Draws the window, as the screen does: lazy lists place their items when laid out. */
+    private fun draw(a: Activity) {
+        screenshot(a, "product")
+        settle(500)
+    }
+
+    private fun shown(a: Activity, vararg expected: String) {
+        draw(a)
+        val t = texts(a)
+        expected.forEach { assertTrue("\"$it\" in $t", t.any { s -> s.contains(it) }) }
+    }
+
+    /** An activated distributor [phone]. */
+    private fun distributor(phone: String) {
+        signIn(phone)
+        runBlocking {
+            server.addInvitationCode("C$phone")
+            ServiceLocator.instance.getAccountApi().activate("C$phone")
+        }
+        server.setRole(phone, "distributor")
+        signIn(phone)
+    }
+
+    /** A seller [phone] lists [names] (price 100 each) in the public catalogue. */
+    private fun seller(phone: String, vararg names: String) {
+        signIn(phone)
+        server.setRole(phone, "kol")
+        signIn(phone)
+        runBlocking { names.forEach { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = it, price = BigDecimal(100))) } }
+    }
+
+    /** Searching the catalogue by name shows the matches. */
+    @Test
+    fun searchesTheCatalogue() {
+        seller("13900070022", "野生蜂蜜", "手工挂面")
+        distributor("13900070023")
+        val a = launch()
+        a.navigationState.navigate("/product/add")
+        settle()
+        click(a, "搜索")
+        shown(a, "搜索商品")
+        type(a, 0, "蜂蜜")
+        click(a, "搜索")
+        draw(a)
+        shown(a, "野生蜂蜜")
+    }
+
+    /** "编辑" manages the distributed products: one is deleted and no longer sold. */
+    @Test
+    fun managesDistributedProducts() {
+        seller("13900070024", "黑枸杞", "红枣")
+        distributor("13900070025")
+        runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().takeLast(2).joinToString(",")) }
+        val a = launch()
+        click(a, "编辑")
+        shown(a, "商品管理", "黑枸杞", "红枣")
+        click(a, "删除")
+        val out = ArrayList<android.view.View>()
+        windows(a).reversed().forEach { w -> if (out.isEmpty()) w.findViewsWithText(out, "Confirm", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        if (out.isEmpty()) click(a, "Confirm") else out.first().performClick()
+        settle(2000)
+        assertEquals(server.selectedOf("13900070025").toString(), 1, server.selectedOf("13900070025").size)
+    }
+
+}
