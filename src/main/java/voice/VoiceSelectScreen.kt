@@ -220,7 +220,7 @@ fun VoiceSelectScreen() {
                 // Cloning navigates through the activity instance, while confirm uses the
                 // composition-local navigator.
                 GotoButton(label = "克隆", onClick = {
-                    MainActivity.instance.navigateTo(R.id.fragment_voice_clone_index)
+                    MainActivity.instance.navigateTo(R.id.VOICE_CLONE)
                 })
             }
             Text("预设声音", fontSize = 12.sp,

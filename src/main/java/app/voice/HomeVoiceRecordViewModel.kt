@@ -12,6 +12,7 @@ import app.uri.showToast
 import app.util.WavConverter
 import aldania.network.response.ApiResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
@@ -34,6 +35,8 @@ class HomeVoiceRecordViewModel : ViewModel() {
 
     private var recorder: MediaRecorder? = null
     private var duration: Long = 0
+    /** The running take; the check waits for it to end, so it reads the take's duration and whole file. */
+    private var recordJob: Job? = null
     private var minDuration: Int = 20; private var maxDuration: Int = 60
     private var similarityThreshold: Float = 0.8f
 
@@ -62,6 +65,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
     }
 
     suspend fun checkRecord(): String = withContext(Dispatchers.Default) {
+        recordJob?.join()
         // Duration is whole seconds, so the accepted range is 20 to 60 seconds inclusive; for
         // example, a 60.9 s take is stored as 60 and still passes.
         if (duration < minDuration) return@withContext "您读的太快了，请重新录制"
@@ -194,6 +198,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
     }
 
     suspend fun startRecord(): Unit = withContext(Dispatchers.Default) {
+        recordJob = coroutineContext[Job]
         // A null state is treated as missing permission.
         when (recordingState.value) {
             true -> withContext(Dispatchers.Main) { "正在录音".showToast() }
@@ -213,7 +218,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize
                     )
                     val buffer = ByteArray(bufferSize)
-                    audioRecord.startRecording(); recordingState.postValue(true)
+                    audioRecord.startRecording(); withContext(Dispatchers.Main) { recordingState.value = true }
 
                     val startTime = System.currentTimeMillis()
                     val output = FileOutputStream(recordFile)

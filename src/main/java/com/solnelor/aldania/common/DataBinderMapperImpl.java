@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTVOICECLONERECORD = 43;
   private static final int LAYOUT_LAYOUTCOMMONHEADER = 44;
   private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT = 45;
+  private static final int LAYOUT_FRAGMENTCREATEAVATAREDITPROFILE = 46;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
@@ -105,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_mini_program_edit, LAYOUT_FRAGMENTSHAREMINIPROGRAMEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_mini_program_preview, LAYOUT_FRAGMENTSHAREMINIPROGRAMPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voice_clone_index, LAYOUT_FRAGMENTVOICECLONEINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_avatar_edit_profile, LAYOUT_FRAGMENTCREATEAVATAREDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voice_clone_record, LAYOUT_FRAGMENTVOICECLONERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_header, LAYOUT_LAYOUTCOMMONHEADER);
   }
@@ -358,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_share_mini_program_preview is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCREATEAVATAREDITPROFILE: {
+          if ("layout/fragment_create_avatar_edit_profile_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentCreateAvatarEditProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_create_avatar_edit_profile is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTVOICECLONEINDEX: {
           if ("layout/fragment_voice_clone_index_0".equals(tag)) {
             return new com.solnelor.aldania.databinding.FragmentVoiceCloneIndexBindingImpl(component, view);
@@ -469,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_share_mini_program_edit_0", R.layout.fragment_share_mini_program_edit);
       sKeys.put("layout/fragment_share_mini_program_preview_0", R.layout.fragment_share_mini_program_preview);
       sKeys.put("layout/fragment_voice_clone_index_0", R.layout.fragment_voice_clone_index);
+      sKeys.put("layout/fragment_create_avatar_edit_profile_0", R.layout.fragment_create_avatar_edit_profile);
       sKeys.put("layout/fragment_voice_clone_record_0", R.layout.fragment_voice_clone_record);
       sKeys.put("layout/layout_common_header_0", R.layout.layout_common_header);
     }
