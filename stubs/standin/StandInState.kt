@@ -100,7 +100,7 @@ internal class State {
         p["is_update_psd"] = if (u.password.isEmpty()) 0 else 1
         p["coin_balance"] = u.recs("coin").sumOf { (it["amount"] as Number).toInt() }
         p["mall_state"] = if (u.mall != 0) u.mall else if (u.fields["role"] == "") 1 else 2
-        p["mall_role"] = if (u.fields["role"] == "") 0 else 4
+        p["mall_role"] = ROLES.indexOf(u.fields["role"]).coerceAtLeast(0)
         p["mall_id"] = u.id
         p["team_state"] = if (teamOf(u) == null) 1 else 2
         p["agent_id"] = u.agentId
@@ -131,6 +131,9 @@ internal class State {
 
 internal fun day(sec: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(sec * 1000))
 internal fun time(sec: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(sec * 1000))
+
+/** The mall roles by their user/info code: none, unverified merchant, merchant, influencer, distributor. */
+internal val ROLES = listOf("", "unverified", "merchant", "kol", "distributor")
 
 internal val SECTION_KEYS = listOf("personal_info_json", "product_overview_json", "people_portrait_json",
     "purchase_method_json", "sale_service_json", "other_info_json")

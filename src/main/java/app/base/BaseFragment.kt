@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
+import com.solnelor.aldania.BR
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -63,6 +64,8 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutRe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Layouts that bind a "fragment" variable get this screen (others ignore it).
+        binding.setVariable(BR.fragment, this)
         initViewDataBinding()
         initViews()
         viewLifecycleOwner.lifecycleScope.launch { initEdgeToEdge() }

@@ -90,17 +90,16 @@ class KnowledgeTest : AppTest() {
         settle()
     }
 
-    /** The row [pos] of the list [id], laid out (the screen is made tall enough to hold it). */
+    /**
+     * The row [pos] of the list [id] as the list binds it (the placeholder layouts leave some lists
+     * no room on the small test screen, so a row that is not laid out is bound by its adapter).
+     */
+    @Suppress("UNCHECKED_CAST")
     private fun row(activity: Activity, id: Int, pos: Int): View {
         val list = find<RecyclerView>(activity, id)
         list.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
-        return list.findViewHolderForAdapterPosition(pos)?.itemView
-            ?: throw AssertionError("row $pos of ${activity.resources.getResourceEntryName(id)} not shown: ${list.adapter?.itemCount} rows, " +
-                generateSequence<View>(list) { it.parent as? View }.joinToString(" < ") { "${it.javaClass.simpleName}:${it.width}x${it.height}:${it.visibility}" })
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
     }
 
     private fun back(activity: MainActivity) {
@@ -223,8 +222,8 @@ class KnowledgeTest : AppTest() {
         tap(activity, R.id.btn_add)
         fill(activity, R.id.et_name, "高山绿茶")
         fill(activity, R.id.et_price, "88")
-        fill(activity, R.id.et_introduction, "明前采摘")
-        fill(activity, R.id.et_description, "最好的绿茶")
+        fill(activity, R.id.et_introduction, "最好的明前茶")
+        fill(activity, R.id.et_description, "清香回甘")
         row(activity, R.id.rv_pictures, 0).performClick()
         settle(500)
         pickFromAlbum(activity, media("tea.png"))

@@ -107,8 +107,18 @@ public class FragmentMallDealerBindingImpl extends FragmentMallDealerBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The add image and text add a service; the header's back returns.
+    if ((dirtyFlags & 0x6L) != 0) {
+      final com.solnelor.aldania.ui.mall.MallDealerFragment fragment = mFragment;
+      android.view.View.OnClickListener add = fragment == null ? null : v -> fragment.onClickAdd();
+      this.addImage.setOnClickListener(add);
+      this.addText.setOnClickListener(add);
+      this.header.setLeftClickListener(fragment == null ? null : v -> fragment.navigateBack());
     }
     executeBindingsOn(header);
   }

@@ -37,6 +37,8 @@ public abstract class FragmentMallDealerEditBinding extends ViewDataBinding {
 
   public com.solnelor.aldania.ui.mall.MallDealerEditFragment.VM mViewModel;
 
+  public com.solnelor.aldania.ui.mall.MallDealerEditFragment mFragment;
+
   public FragmentMallDealerEditBinding(Object bindingComponent, View root, int localFieldCount
       , LayoutMallDealerEditTitleBinding titleLayout
       , androidx.appcompat.widget.AppCompatEditText editName
@@ -68,6 +70,12 @@ public abstract class FragmentMallDealerEditBinding extends ViewDataBinding {
 
   public com.solnelor.aldania.ui.mall.MallDealerEditFragment.VM getViewModel() {
     return mViewModel;
+  }
+
+  public abstract void setFragment(com.solnelor.aldania.ui.mall.MallDealerEditFragment fragment);
+
+  public com.solnelor.aldania.ui.mall.MallDealerEditFragment getFragment() {
+    return mFragment;
   }
 
   public static FragmentMallDealerEditBinding inflate(LayoutInflater inflater) {

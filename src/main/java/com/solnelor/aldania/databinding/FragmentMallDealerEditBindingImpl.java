@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the six product text fields both ways to the view model's text flows (local fields 0 to 5;
- * dirty bit 1 << n for field n, 0x40 the view model, 0x80 the full rebind).
+ * dirty bit 1 << n for field n, 0x40 the view model, 0x80 the full rebind, 0x100 the fragment).
  */
 public class FragmentMallDealerEditBindingImpl extends FragmentMallDealerEditBinding {
 
@@ -154,6 +154,10 @@ public class FragmentMallDealerEditBindingImpl extends FragmentMallDealerEditBin
       setViewModel((com.solnelor.aldania.ui.mall.MallDealerEditFragment.VM) variable);
       return true;
     }
+    if (6 == variableId) {
+      setFragment((com.solnelor.aldania.ui.mall.MallDealerEditFragment) variable);
+      return true;
+    }
     return false;
   }
 
@@ -164,6 +168,16 @@ public class FragmentMallDealerEditBindingImpl extends FragmentMallDealerEditBin
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setFragment(com.solnelor.aldania.ui.mall.MallDealerEditFragment Fragment) {
+    this.mFragment = Fragment;
+    synchronized(this) {
+      mDirtyFlags |= 0x100L;
+    }
+    notifyPropertyChanged(6);
     super.requestRebind();
   }
 
@@ -215,6 +229,13 @@ public class FragmentMallDealerEditBindingImpl extends FragmentMallDealerEditBin
       MutableStateFlow<String> flow = viewModel != null ? viewModel.getGuideText() : null;
       ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
       TextViewBindingAdapter.setText(this.editGuide, flow != null ? flow.getValue() : null);
+    }
+    // 0x100 the fragment: save, back and the AI optimise button call it.
+    if ((dirtyFlags & 0x180L) != 0) {
+      final com.solnelor.aldania.ui.mall.MallDealerEditFragment fragment = mFragment;
+      this.btnSave.setOnClickListener(fragment == null ? null : v -> fragment.onClickSave());
+      this.titleLayout.btnBack.setOnClickListener(fragment == null ? null : v -> fragment.handleBack());
+      this.titleLayout.btnAiOptimize.setOnClickListener(fragment == null ? null : v -> fragment.showOptimizeDialog());
     }
     if ((dirtyFlags & 0x80L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.editName, null, null, null, editNameAttrChanged);

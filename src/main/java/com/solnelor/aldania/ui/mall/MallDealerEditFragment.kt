@@ -55,6 +55,10 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     companion object {
         private const val MAX_PICTURES = 10
         private const val MAX_VIDEOS = 1
+
+        fun viewModelOf(fragment: MallDealerEditFragment): VM = fragment.viewModel
+
+        fun bindingOf(fragment: MallDealerEditFragment): FragmentMallDealerEditBinding = fragment.binding
     }
 
     private val viewModel by viewModels<VM>()
@@ -258,6 +262,7 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
     }
 
     fun requestAiQuestions(questions: List<AiGuideDialog.Question> = emptyList(), type: Int = 0): Job = viewScope.launchWithDefaults {
+        generateResult(questions, type)
     }
 
     fun showAiGuideDialog(): BasePopupView {
@@ -588,12 +593,12 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
 
         suspend fun requestAdd() : ApiResult<Unit> {
             fillProduct()
-            return ProductRepository.updateProduct(product)
+            return ProductRepository.addProduct(product)
         }
 
         suspend fun requestUpdate() : ApiResult<Unit> {
             fillProduct()
-            return ProductRepository.removeProduct(product)
+            return ProductRepository.updateProduct(product)
         }
 
         /**

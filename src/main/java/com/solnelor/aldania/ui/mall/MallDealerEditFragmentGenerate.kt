@@ -15,10 +15,10 @@ suspend fun MallDealerEditFragment.generateResult(
     type: Int
 ) {
     val api = ServiceLocator.generateApi()
-    // name, material and feature must hold non-null Strings, or these casts throw.
-    val name = (MallDealerEditFragment.viewModelOf(this).name.value as String)
-    val material = (MallDealerEditFragment.viewModelOf(this).material.value as String)
-    val feature = (MallDealerEditFragment.viewModelOf(this).feature.value as String)
+    // The service's name, price and introduction are the product fields of the request.
+    val name = MallDealerEditFragment.viewModelOf(this).nameText.value
+    val material = MallDealerEditFragment.viewModelOf(this).priceText.value
+    val feature = MallDealerEditFragment.viewModelOf(this).introText.value
     val result = when {
         // A non-empty answers list must hold at least three entries, or the lookup throws.
         answers.isEmpty() -> api.generateProduct(name, material, feature)
@@ -33,11 +33,11 @@ suspend fun MallDealerEditFragment.generateResult(
             AiResultDialog(requireContext()).setOnBindingCallback { dialog, binding ->
                 binding.editInput.setText((result.data as GenerateKnowledgeResponse).information)
                 binding.textContent.setOnClickListener {
-                    MallDealerEditFragment.bindingOf(this).resultText.setText((result.data as GenerateKnowledgeResponse).information)
+                    MallDealerEditFragment.bindingOf(this).editGuide.setText((result.data as GenerateKnowledgeResponse).information)
                     dialog.dismiss()
                 }
             }.show()
         else ->
-            MallDealerEditFragment.bindingOf(this).resultText.setText((result.data as GenerateKnowledgeResponse).information)
+            MallDealerEditFragment.bindingOf(this).editGuide.setText((result.data as GenerateKnowledgeResponse).information)
     }
 }

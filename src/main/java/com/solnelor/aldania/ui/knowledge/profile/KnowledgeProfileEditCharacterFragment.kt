@@ -42,7 +42,6 @@ class KnowledgeProfileEditCharacterFragment :
 
     override fun initViews() {
         binding.lifecycleOwner = this
-        binding.setFragment(this)
         setupRecyclerView()
         // Runs after setupRecyclerView, so the list is configured before models are assigned.
         selectCurrentCharacter()

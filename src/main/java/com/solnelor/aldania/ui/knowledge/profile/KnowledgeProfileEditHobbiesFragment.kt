@@ -40,7 +40,6 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
 
     override fun initViews() {
         binding.lifecycleOwner = this
-        binding.fragment = this
         setupRecyclerView()
         selectCurrentHobbies()
     }
