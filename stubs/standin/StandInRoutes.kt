@@ -44,7 +44,7 @@ internal fun registerRoutes(s: StandInServer) {
     val scenes = listOf("朋友圈" to listOf("早安问候", "产品种草", "客户见证", "活动预告", "晚安心语"), "社群" to listOf("新人欢迎", "答疑解惑"))
         .mapIndexed { i, (n, types) ->
             m("scenesId" to i + 1, "scenesName" to n, "typeList" to types.mapIndexed { k, t ->
-                m("typeId" to (i + 1) * 10 + k, "typeName" to t, "recommend" to "适合${n}发布的$t", "tagType" to if (i == 0) 7 + k else 1, "tagName" to t)
+                m("typeId" to (i + 1) * 10 + k, "typeName" to t, "recommend" to "适合${n}发布的$t", "tagType" to if (i == 0) k % 4 + 1 else 1, "tagName" to t)
             })
         }
     val questions = SECTION_NAMES.take(5).associate { n ->

@@ -19,7 +19,9 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SmartRefreshLayout(context, attrs) {
 
-    private class Blank(context: Context) : SimpleComponent(context, null, 0), RefreshHeader, RefreshFooter
+    private class Blank(context: Context) : SimpleComponent(context, null, 0), RefreshHeader, RefreshFooter {
+        override fun setNoMoreData(noMoreData: Boolean) = true
+    }
 
     var index = 1
 

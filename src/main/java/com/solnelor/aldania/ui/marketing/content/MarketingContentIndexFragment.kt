@@ -35,6 +35,8 @@ class MarketingContentIndexFragment :
         // Must be assigned here, before any permission result arrives, because onPermissionFinish
         // reads the lateinit helper.
         helper = PermissionHelper.withContext(this).addCallback(::onPermissionFinish)
+        // 通知权限的结果决定是否设置每日提醒
+        helper.request(Manifest.permission.POST_NOTIFICATIONS)
         initItems()
     }
 
