@@ -46,6 +46,7 @@ import repository.AccountRepository2
 import repository.ProfileRepository
 import repository.ReviewRepository
 import repository.ShareRepository
+import repository.ShareRepository2
 import repository.StatisticsRepository
 import scoping.scopeOf
 import app.ui.main.RouterScreen as MainScreen
@@ -177,12 +178,13 @@ class MainActivity : AppCompatActivity() {
             if (checkLogin(this@MainActivity) || AccountRepository2.tokenStore.value.isBlank()) {
                 return@launch
             }
-            // Each refresh is awaited in turn, and AppEvents.emit runs only after all four finish.
+            // Each refresh is awaited in turn, and AppEvents.emit runs only after all five finish.
             // lifecycleScope cancels the whole sequence when the activity is destroyed.
             ProfileRepository.requestGetProfile()
             ReviewRepository.requestGetStatus()
             StatisticsRepository.requestGetCurrent()
             ShareRepository.refresh()
+            ShareRepository2.requestGetShareConfig()
             AppEvents.emit()
         }
     }

@@ -1,0 +1,327 @@
+package com.solnelor.aldania
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.aigc.WXHelper
+import app.network.ServiceLocator
+import app.ui.main.MainScreenState
+import com.solnelor.aldania.databinding.DialogShareBinding
+import com.solnelor.aldania.dialog.ShareDialog
+import com.solnelor.aldania.ui.MainActivity
+import com.solnelor.aldania.uitls.Image
+import com.solnelor.aldania.uitls.ImageMoments
+import com.solnelor.aldania.uitls.ImageSession
+import com.solnelor.aldania.uitls.Moments
+import com.solnelor.aldania.uitls.Program
+import com.solnelor.aldania.uitls.ProgramMoments
+import com.solnelor.aldania.uitls.ProgramSession
+import com.solnelor.aldania.uitls.Session
+import com.solnelor.aldania.uitls.Url
+import com.solnelor.aldania.uitls.UrlMoments
+import com.solnelor.aldania.uitls.UrlSession
+import com.solnelor.aldania.uitls.WXUtil
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import repository.ProfileRepository
+import repository.ShareRepository
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class ShareTest : AppTest() {
+
+    private val phone = "13900110001"
+
+    private val WXHelperApi = WXHelper::class.java.getDeclaredField("api").apply { isAccessible = true }
+
+    @Before
+    fun setUp() {
+        signIn(phone)
+        makeAgent()
+    }
+
+    /** The share hub from the agent tab: copy the link, copy the official-account path, save the sun code, open the guide. */
+    @Test
+    fun shareHubCopiesSavesAndOpensTheGuide() {
+        val activity = start()
+        openShareHub(activity)
+
+        click(activity, "复制小程序短链接")
+        settle()
+        assertEquals("分享链接复制成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(clipboard(), clipboard().contains("/share/") && clipboard().endsWith("config=2"))
+
+        click(activity, "公众号")
+        settle()
+        directChild(currentFragment(activity).requireView(), R.id.title_view).performClick()
+        assertEquals("路径已复制", ShadowToast.getTextOfLatestToast())
+        assertEquals("pages/home/homeDt/homeDt?phone=$phone", clipboard())
+        find<View>(activity, R.id.back_icon).performClick()
+        settle()
+
+        click(activity, "保存太阳码")
+        settle(2500)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val insert = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.last().contentValues
+        assertEquals("太阳码.jpg", insert.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals("Pictures/Meu", insert.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+
+        clickLink(activity, "如何分享？")
+        settle()
+        assertTrue(texts(activity).toString(), texts(activity).contains("如何分享"))
+        val web = views(activity).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("share-guide"))
+    }
+
+    /** The H5 link: a custom title, then sent to a friend and to Moments with the share link. */
+    @Test
+    fun sendsTheH5LinkToAFriendAndMoments() {
+        val activity = start()
+        val sent = recordWeChat()
+        openShareHub(activity)
+        click(activity, "H5")
+        settle()
+        find<View>(activity, R.id.right_action_view).performClick() // 编辑
+        settle()
+        find<EditText>(activity, R.id.input_edit).setText("来和我的智能体聊聊")
+        find<View>(activity, R.id.right_action_view).performClick() // 保存
+        settle()
+        assertEquals("来和我的智能体聊聊", find<TextView>(activity, R.id.first_name_text).text.toString())
+
+        find<View>(activity, R.id.action_text).performClick()
+        settle()
+        shareDialog(activity).sessionIcon.performClick()
+        settle()
+        shareDialog(activity).momentsIcon.performClick()
+        settle()
+
+        assertEquals(listOf(SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline),
+            sent.map { (it as SendMessageToWX.Req).scene })
+        sent.forEach {
+            val message = (it as SendMessageToWX.Req).message
+            assertEquals("来和我的智能体聊聊", message.title)
+            assertTrue((message.mediaObject as WXWebpageObject).webpageUrl.contains("/share/"))
+            assertTrue(message.thumbData.isNotEmpty() && message.thumbData.size <= 128 * 1024)
+        }
+    }
+
+
+    // ---- rules ----
+
+    /** What each share target hands WeChat: message type, scene, title, mini-program path, thumbnail within its limit. */
+    @Test
+    fun shareTargetsBuildTheirMessages() {
+        start()
+        val sent = recordWeChat()
+        val picture = android.graphics.Bitmap.createBitmap(1200, 1200, android.graphics.Bitmap.Config.ARGB_8888).apply {
+            val random = java.util.Random(7)
+            setPixels(IntArray(1200 * 1200) { random.nextInt() or (0xFF shl 24) }, 0, 1200, 0, 0, 1200, 1200)
+        }
+        // links and cards: the thumbnail is scaled down until it fits 128 KB
+        val link = WXHelper.buildWebpageMessage("https://h5.example/share/1", "链接标题", picture)
+        assertEquals("https://h5.example/share/1", (link.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals("链接标题", link.title)
+        assertTrue(link.thumbData.size in 1..128 * 1024)
+        assertTrue(android.graphics.BitmapFactory.decodeByteArray(link.thumbData, 0, link.thumbData.size).width < 1200)
+        val card = WXUtil.buildProgram("卡片标题", phone, picture)
+        val program = card.mediaObject as WXMiniProgramObject
+        assertEquals("gh_standin" to "pages/index/index?phone=$phone", program.userName to program.path)
+        assertTrue(card.thumbData.size in 1..128 * 1024)
+        // pictures: inline data up to 256 KB
+        val image = WXUtil.buildImage(picture).mediaObject as WXImageObject
+        assertTrue(image.imageData.size in 1..256 * 1024)
+        // each source and target pair has its own sender
+        assertEquals(listOf(UrlSession, UrlMoments, ProgramSession, ProgramMoments, ImageSession, ImageMoments), listOf(
+            WXUtil.share(Url, Session), WXUtil.share(Url, Moments), WXUtil.share(Program, Session),
+            WXUtil.share(Program, Moments), WXUtil.share(Image, Session), WXUtil.share(Image, Moments)))
+        // a picture to Moments goes as an image message to the timeline
+        runBlocking { WXHelper.shareImageToMoments(picture) }
+        val req = sent.single() as SendMessageToWX.Req
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene)
+        assertTrue((req.message.mediaObject as WXImageObject).imageData.size in 1..256 * 1024)
+    }
+
+    /** Without WeChat on the device nothing is sent and the user is told. */
+    @Test
+    fun sharingWithoutWeChatSaysSo() {
+        start()
+        runBlocking { WXHelper.shareUrlToSession("https://h5.example/share/1", "标题", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)) }
+        assertEquals("尚未检测到微信", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Saved pictures carry the AIGC signature in EXIF UserComment; the agent's videos carry it as an iTunes comment. */
+    @Test
+    fun picturesAndAgentVideosCarryTheAigcSignature() {
+        start()
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "signed.jpg")
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+        val written = app.aigc.AigcExifWriter.writeExifWithMap(picture, linkedMapOf("type" to "1", "productId" to "7"), file, "u1")!!
+        val comment = androidx.exifinterface.media.ExifInterface(written).getAttribute("UserComment")!!
+        val aigc = com.google.gson.JsonParser.parseString(comment).asJsonObject["AIGC"].asJsonObject
+        assertEquals(app.util.Md5Hasher.hash("""{"type":"1","productId":"7"}"""), aigc["ReservedCode1"].asString)
+        assertTrue(comment, aigc["ProduceID"].asString.matches(Regex("[0-9a-f]{32}")))
+
+        val talk = ShareRepository.state.value.talkFile!!
+        val tag = org.jcodec.movtool.MetadataEditor.createFrom(talk).itunesMeta[-1453101708]!!.string
+        val video = com.google.gson.JsonParser.parseString(tag).asJsonObject["AIGC"].asJsonObject
+        assertEquals(app.util.Md5Hasher.hash("""{"type":"talk"}"""), video["ReservedCode1"].asString)
+    }
+
+    // ---- helpers ----
+
+    /** Launches the app as the launcher does and passes the first-run screens. */
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the service notice (first check of the process), the agreement (first run of the install),
+        // the intro (first run); the WeChat API is set up once the agreement is on record
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            settle(500)
+            views(activity).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "确定" }?.performClick()
+            if ("同意" in texts(activity)) click(activity, "同意")
+            if ("跳过" in texts(activity)) click(activity, "跳过")
+            if ("主页" in texts(activity) && WXHelperApi.get(WXHelper) != null) break
+        }
+        settle(1000)
+        return activity
+    }
+
+    /** The agent tab, then its share button (enabled once the agent's videos are on the device). */
+    private fun openShareHub(activity: MainActivity) {
+        tab(activity, 2) // 智能体
+        val end = System.currentTimeMillis() + 10000
+        while ((ShareRepository.state.value.talkFile == null || "分享" !in texts(activity)) && System.currentTimeMillis() < end) {
+            screenshot(activity, "share-agent")
+            settle(300)
+        }
+        click(activity, "分享")
+        settle()
+        assertTrue(texts(activity).toString(), texts(activity).contains("保存太阳码"))
+    }
+
+    /** Taps the [index]th item of the bottom menu (only the selected item shows its label) until its page shows. */
+    private fun tab(activity: Activity, index: Int) {
+        repeat(5) {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+            views(activity).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val names = setOf("主页", "订单", "商家", "智能体", "我的")
+            var n: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text in names } == true }
+            while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            val items = n.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.sortedBy { it.boundsInRoot.left }
+            items[index].config[SemanticsActions.OnClick].action!!.invoke()
+            settle(1000)
+            // a drawn frame lets the pager settle on its page (the pager state outlives activities)
+            screenshot(activity, "share-tab-$index")
+            settle(500)
+            if (MainScreenState.animatedOffsetState.settledPage == index) return
+        }
+    }
+
+    /** The signed-in user has made an agent: a face uploaded and the generation finished on the server. */
+    private fun makeAgent() = runBlocking {
+        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
+            .execute().use { it.body!!.bytes() }
+        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
+        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
+        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
+    }
+
+    /**
+     * WeChat is installed, and what the app hands the WeChat SDK to send is recorded (the app's own
+     * checks and message building run as they are; the SDK's answer is "sent").
+     */
+    private fun recordWeChat(): MutableList<BaseReq> {
+        val info = PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+        val field = WXHelperApi
+        val real = field.get(WXHelper) as IWXAPI
+        val sent = mutableListOf<BaseReq>()
+        val recording = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") {
+                sent += args[0] as BaseReq
+                true
+            } else method.invoke(real, *(args ?: emptyArray()))
+        }
+        field.set(WXHelper, recording)
+        return sent
+    }
+
+    private fun clipboard(): String {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return manager.primaryClip!!.getItemAt(0).text.toString()
+    }
+
+    /** Every view on screen, all windows. */
+    private fun views(activity: Activity): List<View> = buildList {
+        fun walk(v: View) {
+            add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows(activity).forEach(::walk)
+    }
+
+    /** The fragment on top in the activity's navigation host. */
+    private fun currentFragment(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun directChild(root: View, id: Int): View =
+        (0 until (root as ViewGroup).childCount).map { root.getChildAt(it) }.single { it.id == id }
+
+    /** The share sheet's binding (the XPopup share dialog on screen). */
+    private fun shareDialog(activity: Activity): DialogShareBinding {
+        val dialog = views(activity).filterIsInstance<ShareDialog>().last()
+        return ShareDialog::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as DialogShareBinding
+    }
+
+    /** Taps the link [text] inside a Compose text, as a tap on that span does. */
+    private fun clickLink(activity: Activity, text: String) {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+        views(activity).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val link = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .flatMap { it.getLinkAnnotations(0, it.length) }
+            .single { (it.item as? LinkAnnotation.Clickable)?.tag == text }
+        val clickable = link.item as LinkAnnotation.Clickable
+        clickable.linkInteractionListener!!.onClick(clickable)
+        settle()
+    }
+}
