@@ -106,7 +106,10 @@ class MineTest : AppTest() {
         val names = setOf("主页", "订单", "商家", "智能体", "我的")
         var n: SemanticsNode? = composeNodes(activity).last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text in names } == true }
         while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n.parent!!.children[index].config[SemanticsActions.OnClick].action!!.invoke()
+        val item = n
+        val bar = n.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && kotlin.math.abs(it.boundsInRoot.center.y - item.boundsInRoot.center.y) < 2f }
+            .sortedBy { it.boundsInRoot.left }
+        bar[index].config[SemanticsActions.OnClick].action!!.invoke()
         frames(activity, 6)
     }
 
@@ -150,6 +153,24 @@ class MineTest : AppTest() {
         tap(activity, R.id.btn_input_invitation, 800)
         find<EditText>(activity, R.id.edit_invitation_input).setText(code)
         tap(activity, R.id.text_title)
+    }
+
+    /** Job 1: the mine tab counts every unread record on its badges and lists its entries. */
+    @Test
+    fun mineTabShowsBadgesAndMenu() {
+        val phone = "13900120011"
+        account(phone)
+        visit(phone, "访客甲", "follow" to "1")
+        visit(phone, "访客乙", "msg" to "请问怎么购买")
+        val activity = start()
+        // the pager may stop on the way: the tab is tapped again until the page shows
+        for (i in 0 until 3) if ("数据分析" !in texts(activity)) tapTab(activity, 3)
+        val shown = texts(activity)
+        for (entry in listOf("数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音")) assertTrue("$entry: $shown", entry in shown)
+        // 2 visits + 1 follower + 1 message + the welcome system message are unread
+        assertTrue("$shown", "5" in shown)
+        // visitors + sessions + followers, and messages + system messages
+        assertTrue("$shown", "3" in shown && "2" in shown)
     }
 
     /** Job 2: the settings menu opens the agreement pages; feedback is refused blank and reaches the server. */
