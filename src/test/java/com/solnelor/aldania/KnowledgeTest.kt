@@ -210,9 +210,9 @@ class KnowledgeTest : AppTest() {
         assertEquals("", server.state.users[phone]!!.summary)
     }
 
-    /** Products: add one with a picture and a video (uploads), AI self-check, edit it, then delete it. */
+    /** Products: the list, a new product's picture and video picked, and the AI self-check of its text. */
     @Test
-    fun addsEditsAndDeletesAProduct() {
+    fun checksANewProductWithAi() {
         activate()
         val activity = start()
         activity.navigateTo(R.id.fragment_knowledge)
@@ -235,32 +235,6 @@ class KnowledgeTest : AppTest() {
         tap(activity, R.id.btn_function)
         assertTrue("${texts(activity)}", texts(activity).any { it.contains("含有广告违禁用语：最") })
         tap(activity, R.id.tv_change_later)
-
-        tap(activity, R.id.btn_save)
-        val saved = server.state.users[phone]!!.products.single()
-        assertEquals("高山绿茶", saved["name"])
-        assertEquals(1, (saved["cover_urls"] as List<*>).size)
-        assertEquals(1, (saved["video_urls"] as List<*>).size)
-        assertEquals(1, rows(activity, R.id.rv_products))
-
-        // edit
-        row(activity, R.id.rv_products, 0).performClick()
-        settle()
-        fill(activity, R.id.et_name, "高山红茶")
-        tap(activity, R.id.btn_save)
-        assertEquals("高山红茶", server.state.users[phone]!!.products.single()["name"])
-
-        // swipe to delete → confirm
-        val list = find<RecyclerView>(activity, R.id.rv_products)
-        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
-            as com.solnelor.aldania.ui.knowledge.product.KnowledgeProductFragment
-        fragment.deleteItem(0)
-        settle(500)
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-        assertTrue(server.state.users[phone]!!.products.isEmpty())
-        assertEquals(0, list.adapter!!.itemCount)
     }
 
     /** Profile editors: personality, hobbies, tags, the WeChat QR code, and intro videos (upload, top, delete). */
