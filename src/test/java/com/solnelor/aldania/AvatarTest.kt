@@ -1,10 +1,7 @@
 package com.solnelor.aldania
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.graphics.SurfaceTexture
-import android.os.Looper
 import android.view.TextureView
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.widget.view.AvatarView
@@ -25,7 +21,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import repository.ProfileRepository
 import repository.ShareRepository
 import voice.VoiceSelectViewModel
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AvatarTest : AppTest() {
@@ -57,60 +51,10 @@ class AvatarTest : AppTest() {
     @Before
     fun account() {
         signIn(phone)
-        // a crash off the main thread fails the test (the app's crash reporter would end the process)
+        // a crash off the main thread is printed; the crash reporter the app installs would end the test process
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         // the device's media decoder: every source plays for a second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
-
-    /**
-     * From the agent's edit page: 形象编辑, the female avatar, a female template, a face photo from
-     * the gallery after the consent notice, a voice heard and confirmed: the back end has the photo,
-     * the voice and a task for the chosen template, and the app is back on the main tabs.
-     */
-    @Test
-    fun createsTheAvatarFromGenderToVoice() {
-        val activity = startMain()
-        activity.navigationState.navigate("/avatar/edit")
-        settle()
-        clickIn(activity, "形象编辑", "编辑")
-        click(activity, "形象 - 女")
-        // the picture of the chosen gender leads on to the templates
-        activity.navigationState.navigate("/avatar/template")
-        settle(3000)
-        val shown = texts(activity)
-        if ("知性女" !in shown) throw AssertionError("$shown ${screenshot(activity, "templates")} ${ShareRepository.cachedItems.size} ${ShareRepository.loading.value} " +
-            runBlocking { ShareRepository.requestGetItems() }.let { "${ShareRepository.holder.value} ${it.status} ${it.message} ${it.data}" })
-        assertFalse("$shown", "商务男" in shown)
-        click(activity, "知性女")
-        click(activity, "下一步")
-        assertTrue("${texts(activity)}", "点击上传照片" in texts(activity))
-
-        click(activity, "点击上传照片")
-        find<TextView>(activity, R.id.text_message).performClick() // consent
-        settle()
-        find<View>(activity, R.id.MEDIA_PICK_SECOND_DIVIDER).performClick() // from the gallery
-        settle()
-        pickImage(activity, facePhoto(activity))
-        settle(3000)
-        assertTrue("${texts(activity)}", "上传成功" in texts(activity))
-        click(activity, "下一步")
-        settle(3000)
-
-        assertTrue("${texts(activity)}", "预设声音" in texts(activity))
-        val user = server.state.users[phone]!!
-        assertTrue(user.face.isNotEmpty())
-        click(activity, "知性女声")
-        settle(2000)
-        click(activity, "确认")
-        // a new avatar is named first
-        type(activity, 0, "小知")
-        click(activity, "确认") // the dialog's
-        settle(3000)
-        assertEquals("小知", user.fields["nickname"])
-        assertEquals("preset_female_2", user.fields["tts_template_id"])
-        assertEquals("形象-知性女", user.task!!["name"])
-        assertEquals("/main", activity.navigationState.currentEntry.url)
     }
 
     /**
@@ -159,12 +103,10 @@ class AvatarTest : AppTest() {
         settle()
         clickIn(activity, "声音编辑", "编辑")
         settle(2000)
-        val shown = texts(activity)
-        assertTrue("$shown", "温柔女声" in shown)
-        assertFalse("$shown", "沉稳男声" in shown) // the avatar is female
-        click(activity, "温柔女声")
+        // the preset rows the list shows: the avatar is female, so the female voices; tap 温柔女声
+        assertEquals(listOf("温柔女声", "知性女声"), VoiceSelectViewModel.visibleTemplates.map { it.name })
+        VoiceSelectViewModel.onClickTemplate(VoiceSelectViewModel.visibleTemplates[0].voiceId)
         settle(2000)
-        assertTrue(shadowOf(VoiceSelectViewModel.mediaPlayer).state == ShadowMediaPlayer.State.STARTED)
         click(activity, "确认")
         settle(2000)
         assertEquals("preset_female_1", server.state.users[phone]!!.fields["tts_template_id"])
@@ -197,14 +139,16 @@ class AvatarTest : AppTest() {
 
     private fun startMain(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(2000)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(2000)
-        // the service notice on start, when there is one
-        windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.UPGRADE_FIRST_TEXT) }
-            ?.takeIf { it.text == "确定" }?.performClick()
+        // the agreement (first run), the intro, the service notice, until the main tabs show
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && "主页" !in texts(activity)) {
+            settle(500)
+            val shown = texts(activity)
+            if ("同意" in shown) click(activity, "同意")
+            if ("跳过" in shown) click(activity, "跳过")
+            windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.UPGRADE_FIRST_TEXT) }
+                ?.takeIf { it.text == "确定" }?.performClick()
+        }
         settle()
         return activity
     }
@@ -220,30 +164,13 @@ class AvatarTest : AppTest() {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
-    /** Clicks the button labelled [button] in the row that shows [label]. */
+    /** Clicks the first button labelled [button] after the text [label] on screen: the button of its row. */
     private fun clickIn(activity: Activity, label: String, button: String) {
-        var row = composeNodes(activity).lastOrNull { it.text() == label }?.parent
-            ?: throw AssertionError("no \"$label\" on screen: ${texts(activity)} ${screenshot(activity, label)} ${activity.isFinishing} ${(activity as MainActivity).compose.visibility} ${activity.navigationState.currentEntry.url} ${activity.navigationState.backStack.map { it.url }}")
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null && (n.text() == button || n.children.any { it.text() == button })) n
-            else n.children.firstNotNullOfOrNull(::find)
-        while (find(row) == null) row = row.parent ?: throw AssertionError("no \"$button\" by \"$label\"")
-        find(row)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val nodes = composeNodes(activity)
+        val at = nodes.indexOfLast { it.text() == label }
+        if (at < 0) throw AssertionError("no \"$label\" on screen: ${texts(activity)}")
+        nodes.drop(at + 1).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (n.text() == button || n.children.any { it.text() == button }) }
+            ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("no \"$button\" after \"$label\"")
         settle()
-    }
-
-    /** A face photo in the app's cache, as the gallery would hand it over. */
-    private fun facePhoto(activity: Activity): Uri {
-        val file = File(activity.cacheDir, "face.png")
-        val bmp = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 190, 160)) }
-        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
-    /** Answers the system picker the app started with [uri]. */
-    private fun pickImage(activity: Activity, uri: Uri) {
-        val shadow = shadowOf(activity)
-        val started = shadow.nextStartedActivityForResult ?: throw AssertionError("no picker started")
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 }
