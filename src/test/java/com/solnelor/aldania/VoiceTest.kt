@@ -75,6 +75,39 @@ class VoiceTest : AppTest() {
     }
 
     /**
+     * From the voice screen: 克隆, the tips, a 21 s reading of the script that speech recognition
+     * confirms, then commit: the WAV reaches the voice host, the clone is made and finished on the
+     * back end, and the new voice is the agent's.
+     */
+    @Test
+    fun clonesOwnVoiceFromAReading() {
+        // a paid account (an unpaid install has one free clone, which earlier runs may have used)
+        server.state.users[phone]!!.vip = mutableMapOf("s_time" to 0L, "e_time" to Long.MAX_VALUE / 2, "state" to 1)
+        kotlinx.coroutines.runBlocking { ProfileRepository.requestGetProfile() }
+        val activity = openRecorder()
+        val script = find<TextView>(activity, R.id.hint_text).text.toString()
+        assertTrue(script.length > 50)
+        EventManagerFactory.recognizedText = script
+        record(activity, 21_000)
+        assertTrue(find<View>(activity, R.id.third_button).isEnabled)
+        find<View>(activity, R.id.third_button).performClick() // commit
+        settle(5000)
+        val user = server.state.users[phone]!!
+        val voice = user.voices.single()["voice_id"] as String // finished on the back end
+        assertTrue(user.voiceTasks.isEmpty())
+        assertEquals(voice, ProfileRepository.profile.voiceId)
+        // the sample the voice host keeps: the reading as a 44.1 kHz mono 16-bit WAV
+        val wav = server.state.voiceFiles[server.state.clones[voice]]!!
+        val header = ByteBuffer.wrap(wav, 0, 44).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(wav, 0, 4)); assertEquals("WAVE", String(wav, 8, 4)); assertEquals("data", String(wav, 36, 4))
+        assertEquals(1, header.getShort(22).toInt())
+        assertEquals(44100, header.getInt(24))
+        assertEquals(16, header.getShort(34).toInt())
+        assertEquals(wav.size - 44, header.getInt(40))
+        assertTrue(wav.size - 44 >= 20 * 88200)
+    }
+
+    /**
      * The reading is refused when it is too short, and when recognition hears other words than the
      * script; commit stays off either way.
      */
