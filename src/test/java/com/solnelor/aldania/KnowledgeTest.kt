@@ -14,6 +14,11 @@ import com.solnelor.aldania.model.KnowledgeProductModel
 import com.solnelor.aldania.model.KnowledgeServiceModel
 import com.solnelor.aldania.model.MineTeamModel
 import com.solnelor.aldania.ui.MainActivity
+import com.solnelor.aldania.ui.knowledge.product.KnowledgeProductFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import org.robolectric.shadows.ShadowDialog
 import com.king.zxing.util.CodeUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -235,6 +240,48 @@ class KnowledgeTest : AppTest() {
         tap(activity, R.id.btn_function)
         assertTrue("${texts(activity)}", texts(activity).any { it.contains("含有广告违禁用语：最") })
         tap(activity, R.id.tv_change_later)
+    }
+
+    /** Products: a new product with a picture is saved, edited from the list, then deleted by its swipe. */
+    @Test
+    fun savesEditsAndDeletesAProduct() {
+        activate()
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.cl_product)
+        tap(activity, R.id.btn_add)
+        fill(activity, R.id.et_name, "高山绿茶")
+        fill(activity, R.id.et_price, "88")
+        fill(activity, R.id.et_introduction, "明前采摘")
+        fill(activity, R.id.et_description, "清香回甘")
+        row(activity, R.id.rv_pictures, 0).performClick()
+        settle(500)
+        pickFromAlbum(activity, media("green.png"))
+        tap(activity, R.id.btn_save)
+        settle(2000)
+        assertEquals(activity.getString(R.string.knowledge_product_edit_success_create), toast())
+        val products = server.state.users[phone]!!.products
+        assertEquals("高山绿茶", products.single()["name"])
+        assertTrue("${products.single()}", (products.single()["cover_urls"] as List<*>).single().toString().isNotBlank())
+
+        // the list row opens the product for editing
+        assertEquals(1, rows(activity, R.id.rv_products))
+        row(activity, R.id.rv_products, 0).findViewById<View>(R.id.item_root).performClick()
+        settle()
+        fill(activity, R.id.et_price, "99")
+        tap(activity, R.id.btn_save)
+        settle(2000)
+        assertEquals(activity.getString(R.string.knowledge_product_edit_success_update), toast())
+        assertEquals(99.0, products.single()["price"])
+
+        // a swipe on the row asks before deleting
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        all(activity.supportFragmentManager.fragments).filterIsInstance<KnowledgeProductFragment>().single().deleteItem(0)
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue("$products", products.isEmpty())
     }
 
     /** Profile editors: personality, hobbies, tags, the WeChat QR code, and intro videos (upload, top, delete). */

@@ -27,6 +27,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseFragment
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import com.solnelor.aldania.R
+import com.solnelor.aldania.network.NetworkManager
+import com.solnelor.aldania.uitls.CacheUtil
 import app.ui.sharescreen.ActivityBackCallback as ActivityController
 import core.WebPage
 import event.AppEvents
@@ -178,9 +180,10 @@ class MainActivity : AppCompatActivity() {
             if (checkLogin(this@MainActivity) || AccountRepository2.tokenStore.value.isBlank()) {
                 return@launch
             }
-            // Each refresh is awaited in turn, and AppEvents.emit runs only after all five finish.
+            // Each refresh is awaited in turn, and AppEvents.emit runs only after all six finish.
             // lifecycleScope cancels the whole sequence when the activity is destroyed.
             ProfileRepository.requestGetProfile()
+            NetworkManager.getProjects(CacheUtil.phone).data.firstOrNull()?.let { CacheUtil.projectId = it.id; CacheUtil.projectName = it.name }
             ReviewRepository.requestGetStatus()
             StatisticsRepository.requestGetCurrent()
             ShareRepository.refresh()
