@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +25,8 @@ import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Base of the app's tests: starts the stand-in server before the app is created and points the
@@ -131,6 +134,35 @@ abstract class AppTest {
     fun type(activity: Activity, index: Int, value: String) {
         val fields = allComposeNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(300)
+    }
+
+    /**
+     * Robolectric empties the main looper and the choreographer between tests; Compose's UI dispatcher
+     * may still count on a message that was dropped and then never posts again (no recomposition, a
+     * blank screen). Lets it post again, as in a new process.
+     */
+    fun reviveComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val type = AndroidUiDispatcher::class.java
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)!!) {
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * Lays out the Compose content of every window as a frame drawn on a device would: lists place their
+     * rows only when measured, and nothing draws frames here on its own.
+     */
+    fun drawn(activity: Activity) {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows(activity).forEach(::walk)
         settle(300)
     }
 

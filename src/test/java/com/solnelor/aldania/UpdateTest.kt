@@ -97,32 +97,3 @@ class UpdateTest : AppTest() {
         assertArrayEquals(pkg, UpdateManager.keyFile().readBytes())
     }
 }
-
-/**
- * Robolectric empties the main looper and the choreographer between tests; Compose's UI dispatcher
- * may still count on a message that was dropped and then never posts again (no recomposition, a
- * blank screen). Lets it post again, as in a new process.
- */
-private fun reviveComposeDispatcher() {
-    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    val type = AndroidUiDispatcher::class.java
-    fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
-    synchronized(field("lock").get(main)!!) {
-        field("scheduledTrampolineDispatch").setBoolean(main, false)
-        field("scheduledFrameDispatch").setBoolean(main, false)
-    }
-    main.dispatch(EmptyCoroutineContext, Runnable {})
-}
-
-/**
- * Lays out the Compose content of every window as a frame drawn on a device would: lists place their
- * rows only when measured, and nothing draws frames here on its own.
- */
-private fun AppTest.drawn(activity: Activity) {
-    fun walk(v: View) {
-        if (v is ViewRootForTest) v.measureAndLayoutForTest()
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    windows(activity).forEach(::walk)
-    settle(300)
-}
