@@ -45,16 +45,8 @@ import java.security.Permission
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
 
-    private val launched = mutableListOf<ActivityController<*>>()
-
     @Before
     fun newScreens() = reviveComposeDispatcher()
-
-    /** Closes the screens a test opened, as leaving them would. */
-    @After
-    fun close() {
-        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
 
     private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()

@@ -16,9 +16,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.network.ServiceLocator
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import androidx.compose.ui.semantics.SemanticsActions.OnClick
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.main.MainScreenState
+import com.solnelor.aldania.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import repository.AccountRepository2
 import repository.ProfileRepository
 import standin.StandInServer
@@ -51,6 +58,86 @@ abstract class AppTest {
             server.stop()
             System.clearProperty("aldania.server")
         }
+    }
+
+    /** The activities a test launched, closed newest first after it. */
+    val launched = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Launches [MainActivity] as a new process does (first tab) and walks the first screens: the
+     * agreement (first run), the intro and the service notice (first update check), until the tabs show.
+     */
+    fun start(): MainActivity {
+        MainScreenState.setCurrentPage(0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            settle(500)
+            notice(activity)
+            if ("同意" in texts(activity)) click(activity, "同意")
+            if ("跳过" in texts(activity)) click(activity, "跳过")
+            if ("主页" in texts(activity)) break
+        }
+        settle(1000)
+        notice(activity)
+        return activity
+    }
+
+    private fun notice(activity: Activity) =
+        windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.UPGRADE_FIRST_TEXT) }
+            ?.takeIf { it.isShown && it.text == "确定" }?.performClick()
+
+    /** Taps the [index]th item of the bottom menu (only the selected one shows its label) until its page shows. */
+    fun tab(activity: Activity, index: Int) {
+        val names = setOf("主页", "订单", "商家", "智能体", "我的")
+        repeat(5) {
+            val nodes = composeNodes(activity)
+            var n: SemanticsNode? = nodes.last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text in names } == true }
+            while (n!!.config.getOrNull(OnClick) == null) n = n.parent
+            val y = n.boundsInRoot.center.y
+            val items = n.parent!!.children.filter { it.config.getOrNull(OnClick) != null && Math.abs(it.boundsInRoot.center.y - y) < 2f }
+                .sortedBy { it.boundsInRoot.left }
+            items[index].config[OnClick].action!!.invoke()
+            settle(1000)
+            frame(activity) // a drawn frame lets the pager settle on its page
+            if (MainScreenState.animatedOffsetState.settledPage == index) return
+        }
+    }
+
+    /** Measures, lays out and draws the activity's window as a device's frames do, then settles. */
+    fun frame(activity: Activity, count: Int = 1) = repeat(count) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(decor.left, decor.top, decor.right, decor.bottom)
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        settle(500)
+    }
+
+    /** Taps the view [id] on screen and lets the screen settle for [wait]. */
+    fun tap(activity: Activity, id: Int, wait: Long = 2000) {
+        find<View>(activity, id).performClick()
+        settle(wait)
+    }
+
+    /** Types [value] into the field [id] on screen. */
+    fun fill(activity: Activity, id: Int, value: String) = find<android.widget.EditText>(activity, id).setText(value)
+
+    /** The text of the latest toast. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The row [pos] of the list [id] as the list binds it (bound by its adapter when not laid out). */
+    @Suppress("UNCHECKED_CAST")
+    fun row(activity: Activity, id: Int, pos: Int): View {
+        val list = find<RecyclerView>(activity, id)
+        list.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
     }
 
     /**
@@ -102,7 +189,14 @@ abstract class AppTest {
         return out
     }
 
-    private fun allComposeNodes(activity: Activity): List<SemanticsNode> = buildList {
+    /** Every view on screen, all windows. */
+    fun views(activity: Activity): List<View> = buildList {
+        fun walk(v: View) { add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        windows(activity).forEach(::walk)
+    }
+
+    /** Every Compose node on screen, all windows. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> = buildList {
         fun walk(v: View) {
             if (v is ViewRootForTest) addAll(composeNodes(v))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
@@ -121,7 +215,7 @@ abstract class AppTest {
 
     /** Clicks the Compose element (or its nearest clickable ancestor) whose text contains [text]. */
     fun click(activity: Activity, text: String) {
-        val nodes = allComposeNodes(activity)
+        val nodes = composeNodes(activity)
         val node = nodes.lastOrNull { it.label() == text } ?: nodes.lastOrNull { it.label().contains(text) }
             ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
         var n: SemanticsNode? = node
@@ -132,7 +226,7 @@ abstract class AppTest {
 
     /** Types [value] into the [index]th Compose text field on screen. */
     fun type(activity: Activity, index: Int, value: String) {
-        val fields = allComposeNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = composeNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle(300)
     }

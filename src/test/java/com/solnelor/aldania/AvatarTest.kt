@@ -36,15 +36,9 @@ class AvatarTest : AppTest() {
 
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
-    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    /** Closes the screens as leaving the app does, so nothing of this test is left pending. */
+    /** Prints what crashed off the main thread during the test. */
     @org.junit.After
-    fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        crashes.forEach { it.printStackTrace() }
-    }
+    fun report() = crashes.forEach { it.printStackTrace() }
 
     private val phone = "13900080001"
 
@@ -69,7 +63,7 @@ class AvatarTest : AppTest() {
             UploadModel.requestUploadAvatarImage(phone, Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888))
             assertTrue(ShareRepository.requestGetShareInfo(1).isSuccess())
         }
-        val activity = startMain()
+        val activity = start()
         activity.navigationState.navigate("/avatar/edit")
         settle()
         // one poll every 45 s until the back end reports the task finished
@@ -98,7 +92,7 @@ class AvatarTest : AppTest() {
     fun choosesAndSavesAPresetVoice() {
         server.state.users[phone]!!.fields["nickname"] = "小选"
         runBlocking { ProfileRepository.requestGetProfile() }
-        val activity = startMain()
+        val activity = start()
         activity.navigationState.navigate("/avatar/edit")
         settle()
         clickIn(activity, "声音编辑", "编辑")
@@ -116,7 +110,7 @@ class AvatarTest : AppTest() {
     /** From the agent's edit page: 基本信息编辑, a new name and introduction saved to the back end. */
     @Test
     fun editsTheAvatarsNameAndIntroduction() {
-        val activity = startMain()
+        val activity = start()
         activity.navigationState.navigate("/avatar/edit")
         settle()
         clickIn(activity, "基本信息编辑", "编辑")
@@ -131,36 +125,6 @@ class AvatarTest : AppTest() {
     }
 
     // ---- helpers ----
-
-    private fun views(activity: Activity): List<View> = buildList {
-        fun walk(v: View) { add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        windows(activity).forEach(::walk)
-    }
-
-    private fun startMain(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        // the agreement (first run), the intro, the service notice, until the main tabs show
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end && "主页" !in texts(activity)) {
-            settle(500)
-            val shown = texts(activity)
-            if ("同意" in shown) click(activity, "同意")
-            if ("跳过" in shown) click(activity, "跳过")
-            windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.UPGRADE_FIRST_TEXT) }
-                ?.takeIf { it.text == "确定" }?.performClick()
-        }
-        settle()
-        return activity
-    }
-
-    private fun composeNodes(activity: Activity): List<SemanticsNode> = buildList {
-        fun node(n: SemanticsNode) { add(n); n.children.forEach(::node) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows(activity).forEach(::walk)
-    }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 

@@ -43,37 +43,7 @@ class HomeTest : AppTest() {
 
     private fun launch(): MainActivity {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
-        app.ui.main.MainScreenState.setCurrentPage(0) // a new process starts on the first tab
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(1000)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(2000)
-        draw(activity)
-        return activity
-    }
-
-    private fun composeNodes(a: Activity): List<SemanticsNode> = buildList {
-        fun node(n: SemanticsNode) { add(n); n.children.forEach(::node) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows(a).forEach(::walk)
-    }
-
-    /** Taps the [index]th item of the bottom menu (only the selected one shows its label). */
-    private fun tab(a: Activity, index: Int) {
-        val names = setOf("主页", "订单", "商家", "智能体", "我的")
-        var n: SemanticsNode? = composeNodes(a).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text in names } == true }
-        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        val y = n.boundsInRoot.center.y
-        val items = composeNodes(a).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && Math.abs(it.boundsInRoot.center.y - y) < 2f }
-            .sortedBy { it.boundsInRoot.left }
-        items[index].config[SemanticsActions.OnClick].action!!.invoke()
-        settle(2000)
-        draw(a)
+        return start().also { frame(it) }
     }
 
     /** An activated account of [phone] (invitation code), with the mall [role] the back office gave it. */
@@ -93,14 +63,8 @@ class HomeTest : AppTest() {
         runBlocking { names.forEach { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = it, price = BigDecimal(100))) } }
     }
 
-    /** Draws the window, as the screen does: lazy lists and pagers place their items when laid out. */
-    private fun draw(a: Activity) {
-        screenshot(a, "home")
-        settle(500)
-    }
-
     private fun shown(a: Activity, vararg expected: String) {
-        draw(a)
+        frame(a)
         val t = texts(a)
         expected.forEach { assertTrue("\"$it\" in $t", t.any { s -> s.contains(it) }) }
     }
@@ -190,10 +154,10 @@ class HomeTest : AppTest() {
         val a = launch()
         a.navigationState.navigate("/agent/select")
         settle(3000)
-        draw(a)
+        frame(a)
         click(a, "电商带货智能体")
         settle(3000)
-        draw(a)
+        frame(a)
         click(a, "使用智能体")
         click(a, "确认")
         settle(2000)
@@ -244,7 +208,7 @@ class HomeTest : AppTest() {
         composeNodes(a).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(9)
         settle(2000)
-        draw(a)
+        frame(a)
         assertEquals(12, app.home.OrderScreenVM.orders.size)
     }
 

@@ -55,26 +55,10 @@ class KnowledgeTest : AppTest() {
         signIn(phone)
     }
 
-    /** Launches the app to its main tabs, as the launcher does. */
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(1500)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(1500)
-        return activity
-    }
-
     private fun activate() = runBlocking {
         server.addInvitationCode("K$phone")
         com.solnelor.aldania.model.AccountModel.activate("K$phone")
         ProfileRepository.requestGetProfile()
-    }
-
-    private fun tap(activity: Activity, id: Int) {
-        find<View>(activity, id).performClick()
-        settle()
     }
 
     /** Taps the View whose text is [text] (or its nearest ancestor that takes clicks). */
@@ -95,28 +79,10 @@ class KnowledgeTest : AppTest() {
         settle()
     }
 
-    /**
-     * The row [pos] of the list [id] as the list binds it (the placeholder layouts leave some lists
-     * no room on the small test screen, so a row that is not laid out is bound by its adapter).
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun row(activity: Activity, id: Int, pos: Int): View {
-        val list = find<RecyclerView>(activity, id)
-        list.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
-    }
-
     private fun back(activity: MainActivity) {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
     }
-
-    private fun fill(activity: Activity, id: Int, value: String) {
-        find<EditText>(activity, id).setText(value)
-    }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** A file the gallery hands back: a PNG (a QR code when [qr] is given) or a short MP4. */
     private fun media(name: String, qr: String? = null): File {

@@ -27,17 +27,6 @@ class MarketingTest : AppTest() {
     }
 
     /** Starts the app as the launcher does and passes the first-run screens to the tabs. */
-    private fun start(): MainActivity {
-        MainScreenState.setCurrentPage(0) // a new process starts on the first tab
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(2000)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(2000)
-        return activity
-    }
-
     /**
      * The daily plan lists the day's posts by scene and, notifications being allowed, sets the
      * reminder for 8:00 the next day; when the alarm goes off the reminder is notified.

@@ -48,28 +48,13 @@ class MineTest : AppTest() {
         URL("${server.baseUrl}h5.example/share/$id?$query").readBytes()
     }
 
-    /** Launches the app past the first-run agreement and intro, to the main tabs. */
-    private fun start(): MainActivity {
+    /** Starts the app again (the agreement given on an earlier start of this install), the former screen closed. */
+    private fun launch(): MainActivity {
+        launched.removeLastOrNull()?.pause()?.stop()?.destroy()
+        app.userprefs.AppVersion.latest.agreement = true
         // the crash reporter the start sets up takes over uncaught errors and ends the process
         val handler = Thread.getDefaultUncaughtExceptionHandler()
-        try { return launch() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
-    }
-
-    private var last: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    private fun launch(): MainActivity {
-        last?.pause()?.stop()?.destroy()
-        // the agreement was given on an earlier start of this install
-        app.userprefs.AppVersion.latest.agreement = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { last = it }.get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(1500)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(1500)
-        // the start's update check runs once per process and may show the service notice
-        if ("确定" in texts(activity)) tapText(activity, "确定")
-        return activity
+        try { return start() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
     }
 
     /** Taps the TextView showing [text] in the newest window that has one. */
@@ -83,36 +68,6 @@ class MineTest : AppTest() {
         settle(1000)
     }
 
-    private fun composeNodes(activity: MainActivity): List<SemanticsNode> = buildList {
-        fun walk(n: SemanticsNode) { add(n); n.children.forEach(::walk) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-    }
-
-    /** Lets Compose lay out: under the test host its layout runs when the window is drawn. */
-    private fun frames(activity: MainActivity, count: Int = 4) = repeat(count) {
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-        decor.layout(decor.left, decor.top, decor.right, decor.bottom)
-        decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
-        settle(400)
-    }
-
-    /** Taps the [index]th item of the bottom tab bar (only the selected one shows its label). */
-    private fun tapTab(activity: MainActivity, index: Int) {
-        val names = setOf("主页", "订单", "商家", "智能体", "我的")
-        var n: SemanticsNode? = composeNodes(activity).last { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text in names } == true }
-        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        val item = n
-        val bar = n.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && kotlin.math.abs(it.boundsInRoot.center.y - item.boundsInRoot.center.y) < 2f }
-            .sortedBy { it.boundsInRoot.left }
-        bar[index].config[SemanticsActions.OnClick].action!!.invoke()
-        frames(activity, 6)
-    }
-
     /** Opens a fragment destination the way the program's buttons do. */
     private fun open(activity: MainActivity, id: Int, args: android.os.Bundle? = null) {
         activity.navigateTo(id, args)
@@ -122,15 +77,8 @@ class MineTest : AppTest() {
     private fun fragment(activity: MainActivity): Fragment =
         activity.container.getFragment<NavHostFragment>().childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.last() }
 
-    private fun tap(activity: MainActivity, id: Int, wait: Long = 2000) {
-        find<View>(activity, id).performClick()
-        settle(wait)
-    }
-
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         ?: throw AssertionError("no activity started")
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun webViews(activity: MainActivity): List<WebView> = buildList {
         fun walk(v: View) {
@@ -162,9 +110,9 @@ class MineTest : AppTest() {
         account(phone)
         visit(phone, "访客甲", "follow" to "1")
         visit(phone, "访客乙", "msg" to "请问怎么购买")
-        val activity = start()
+        val activity = launch()
         // the pager may stop on the way: the tab is tapped again until the page shows
-        for (i in 0 until 3) if ("数据分析" !in texts(activity)) tapTab(activity, 3)
+        for (i in 0 until 3) if ("数据分析" !in texts(activity)) tab(activity, 3)
         val shown = texts(activity)
         for (entry in listOf("数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音")) assertTrue("$entry: $shown", entry in shown)
         // 2 visits + 1 follower + 1 message + the welcome system message are unread
@@ -178,16 +126,16 @@ class MineTest : AppTest() {
     fun settingsMenuAndFeedback() {
         val phone = "13900120021"
         account(phone)
-        val activity = start()
+        val activity = launch()
         activity.navigationState.navigate("/mine/settings")
-        frames(activity)
+        frame(activity, 4)
         val shown = texts(activity)
         for (item in listOf("账号与安全", "账号角色", "使用小技巧", "举报与反馈", "关于", "用户服务协议"))
             assertTrue("$item: $shown", item in shown)
         click(activity, "用户服务协议")
         assertEquals(WebkitActivity::class.java.name, started().component!!.className)
         click(activity, "举报与反馈")
-        frames(activity)
+        frame(activity, 4)
         click(activity, "提交反馈")
         assertEquals("请输入您的意见", toast())
         type(activity, 0, "希望增加夜间模式")
@@ -201,7 +149,7 @@ class MineTest : AppTest() {
     fun vipPlansPurchaseAndOrders() {
         val phone = "13900120031"
         account(phone)
-        val activity = start()
+        val activity = launch()
         activate(activity, "VIP12031")
         val until = server.state.users[phone]!!.vip["e_time"]
         tap(activity, R.id.iv_avatar, 2500)
@@ -216,7 +164,7 @@ class MineTest : AppTest() {
         assertFalse("支付成功" == toast())
         tap(activity, R.id.btn_function, 2500)
         assertTrue(fragment(activity) is com.solnelor.aldania.ui.mine.MineVipOrderFragment)
-        frames(activity)
+        frame(activity, 4)
     }
 
     /** Job 4: the coin balance, the tips and the history of coins. */
@@ -224,7 +172,7 @@ class MineTest : AppTest() {
     fun coinBalanceTipsAndHistory() {
         val phone = "13900120041"
         account(phone)
-        val activity = start()
+        val activity = launch()
         activate(activity, "VIP12041")
         tap(activity, R.id.ll_coin)
         assertEquals("100", find<TextView>(activity, R.id.tv_coin).text.toString())
@@ -244,7 +192,7 @@ class MineTest : AppTest() {
         visit(phone, "访客丙", "q" to "你们的产品多少钱")
         visit(phone, "访客丁", "follow" to "1")
         visit(phone, "访客戊", "msg" to "明天能发货吗")
-        val activity = start()
+        val activity = launch()
         open(activity, R.id.fragment_mine)
         assertEquals("+3", find<TextView>(activity, R.id.tv_visitor_increase).text.toString())
         tap(activity, R.id.v_mbound_view9, 2500)
@@ -274,7 +222,7 @@ class MineTest : AppTest() {
         val phone = "13900120061"
         account(phone)
         visit(phone, "访客己", "msg" to "请联系我")
-        val activity = start()
+        val activity = launch()
         open(activity, R.id.fragment_mine_message)
         assertTrue("${texts(activity)}", "请联系我" in texts(activity))
         tap(activity, R.id.relativeLayout3)
@@ -291,7 +239,7 @@ class MineTest : AppTest() {
         account(phone)
         val code = server.createLoginQrCode()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val activity = start()
+        val activity = launch()
         open(activity, R.id.fragment_mine_scan)
         val scanner = fragment(activity) as com.king.zxing.BarcodeCameraScanFragment
         scanner.cameraScan.analyze(frame(com.king.zxing.util.CodeUtils.createQRCode(code, 400)))
@@ -310,7 +258,7 @@ class MineTest : AppTest() {
         val leader = "13900120081"; val invitee = "13900120082"; val scanner = "13900120083"
         for (p in listOf(invitee, scanner)) { account(p); runBlocking { server.addInvitationCode("T$p"); AccountModel.activate("T$p") } }
         account(leader)
-        var activity = start()
+        var activity = launch()
         activate(activity, "VIP12081")
         open(activity, R.id.fragment_mine_team_internal)
         find<EditText>(activity, R.id.et_name).setText("喵呜团队")
@@ -326,7 +274,7 @@ class MineTest : AppTest() {
 
         com.solnelor.aldania.model.MineTeamModel.sighOut()
         account(invitee)
-        activity = start()
+        activity = launch()
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.tv_team, 2500)
         assertTrue("${texts(activity)}", texts(activity).any { it.endsWith("邀请您加入团队") })
@@ -347,15 +295,15 @@ class MineTest : AppTest() {
         @Suppress("UNCHECKED_CAST") (team["members"] as MutableList<String>).addAll(listOf(a, b))
         com.solnelor.aldania.model.MineTeamModel.sighOut()
         runBlocking { AccountModel.requestGetProfile() }
-        var activity = start()
+        var activity = launch()
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.tv_team, 2500)
         assertTrue("${texts(activity)}", "队员人数（3/100）" in texts(activity) && "邀请队员" in texts(activity))
-        frames(activity)
+        frame(activity, 4)
 
         com.solnelor.aldania.model.MineTeamModel.sighOut()
         account(b)
-        activity = start()
+        activity = launch()
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.tv_team, 2500)
         assertTrue("${texts(activity)}", "退出团队" in texts(activity))
@@ -371,7 +319,7 @@ class MineTest : AppTest() {
         val phone = "13900120091"
         account(phone)
         visit(phone, "访客庚")
-        val activity = start()
+        val activity = launch()
         open(activity, R.id.WALLET)
         assertTrue(webViews(activity).any { "wallet.example/wallet" in shadowOf(it).lastLoadedUrl.orEmpty() })
         activity.onBackPressedDispatcher.onBackPressed(); settle(1000)
@@ -396,7 +344,7 @@ class MineTest : AppTest() {
         account(phone)
         server.state.users[phone]!!.fields["role"] = "distributor"
         runBlocking { AccountModel.requestGetProfile() }
-        val activity = start()
+        val activity = launch()
         app.mine.SettingsMenuProvider.menus.first { it.name == "账号角色" }.onClick()
         settle(2000)
         tap(activity, R.id.role_name_text, 800)
@@ -410,7 +358,7 @@ class MineTest : AppTest() {
     @Test
     fun aboutPage() {
         account("13900120101")
-        val activity = start()
+        val activity = launch()
         app.mine.SettingsMenuProvider.menus.first { it.name == "关于" }.onClick()
         settle(2000)
         assertTrue("${texts(activity)}", "v3.1.5 (114)" in texts(activity))
@@ -430,7 +378,7 @@ class MineTest : AppTest() {
     fun rules() {
         val phone = "13900120111"
         account(phone)
-        val activity = start()
+        val activity = launch()
         open(activity, R.id.action_home_upgrade)
         find<android.widget.CompoundButton>(activity, R.id.cb_subscribe_agreement).isChecked = true
         tap(activity, R.id.btn_subscribe_subscribe, 4000)

@@ -30,25 +30,11 @@ class ProductTest : AppTest() {
 
     private fun launch(): MainActivity {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
-        app.ui.main.MainScreenState.setCurrentPage(0) // a new process starts on the first tab
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(1000)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(2000)
-        draw(activity)
-        return activity
-    }
-
-    /** Draws the window, as the screen does: lazy lists place their items when laid out. */
-    private fun draw(a: Activity) {
-        screenshot(a, "product")
-        settle(500)
+        return start().also { frame(it) }
     }
 
     private fun shown(a: Activity, vararg expected: String) {
-        draw(a)
+        frame(a)
         val t = texts(a)
         expected.forEach { assertTrue("\"$it\" in $t", t.any { s -> s.contains(it) }) }
     }
@@ -84,7 +70,7 @@ class ProductTest : AppTest() {
         shown(a, "搜索商品")
         type(a, 0, "蜂蜜")
         click(a, "搜索")
-        draw(a)
+        frame(a)
         shown(a, "野生蜂蜜")
     }
 

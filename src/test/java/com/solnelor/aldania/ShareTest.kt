@@ -76,7 +76,7 @@ class ShareTest : AppTest() {
     /** The share hub from the agent tab: copy the link, copy the official-account path, save the sun code, open the guide. */
     @Test
     fun shareHubCopiesSavesAndOpensTheGuide() {
-        val activity = start()
+        val activity = launch()
         openShareHub(activity)
 
         click(activity, "复制小程序短链接")
@@ -109,7 +109,7 @@ class ShareTest : AppTest() {
     /** The H5 link: a custom title, then sent to a friend and to Moments with the share link. */
     @Test
     fun sendsTheH5LinkToAFriendAndMoments() {
-        val activity = start()
+        val activity = launch()
         val sent = recordWeChat()
         openShareHub(activity)
         click(activity, "H5")
@@ -144,7 +144,7 @@ class ShareTest : AppTest() {
     /** What each share target hands WeChat: message type, scene, title, mini-program path, thumbnail within its limit. */
     @Test
     fun shareTargetsBuildTheirMessages() {
-        start()
+        launch()
         val sent = recordWeChat()
         val picture = android.graphics.Bitmap.createBitmap(1200, 1200, android.graphics.Bitmap.Config.ARGB_8888).apply {
             val random = java.util.Random(7)
@@ -177,7 +177,7 @@ class ShareTest : AppTest() {
     /** Without WeChat on the device nothing is sent and the user is told. */
     @Test
     fun sharingWithoutWeChatSaysSo() {
-        start()
+        launch()
         runBlocking { WXHelper.shareUrlToSession("https://h5.example/share/1", "标题", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)) }
         assertEquals("尚未检测到微信", ShadowToast.getTextOfLatestToast())
     }
@@ -185,7 +185,7 @@ class ShareTest : AppTest() {
     /** Saved pictures carry the AIGC signature in EXIF UserComment; the agent's videos carry it as an iTunes comment. */
     @Test
     fun picturesAndAgentVideosCarryTheAigcSignature() {
-        start()
+        launch()
         val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "signed.jpg")
         val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
         val written = app.aigc.AigcExifWriter.writeExifWithMap(picture, linkedMapOf("type" to "1", "productId" to "7"), file, "u1")!!
@@ -202,21 +202,10 @@ class ShareTest : AppTest() {
 
     // ---- helpers ----
 
-    /** Launches the app as the launcher does and passes the first-run screens. */
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the service notice (first check of the process), the agreement (first run of the install),
-        // the intro (first run); the WeChat API is set up once the agreement is on record
-        val end = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end) {
-            settle(500)
-            views(activity).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "确定" }?.performClick()
-            if ("同意" in texts(activity)) click(activity, "同意")
-            if ("跳过" in texts(activity)) click(activity, "跳过")
-            if ("主页" in texts(activity) && WXHelperApi.get(WXHelper) != null) break
-        }
-        settle(1000)
-        return activity
+    /** Launches the app; the WeChat API is set up once the agreement is on record. */
+    private fun launch(): MainActivity = start().also {
+        val end = System.currentTimeMillis() + 10000
+        while (WXHelperApi.get(WXHelper) == null && System.currentTimeMillis() < end) settle(500)
     }
 
     /** The agent tab, then its share button (enabled once the agent's videos are on the device). */
@@ -230,25 +219,6 @@ class ShareTest : AppTest() {
         click(activity, "分享")
         settle()
         assertTrue(texts(activity).toString(), texts(activity).contains("保存太阳码"))
-    }
-
-    /** Taps the [index]th item of the bottom menu (only the selected item shows its label) until its page shows. */
-    private fun tab(activity: Activity, index: Int) {
-        repeat(5) {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
-            views(activity).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-            val names = setOf("主页", "订单", "商家", "智能体", "我的")
-            var n: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text in names } == true }
-            while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-            val items = n.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.sortedBy { it.boundsInRoot.left }
-            items[index].config[SemanticsActions.OnClick].action!!.invoke()
-            settle(1000)
-            // a drawn frame lets the pager settle on its page (the pager state outlives activities)
-            screenshot(activity, "share-tab-$index")
-            settle(500)
-            if (MainScreenState.animatedOffsetState.settledPage == index) return
-        }
     }
 
     /** The signed-in user has made an agent: a face uploaded and the generation finished on the server. */
@@ -286,15 +256,6 @@ class ShareTest : AppTest() {
     private fun clipboard(): String {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         return manager.primaryClip!!.getItemAt(0).text.toString()
-    }
-
-    /** Every view on screen, all windows. */
-    private fun views(activity: Activity): List<View> = buildList {
-        fun walk(v: View) {
-            add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows(activity).forEach(::walk)
     }
 
     /** The fragment on top in the activity's navigation host. */

@@ -20,7 +20,7 @@ import kotlin.system.exitProcess
 class StartApp : AppTest() {
 
     @Test
-    fun start() {
+    fun startsTheApp() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(3000)
         println("started ${activity.application.javaClass.name} / ${activity.javaClass.simpleName}, server ${server.baseUrl}")

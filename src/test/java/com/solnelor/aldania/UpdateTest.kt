@@ -31,13 +31,6 @@ class UpdateTest : AppTest() {
     private val pkg = ByteArray(4096) { (it * 7).toByte() }
 
     /** The check runs once per process and the package is kept for it; earlier tests ran in this one. */
-    private val launched = mutableListOf<ActivityController<*>>()
-
-    /** Closes the screens a test opened, as leaving them would. */
-    @After
-    fun close() {
-        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
 

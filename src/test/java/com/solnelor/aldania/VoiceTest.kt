@@ -33,15 +33,9 @@ class VoiceTest : AppTest() {
 
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
-    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    /** Closes the screens as leaving the app does, so nothing of this test is left pending. */
+    /** Prints what crashed off the main thread during the test. */
     @org.junit.After
-    fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        crashes.forEach { it.printStackTrace() }
-    }
+    fun report() = crashes.forEach { it.printStackTrace() }
 
     private val phone = "13900080011"
 
@@ -144,14 +138,7 @@ class VoiceTest : AppTest() {
 
     /** Main tabs, the agent's edit page, 声音编辑, 克隆, past the tips to the recorder. */
     private fun openRecorder(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        settle(3000)
-        if ("同意" in texts(activity)) click(activity, "同意")
-        settle(2000)
-        if ("跳过" in texts(activity)) click(activity, "跳过")
-        settle(2000)
-        windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.UPGRADE_FIRST_TEXT) }
-            ?.takeIf { it.text == "确定" }?.performClick()
+        val activity = start()
         activity.navigationState.navigate("/voice/select")
         settle(2000)
         click(activity, "克隆")
