@@ -131,6 +131,31 @@ abstract class AppTest {
     /** The text of the latest toast. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** Taps the View whose text is [text] (or its nearest ancestor that takes clicks), newest window first. */
+    fun tapText(activity: Activity, text: String) {
+        fun walk(v: View): TextView? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val found: View = windows(activity).reversed().firstNotNullOfOrNull(::walk)
+            ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+        var v: View? = found
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        if (v == null) throw AssertionError("\"$text\" takes no clicks: " + generateSequence(found) { it.parent as? View }
+            .joinToString(" < ") { "${it.javaClass.simpleName}#${if (it.id > 0) activity.resources.getResourceEntryName(it.id) else "-"}" })
+        v.performClick()
+        settle()
+    }
+
+    /** Activates the signed-in [phone] with an invitation code of its own, and fetches the profile. */
+    fun activate(phone: String) = runBlocking {
+        server.addInvitationCode("A$phone")
+        com.solnelor.aldania.model.AccountModel.activate("A$phone")
+        ProfileRepository.requestGetProfile()
+    }
+
     /** The row [pos] of the list [id] as the list binds it (bound by its adapter when not laid out). */
     @Suppress("UNCHECKED_CAST")
     fun row(activity: Activity, id: Int, pos: Int): View {

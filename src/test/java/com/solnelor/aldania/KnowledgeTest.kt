@@ -44,7 +44,7 @@ class KnowledgeTest : AppTest() {
     }
 
     /** Each test has its own account (the stand-in server lives for the whole class). */
-    private val phone = "1390009" + "%04d".format(++accounts)
+    private val phone = "13900090" + "%03d".format(++accounts)
 
     @Before
     fun account() {
@@ -53,30 +53,6 @@ class KnowledgeTest : AppTest() {
         KnowledgeProductModel.signOut()
         MineTeamModel.sighOut()
         signIn(phone)
-    }
-
-    private fun activate() = runBlocking {
-        server.addInvitationCode("K$phone")
-        com.solnelor.aldania.model.AccountModel.activate("K$phone")
-        ProfileRepository.requestGetProfile()
-    }
-
-    /** Taps the View whose text is [text] (or its nearest ancestor that takes clicks). */
-    private fun tapText(activity: Activity, text: String) {
-        fun walk(v: View): TextView? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val found: View = windows(activity).reversed().firstNotNullOfOrNull(::walk)
-            ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
-        var v: View? = found
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        if (v == null) throw AssertionError("\"$text\" takes no clicks: " + generateSequence(found) { it.parent as? View }
-            .joinToString(" < ") { "${it.javaClass.simpleName}#${if (it.id > 0) activity.resources.getResourceEntryName(it.id) else "-"}" })
-        v.performClick()
-        settle()
     }
 
     private fun back(activity: MainActivity) {
@@ -150,7 +126,7 @@ class KnowledgeTest : AppTest() {
         find<View>(activity, R.id.INVITATION_LIMIT_SECOND_TEXT)
         assertEquals("", server.state.users[phone]!!.summary)
 
-        activate()
+        activate(phone)
         server.state.section(server.state.users[phone]!!, 1)["text"] = "我是茶农小王"
         tap(activity, R.id.tv_service_refresh)
         settle()
@@ -161,16 +137,13 @@ class KnowledgeTest : AppTest() {
     /** A team member who is not its leader may not regenerate the summary. */
     @Test
     fun onlyTheTeamLeaderRegeneratesTheSummary() {
-        val leader = "13900099001"
+        val leader = "13900090999"
         signIn(leader)
-        runBlocking {
-            server.addInvitationCode("L$leader")
-            com.solnelor.aldania.model.AccountModel.activate("L$leader")
-            com.solnelor.aldania.network.API.user.createTeam("茶友会")
-        }
+        activate(leader)
+        runBlocking { com.solnelor.aldania.network.API.user.createTeam("茶友会") }
         val team = server.state.teams.keys.first()
         signIn(phone)
-        activate()
+        activate(phone)
         runBlocking { MineTeamModel.requestJoinTeam("{\"type\":\"team_invitation\",\"code\":\"$team\"}") }
         server.state.section(server.state.users[phone]!!, 1)["text"] = "我是茶农小王"
         val activity = start()
@@ -184,7 +157,7 @@ class KnowledgeTest : AppTest() {
     /** Products: the list, a new product's picture and video picked, and the AI self-check of its text. */
     @Test
     fun checksANewProductWithAi() {
-        activate()
+        activate(phone)
         val activity = start()
         activity.navigateTo(R.id.fragment_knowledge)
         settle()
@@ -211,7 +184,7 @@ class KnowledgeTest : AppTest() {
     /** Products: a new product with a picture is saved, edited from the list, then deleted by its swipe. */
     @Test
     fun savesEditsAndDeletesAProduct() {
-        activate()
+        activate(phone)
         val activity = start()
         activity.navigateTo(R.id.fragment_knowledge)
         settle()
@@ -248,6 +221,7 @@ class KnowledgeTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         assertTrue("$products", products.isEmpty())
+        assertEquals(0, rows(activity, R.id.rv_products))
     }
 
     /** Profile editors: personality, hobbies, tags, the WeChat QR code, and intro videos (upload, top, delete). */
@@ -332,7 +306,7 @@ class KnowledgeTest : AppTest() {
         tap(activity, R.id.btn_add)
         find<View>(activity, R.id.INVITATION_LIMIT_SECOND_TEXT)
 
-        activate()
+        activate(phone)
         activity.navigateTo(R.id.fragment_knowledge_product)
         settle()
         tap(activity, R.id.btn_add)

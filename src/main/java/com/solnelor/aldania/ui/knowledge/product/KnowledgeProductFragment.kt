@@ -110,7 +110,7 @@ class KnowledgeProductFragment : BaseFragment<FragmentKnowledgeProductBinding>(
      * after the invitation dialog.
      */
     internal fun refreshProducts(): Job = lifecycleScope.launch {
-        mViewModel.requestGetProducts()
+        mViewModel.requestGetProducts(refresh = true)
         mBinding.rvProducts.bindingAdapter.models = mViewModel.products
     }
 
