@@ -134,6 +134,30 @@ class KnowledgeTest : AppTest() {
         assertEquals("我是茶农小王", server.state.users[phone]!!.summary)
     }
 
+    /** Service knowledge: a section is written with AI from the guide's questions, then saved (article/update). */
+    @Test
+    fun writesAServiceSectionWithAi() {
+        activate(phone)
+        val activity = start()
+        activity.navigateTo(R.id.fragment_knowledge)
+        settle()
+        tap(activity, R.id.tv_service_edit)
+        tap(activity, R.id.tv_title_product_overview)
+        tap(activity, R.id.btn_generate)
+        var asked = 0
+        while (find<View>(activity, R.id.cl_dialog).isShown && asked++ < 10) {
+            fill(activity, R.id.et_dialog_answer, "高山绿茶")
+            tap(activity, R.id.btn_dialog_next, 500)
+        }
+        settle()
+        val written = find<EditText>(activity, R.id.et_result_content).text.toString()
+        assertTrue(written, written.startsWith("【") && written.contains("高山绿茶"))
+        tap(activity, R.id.btn_result_confirm, 300)
+        assertEquals(written, find<EditText>(activity, R.id.et_content).text.toString())
+        tap(activity, R.id.btn_next)
+        assertTrue("${server.state.users[phone]!!.sections}", server.state.users[phone]!!.sections.values.any { it["text"] == written })
+    }
+
     /** A team member who is not its leader may not regenerate the summary. */
     @Test
     fun onlyTheTeamLeaderRegeneratesTheSummary() {
