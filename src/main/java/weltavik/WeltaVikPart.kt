@@ -265,7 +265,6 @@ private fun openProductDetail(product: Product) {
     activity.navigateTo(ViewIds.edit_product_fragment, bundle)
 }
 private fun openSupportChat() {
-    // 打开客服聊天页
     MainActivity.instance.navigateTo(
         ViewIds.SUPPORT_CHAT
     )
