@@ -114,9 +114,9 @@ object DradaLinDetailScreenVM {
     }
 
     suspend fun clearRecommendAndReset() {
-        recommend.refresh()
-        // The selection is cleared only after refresh returns.
+        // Cleared before the refresh, so the products it loads stay preselected.
         selectedAgents.clear()
+        recommend.refresh()
         loading = false
     }
 

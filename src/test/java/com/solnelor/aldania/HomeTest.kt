@@ -1,6 +1,17 @@
 package com.solnelor.aldania
 
 import android.app.Activity
+import android.Manifest
+import android.content.ClipboardManager
+import android.view.MotionEvent
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.navigation.fragment.NavHostFragment
+import app.product.search.MallPallet
+import com.baidu.speech.EventManagerFactory
+import com.solnelor.aldania.ui.home.HomeQAFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,6 +32,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -146,7 +159,7 @@ class HomeTest : AppTest() {
         shown(a, "您还未创建智能体形象，还无法带货哦～", "形象 - 女", "形象 - 男")
     }
 
-    /** Choosing an agent type: the list, its detail with recommended products, the switch confirmed. */
+    /** Choosing an agent type: the list, its detail with recommended products, the switch confirmed and the products added. */
     @Test
     fun choosesAnAgentType() {
         seller("13900070011", "五常大米", "东北木耳")
@@ -158,11 +171,13 @@ class HomeTest : AppTest() {
         click(a, "电商带货智能体")
         settle(3000)
         frame(a)
-        click(a, "使用智能体")
+        // the recommended products come selected, and are added with the switch
+        click(a, "使用智能体并添加商品")
         click(a, "确认")
         settle(2000)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertEquals("电商带货智能体", runBlocking { ServiceLocator.getAgentApi().getUser() }.data.name)
+        assertEquals(server.catalogueIds().take(10).toSet(), server.selectedOf("13900070008").toSet())
     }
 
     /** The new-year campaign: pop-up once, its detail page, and joining from the page. */
@@ -212,4 +227,121 @@ class HomeTest : AppTest() {
         assertEquals(12, app.home.OrderScreenVM.orders.size)
     }
 
+    /** [phone]'s avatar, made through the app's own calls: a face uploaded, the task created and polled to its end. */
+    private fun avatar(phone: String) = runBlocking {
+        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
+            .execute().use { it.body!!.bytes() }
+        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
+        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
+        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
+    }
+
+    /** An influencer's home grid lists the products the account sells. */
+    @Test
+    fun homeGridListsTheRolesProducts() {
+        account("13900070016", "kol")
+        runBlocking { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = "手工月饼", price = BigDecimal(88))) }
+        avatar("13900070016")
+        val a = launch()
+        shown(a, "我的商品", "手工月饼", "¥88.00")
+    }
+
+    /** A distributor taps a product of the home grid: its detail opens in the mall, signed in to it. */
+    @Test
+    fun opensAProductsDetailFromTheGrid() {
+        seller("13900070018", "高山云雾茶")
+        account("13900070019", "distributor")
+        avatar("13900070019")
+        runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
+        val a = launch()
+        shown(a, "高山云雾茶", "佣金 10% ¥10.00")
+        click(a, "高山云雾茶")
+        assertEquals("/product/detail", a.navigationState.currentEntry.url)
+        shown(a, "商品详情")
+        val url = shadowOf(MallPallet.webview).lastLoadedUrl
+        assertTrue(url, url.contains("mall_token=mall-") && url.contains("type=2") && url.contains("prodId=m"))
+    }
+
+    /** The agent tab's shortcuts open the marketing tools, sharing, the agent's edit page and the FAQ. */
+    @Test
+    fun agentTabShortcutsOpenTheirPages() {
+        account("13900070020", "distributor")
+        avatar("13900070020")
+        val a = launch()
+        tab(a, 2)
+        for ((name, route) in listOf("营销工具" to "/marketing", "分享" to "/share/index", "编辑" to "/avatar/edit")) {
+            click(a, name)
+            assertEquals(route, a.navigationState.currentEntry.url)
+            a.onBackPressedDispatcher.onBackPressed()
+            settle()
+            frame(a)
+            assertEquals("/main", a.navigationState.currentEntry.url)
+        }
+        click(a, "常见问题解答")
+        val host = a.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeQAFragment)
+    }
+
+    /** The AI class: a question held and spoken is recognized into the text box, then sent to the class chat. */
+    @Test
+    fun classChatTakesASpokenQuestion() {
+        account("13900070021", "distributor")
+        avatar("13900070021")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the microphone: a steady tone at 44.1 kHz, 16-bit mono, in real time; the recognizer hears the question
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(size * 1000L / 88200)
+                for (i in 0 until size) data[offset + i] = (i * 7).toByte()
+                return size / 2 * 2
+            }
+        })
+        EventManagerFactory.recognizedText = "私域怎么运营"
+        val a = launch()
+        // the class's recording bars animate without end: frames come only as the test's clock moves
+        ShadowChoreographer.setPaused(true)
+        try {
+            tab(a, 2)
+            click(a, "带货小课堂")
+            shown(a, "带货小课堂开课啦！")
+            val talk = find<View>(a, R.id.agent_class_label_third)
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
+            settle(1000)
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10f, 300f, 0))
+            settle(3000)
+            tap(a, R.id.back_button) // the keyboard
+            assertEquals("私域怎么运营", find<EditText>(a, R.id.input_edit).text.toString())
+            tap(a, R.id.title_text, 3000) // send
+            assertEquals("", find<EditText>(a, R.id.input_edit).text.toString())
+            shown(a, "私域怎么运营")
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            ShadowAudioRecord.clearSource()
+        }
+    }
+
+    /** An unverified merchant's second tab sends them to the merchant portal; without a browser the link is copied. */
+    @Test
+    fun unverifiedMerchantsAreSentToThePortal() {
+        account("13900070022", "unverified")
+        val a = launch()
+        tab(a, 1)
+        shown(a, "请在电脑端打开，提交店铺资料完成商家认证", "商家")
+        val portal = "https://www.merchant-portal.example"
+        link(a, portal)
+        assertEquals(portal, shadowOf(a).nextStartedActivity.data.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        link(a, portal)
+        assertEquals("已复制到剪贴板", toast())
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(portal, clip.getItemAt(0).text.toString())
+    }
+
+    /** Taps the link [tag] inside a Compose text. */
+    private fun link(a: Activity, tag: String) {
+        val item = composeNodes(a).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .flatMap { it.getLinkAnnotations(0, it.length) }.first { (it.item as? LinkAnnotation.Clickable)?.tag == tag }.item as LinkAnnotation.Clickable
+        item.linkInteractionListener!!.onClick(item)
+        settle()
+    }
 }
