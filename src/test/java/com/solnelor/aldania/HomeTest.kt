@@ -317,6 +317,7 @@ class HomeTest : AppTest() {
         } finally {
             ShadowChoreographer.setPaused(false)
             ShadowAudioRecord.clearSource()
+            java.io.File("13900070021").deleteRecursively() // the recorder's takes, in the account's folder
         }
     }
 
