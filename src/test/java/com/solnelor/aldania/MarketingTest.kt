@@ -1,32 +1,42 @@
 package com.solnelor.aldania
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import app.ui.main.MainScreenState
-import com.solnelor.aldania.ui.MainActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.network.ServiceLocator
 import com.solnelor.aldania.ui.marketing.content.MarketingContentAlarmNotificationReceiver
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
+/** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MarketingTest : AppTest() {
+
+    private val phone = "13900100001"
 
     @Before
     fun account() {
-        signIn("13900100001")
+        signIn(phone)
     }
 
-    /** Starts the app as the launcher does and passes the first-run screens to the tabs. */
     /**
      * The daily plan lists the day's posts by scene and, notifications being allowed, sets the
      * reminder for 8:00 the next day; when the alarm goes off the reminder is notified.
@@ -49,5 +59,51 @@ class MarketingTest : AppTest() {
         MarketingContentAlarmNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), intent)
         val nm = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(1, shadowOf(nm).allNotifications.size)
+    }
+
+    /**
+     * The agent tab's marketing tools open the hub: the poster tab shows the six poster categories
+     * and the user's posters; the copy tab lists the server's scenes with their kinds of post.
+     */
+    @Test
+    fun hubShowsPosterCategoriesAndCopyScenes() {
+        makeAgent()
+        val activity = start()
+        openHub(activity)
+        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("海报", "文案", "我的海报", "更多")))
+        assertEquals(6, categories(activity).size)
+        click(activity, "文案")
+        frame(activity)
+        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("朋友圈", "早安问候", "晚安心语", "社群", "答疑解惑")))
+        assertTrue("我的海报" !in texts(activity))
+        click(activity, "海报")
+        frame(activity)
+        assertEquals(6, categories(activity).size)
+    }
+
+    // ---- helpers ----
+
+    /** The signed-in user has made an agent: a face uploaded and the generation finished on the server. */
+    private fun makeAgent() = runBlocking {
+        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
+            .execute().use { it.body!!.bytes() }
+        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
+        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
+        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
+    }
+
+    /** The agent tab (its tools show once the agent is on the device), then its marketing tools. */
+    private fun openHub(activity: Activity) {
+        tab(activity, 2)
+        val end = System.currentTimeMillis() + 10_000
+        while ("营销工具" !in texts(activity) && System.currentTimeMillis() < end) settle(300)
+        click(activity, "营销工具")
+        frame(activity)
+    }
+
+    /** The poster categories: the square tiles of pictures that open a category. */
+    private fun categories(activity: Activity): List<SemanticsNode> = composeNodes(activity).filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null &&
+            it.size.width == it.size.height && it.size.width > 60
     }
 }

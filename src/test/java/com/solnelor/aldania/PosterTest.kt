@@ -1,9 +1,16 @@
 package com.solnelor.aldania
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.marketing.BusinessIntroductionConfig
+import app.network.ServiceLocator
 import app.poster.MarketingPosterViewModel
 import com.solnelor.aldania.network.response.marketing.MarketingCard
 import com.solnelor.aldania.ui.MainActivity
@@ -11,6 +18,8 @@ import com.solnelor.aldania.ui.marketing.MarketingCardViewModel
 import com.solnelor.aldania.ui.marketing.interfaces.BusinessCardConfig
 import kotlinx.coroutines.runBlocking
 import marketing.extend.MarketingPoster
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,13 +27,79 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import repository.ShareRepository
 
+/** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PosterTest : AppTest() {
+
+    private val phone = "13900100002"
 
     @Before
     fun account() {
-        signIn("13900100002")
+        signIn(phone)
+    }
+
+    /**
+     * Through the hub: a category's templates, the first template's editor filled in with the AI
+     * introduction (content type 2); my posters list a saved poster and delete it by multi-select.
+     */
+    @Test
+    fun posterTemplatesAiTextAndMultiSelectDelete() {
+        makeAgent()
+        val user = server.state.users[phone]!!
+        runBlocking { ServiceLocator.marketingApi.addPoster(MarketingPoster(type = 1, typeId = 1)) }
+        val activity = start()
+        tab(activity, 2)
+        val end = System.currentTimeMillis() + 10_000
+        while ((ShareRepository.state.value.talkFile == null || "营销工具" !in texts(activity)) && System.currentTimeMillis() < end) settle(300)
+        click(activity, "营销工具")
+        frame(activity)
+        // the first category, 业务介绍: its templates, then the first template
+        tiles(activity).first().config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertTrue("${texts(activity)}", "业务介绍" in texts(activity))
+        row(activity, R.id.recycler_view, 0).performClick()
+        settle(4000)
+        assertEquals("${user.brand}，${user.brand}", find<TextView>(activity, R.id.edit_text_4).text.toString())
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        frame(activity)
+
+        click(activity, "更多")
+        frame(activity)
+        click(activity, "批量删除")
+        posterTiles(activity).single().config[SemanticsActions.OnClick].action!!.invoke()
+        settle(300)
+        click(activity, "删除")
+        click(activity, "确认")
+        settle(2000)
+        assertEquals("删除成功", toast())
+        assertTrue(user.posters.isEmpty())
+    }
+
+    private fun tiles(activity: Activity) = composeNodes(activity).filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null &&
+            it.size.width == it.size.height && it.size.width > 60
+    }.sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+
+    /** The posters shown in my posters' grid: pictures that open a poster, on the screen of "批量删除". */
+    private fun posterTiles(activity: Activity): List<SemanticsNode> {
+        var root = composeNodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.contains("批量删除") } == true }
+        while (root.parent != null) root = root.parent!!
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root)
+        return out.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width > 60 }
+    }
+
+    private fun makeAgent() = runBlocking {
+        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
+            .execute().use { it.body!!.bytes() }
+        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
+        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
+        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
     }
 
     /** Lays [view] out at the template's size, as the editor's frame does. */
