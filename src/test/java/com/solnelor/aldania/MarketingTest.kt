@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -79,6 +81,43 @@ class MarketingTest : AppTest() {
         click(activity, "海报")
         frame(activity)
         assertEquals(6, categories(activity).size)
+    }
+
+    /**
+     * A kind of post on the copy tab generates its text on entry from the user's details; saved, it
+     * is listed under the scene's "我的文案", and ticked there in selection it is deleted.
+     */
+    @Test
+    fun generatedPostIsSavedToMyPostsAndDeleted() {
+        makeAgent()
+        val activity = start()
+        openHub(activity)
+        click(activity, "文案")
+        frame(activity)
+        click(activity, "早安问候")
+        val input = find<EditText>(activity, R.id.content_input)
+        val end = System.currentTimeMillis() + 10_000
+        while (input.text.isNullOrBlank() && System.currentTimeMillis() < end) settle(300)
+        val post = input.text.toString()
+        assertTrue(post, post.startsWith("【早安问候】") && post.endsWith("(AI生成)"))
+        tap(activity, R.id.title_text)
+        val saved = server.state.users[phone]!!.contents.single()
+        assertEquals(listOf(1, 10, post), listOf(saved["scene_id"], saved["type_id"], saved["text"]))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        frame(activity)
+        composeNodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "我的文案" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        frame(activity)
+        assertTrue("${texts(activity)}", post in texts(activity))
+        // multi-select delete: select, tick the post, delete
+        tap(activity, R.id.select_text, 500)
+        row(activity, R.id.recycler_view, 0).findViewById<View>(R.id.action).performClick()
+        tap(activity, R.id.right_action_view)
+        assertTrue(server.state.users[phone]!!.contents.isEmpty())
+        frame(activity)
+        assertTrue("${texts(activity)}", post !in texts(activity))
     }
 
     // ---- helpers ----
