@@ -1,6 +1,18 @@
 package com.solnelor.aldania
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.network.ServiceLocator
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
+import android.graphics.ImageDecoder
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AvatarTest.FileImageDecoder::class])
 class AvatarTest : AppTest() {
 
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
@@ -124,17 +137,86 @@ class AvatarTest : AppTest() {
         assertEquals("专注家居好物的顾问", user.fields["biography"])
     }
 
+    /**
+     * From the agent tab, an activated account with no avatar yet: 形象 - 女, the create button, a
+     * template, the photo picked from the album after consent, a voice, a name: the back end has the
+     * photo, the voice and the creation task, and the agent tab follows the task.
+     */
+    @Test
+    fun createsTheAvatarFromTheAgentTab() {
+        val phone = "13900080002"
+        signIn(phone)
+        runBlocking {
+            server.addInvitationCode("C$phone")
+            ServiceLocator.instance.getAccountApi().activate("C$phone")
+            server.setRole(phone, "kol")
+            ProfileRepository.requestGetProfile()
+        }
+        val activity = start()
+        tab(activity, 2) // 智能体
+        click(activity, "形象 - 女")
+        clickIn(activity, "形象 - 男") // the create button under the gender row
+        settle(2000)
+        frame(activity)
+        assertEquals(listOf("商务女", "知性女"), ShareRepository.cachedItems.map { it.comment })
+        click(activity, "商务女")
+        click(activity, "下一步")
+        // the photo: consent, 从相册选择, the album hands back a JPEG
+        frame(activity) // the photo area shows once laid out (an empty pick reads as failed)
+        click(activity, "请重新选择照片")
+        tap(activity, R.id.text_message, 500)
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        tap(activity, R.id.MEDIA_PICK_SECOND_DIVIDER, 500)
+        val gallery = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no album opened: ${texts(activity)}")
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val end = System.currentTimeMillis() + 10_000
+        while ("上传成功" !in texts(activity) && System.currentTimeMillis() < end) frame(activity)
+        assertTrue(texts(activity).toString(), "上传成功" in texts(activity))
+        click(activity, "下一步")
+        settle(2000)
+        // the voice of the avatar's gender, then the name the new avatar asks for
+        frame(activity)
+        click(activity, "温柔女声")
+        click(activity, "确认")
+        type(activity, 0, "小美")
+        click(activity, "确认")
+        settle(2000)
+        val user = server.state.users[phone]!!
+        assertTrue(user.face.isNotEmpty())
+        assertEquals("小美", user.fields["nickname"])
+        assertEquals("preset_female_1", user.fields["tts_template_id"])
+        assertEquals("形象-商务女", user.task!!["name"])
+        assertEquals("/main", activity.navigationState.currentEntry.url)
+        assertTrue(ShareRepository.state.value.task)
+    }
+
     // ---- helpers ----
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
-    /** Clicks the first button labelled [button] after the text [label] on screen: the button of its row. */
-    private fun clickIn(activity: Activity, label: String, button: String) {
+    /** Clicks the first button labelled [button] (any, when null) after the text [label] on screen: the button of its row. */
+    private fun clickIn(activity: Activity, label: String, button: String? = null) {
         val nodes = composeNodes(activity)
         val at = nodes.indexOfLast { it.text() == label }
         if (at < 0) throw AssertionError("no \"$label\" on screen: ${texts(activity)}")
-        nodes.drop(at + 1).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (n.text() == button || n.children.any { it.text() == button }) }
+        nodes.drop(at + 1).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (button == null || n.text() == button || n.children.any { it.text() == button }) }
             ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("no \"$button\" after \"$label\"")
         settle()
+    }
+
+    /**
+     * Android (SDK 31+) opens a picked file for ImageDecoder by its descriptor; the host's graphics
+     * decode streams but have no descriptor decoder. This one reads the same file as a stream.
+     */
+    @Implements(ImageDecoder::class, isInAndroidSdk = false)
+    class FileImageDecoder : ShadowImageDecoder() {
+        companion object {
+            @JvmStatic
+            @Implementation(minSdk = 31)
+            fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder =
+                ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(16 * 1024), src)
+        }
     }
 }
