@@ -227,7 +227,7 @@ internal fun registerRoutes(s: StandInServer) {
     }
     api("GET user/order_feedback_list") { c ->
         c.paged(c.me.recs("order")).map { m("id" to it["id"], "sender" to it["name"], "content" to it["content"], "create_t" to it["t"], "state" to it["state"],
-            "order_id" to it["order_id"], "order_state" to it["order_state"], "order_t" to it["t"]) }
+            "order_id" to it["order_id"].toString(), "order_state" to mapOf(1 to "待结算", 2 to "已结算", -1 to "已失效")[it["order_state"]], "order_t" to it["t"]) }
     }
     api("GET user/distributor_data") { c ->
         val orders = c.me.recs("order")

@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.view.inputmethod.EditorInfo
+import com.solnelor.aldania.model.MineTeamModel
+import com.solnelor.aldania.network.API
+import repository.ProfileRepository
 import app.ui.main.MainScreenState
 import com.google.android.material.tabs.TabLayout
 import com.solnelor.aldania.model.AccountModel
@@ -54,6 +59,10 @@ class MineTest : AppTest() {
         app.userprefs.AppVersion.latest.agreement = true
         // the crash reporter the start sets up takes over uncaught errors and ends the process
         val handler = Thread.getDefaultUncaughtExceptionHandler()
+        // as a new process: a phone driven by a finger is in touch mode (no view takes focus by
+        // itself), and the app's container holds this start's application
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        org.koin.mp.KoinPlatformTools.defaultContext().get().declare<android.content.Context>(RuntimeEnvironment.getApplication())
         try { return start() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
     }
 
@@ -103,6 +112,52 @@ class MineTest : AppTest() {
         tap(activity, R.id.text_title)
     }
 
+    /** Shows the mine tab (the pager may stop on the way: the tab is tapped again until the page shows). */
+    private fun mineTab(activity: MainActivity) {
+        for (i in 0 until 3) if ("数据分析" !in texts(activity)) tab(activity, 3)
+    }
+
+    private fun clipboard(): String = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        .primaryClip!!.getItemAt(0).text.toString()
+
+    /** The [pos]th row the list [id] shows. */
+    private fun shownRow(activity: MainActivity, id: Int, pos: Int = 0): View {
+        frame(activity, 2)
+        diag(activity)
+        return find<RecyclerView>(activity, id).let { it.findViewHolderForAdapterPosition(pos)?.itemView ?: throw AssertionError("row $pos not shown: ${it.width}x${it.height}") }
+    }
+
+    private fun diag(activity: MainActivity) = views(activity).filterIsInstance<RecyclerView>().forEach { rv ->
+        var v: View? = rv; val chain = StringBuilder()
+        while (v != null) { chain.append((if (v.id > 0) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrDefault("?") else v.javaClass.simpleName) + "(" + v.width + "x" + v.height + "@" + v.top + ") "); v = v.parent as? View }
+        val cl = rv.parent as ViewGroup
+        println("DIAG rv items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " req=" + rv.isLayoutRequested + "/" + cl.isLayoutRequested + "/" + activity.window.decorView.isLayoutRequested + " " + chain)
+        for (i in 0 until cl.childCount) cl.getChildAt(i).let { c -> println("DIAG   sib " + runCatching { activity.resources.getResourceEntryName(c.id) }.getOrDefault("?") + " " + c.javaClass.simpleName + " vis=" + c.visibility + " " + c.left + "," + c.top + " " + c.width + "x" + c.height + " mh=" + c.measuredHeight + " req=" + c.isLayoutRequested) }
+        cl.requestLayout(); frame(activity)
+        println("DIAG after requestLayout: " + rv.width + "x" + rv.height + "@" + rv.top)
+    }
+
+    /** Types [text] into the search box [id] and presses the keyboard's search key. */
+    private fun search(activity: MainActivity, id: Int, text: String) {
+        val box = find<EditText>(activity, id)
+        box.requestFocus()
+        box.setText(text)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle(1500)
+    }
+
+    /** A VIP [phone] leads a new team named [name]; [members] are put in it. */
+    private fun team(phone: String, name: String, vararg members: String): Map<String, Any?> {
+        for (p in members) account(p)
+        account(phone)
+        runBlocking { server.addInvitationCode("T$phone"); AccountModel.activate("T$phone"); API.user.createTeam(name) }
+        val team = server.state.teamOf(server.state.users[phone]!!)!!
+        @Suppress("UNCHECKED_CAST") (team["members"] as MutableList<String>).addAll(members)
+        MineTeamModel.sighOut()
+        runBlocking { AccountModel.requestGetProfile() }
+        return team
+    }
+
     /** Job 1: the mine tab counts every unread record on its badges and lists its entries. */
     @Test
     fun mineTabShowsBadgesAndMenu() {
@@ -111,8 +166,7 @@ class MineTest : AppTest() {
         visit(phone, "访客甲", "follow" to "1")
         visit(phone, "访客乙", "msg" to "请问怎么购买")
         val activity = launch()
-        // the pager may stop on the way: the tab is tapped again until the page shows
-        for (i in 0 until 3) if ("数据分析" !in texts(activity)) tab(activity, 3)
+        mineTab(activity)
         val shown = texts(activity)
         for (entry in listOf("数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音")) assertTrue("$entry: $shown", entry in shown)
         // 2 visits + 1 follower + 1 message + the welcome system message are unread
@@ -373,6 +427,164 @@ class MineTest : AppTest() {
         assertEquals("tel:4000000000", started().data.toString())
     }
 
+    /** Job 11: the mine tab's Douyin entry opens the profile in the Douyin app; with no app for it the link is copied. */
+    @Test
+    fun douyinLink() {
+        account("13900120121")
+        val activity = launch()
+        mineTab(activity)
+        click(activity, "关注抖音")
+        assertEquals("snssdk1128://user/profile/1000000000000000", started().data.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        click(activity, "关注抖音")
+        assertEquals("抖音链接已经复制到您的剪贴板，您可以手动打开", toast())
+        assertTrue(clipboard().startsWith("https://v.douyin.com/"))
+    }
+
+    /** Job 12: order messages show and are marked read, the order number is copied, the order's page opens. */
+    @Test
+    fun orderMessagesAndDetail() {
+        val phone = "13900120131"
+        account(phone)
+        server.setRole(phone, "kol")
+        server.placeOrder(phone, "高山绿茶", 99.0)
+        runBlocking { ProfileRepository.requestGetProfile(); AccountModel.requestGetProfile() }
+        val activity = launch()
+        open(activity, R.id.fragment_mine_message)
+        val row = shownRow(activity, R.id.messageRecyclerView)
+        assertTrue("${texts(activity)}", "新订单：高山绿茶" in texts(activity))
+        val order = server.state.users[phone]!!.recs("order")[0]
+        assertEquals(2, order["state"])
+        row.findViewById<View>(R.id.copyText).performClick()
+        assertEquals(order["order_id"].toString(), clipboard())
+        row.findViewById<View>(R.id.linkText).performClick()
+        settle(2500)
+        val url = webViews(activity).map { shadowOf(it).lastLoadedUrl.orEmpty() }.firstOrNull { "h5.example/pages/order/detail" in it }
+        assertTrue("$url", url!!.endsWith("&orderNumber=${order["order_id"]}") && "shop_token=mall-" in url)
+    }
+
+    /** Job 13: the leader's team page lists the members, finds one, and removes a member. */
+    @Test
+    fun teamMembersSearchAndRemove() {
+        val leader = "13900120141"; val a = "13900120142"; val b = "13900120143"
+        val team = team(leader, "一队", a, b)
+        val activity = launch()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        shownRow(activity, R.id.rv_teammates, 2)
+        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("用户0141", "用户0142", "用户0143")))
+        search(activity, R.id.et_search, "0143")
+        val row = shownRow(activity, R.id.rv_teammates)
+        assertTrue("${texts(activity)}", "用户0143" in texts(activity) && "用户0142" !in texts(activity))
+        row.findViewById<View>(R.id.btn_remove).performClick()
+        settle(800)
+        assertTrue("${texts(activity)}", "是否移出成员用户0143" in texts(activity))
+        find<TextView>(activity, R.id.text_message).performClick()
+        settle(2000)
+        assertEquals(listOf(leader, a), team["members"])
+    }
+
+    /** Job 14: the leader's invitation page shows the team's code and invites a user found by phone. */
+    @Test
+    fun teamInviteByCodeAndPhone() {
+        val leader = "13900120151"; val guest = "13900120152"
+        account(guest)
+        val team = team(leader, "二队")
+        val activity = launch()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        tap(activity, R.id.btn_function, 2500)
+        val code = org.json.JSONObject().put("type", "team_invitation").put("code", team["id"]).toString()
+        val shown = (find<android.widget.ImageView>(activity, R.id.iv_qrcode).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertTrue(shown.sameAs(com.king.zxing.util.CodeUtils.createQRCode(code, 200)))
+        search(activity, R.id.et_search, guest)
+        val row = shownRow(activity, R.id.rv_teammates)
+        assertTrue("${texts(activity)}", "用户0152" in texts(activity))
+        assertFalse(find<View>(activity, R.id.iv_qrcode).isShown)
+        row.findViewById<View>(R.id.btn_invite).performClick()
+        settle(1500)
+        assertTrue(server.state.teamInvites.any { it["phone"] == guest && it["team"] == team["id"] })
+        frame(activity, 2)
+        assertTrue("${texts(activity)}", "等待回复中" in texts(activity))
+    }
+
+    /** Job 15: a member joins a team by scanning the leader's invitation code from the team page. */
+    @Test
+    fun teamJoinByCode() {
+        val leader = "13900120161"; val joiner = "13900120162"
+        val team = team(leader, "三队")
+        account(joiner)
+        runBlocking { server.addInvitationCode("T$joiner"); AccountModel.activate("T$joiner"); AccountModel.requestGetProfile() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = launch()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.tv_team, 2500)
+        tap(activity, R.id.btn_join, 2500)
+        val scanner = fragment(activity) as com.solnelor.aldania.ui.mine.team.MineTeamScanFragment
+        val code = org.json.JSONObject().put("type", "team_invitation").put("code", team["id"]).toString()
+        scanner.cameraScan.analyze(frame(com.king.zxing.util.CodeUtils.createQRCode(code, 400)))
+        settle(3000)
+        assertEquals(listOf(leader, joiner), team["members"])
+        assertTrue("${fragment(activity)}", fragment(activity) is com.solnelor.aldania.ui.mine.MineFragment)
+    }
+
+    /** Job 16: the distribution poster's QR code: a picked picture is uploaded and saved to the profile, then removed. */
+    @Test
+    fun distributionPosterCode() {
+        val phone = "13900120171"
+        account(phone)
+        val activity = launch()
+        open(activity, R.id.fragment_mine_distribution)
+        tap(activity, R.id.iv_image, 800)
+        val picture = java.io.File(activity.cacheDir, "poster-qr.png").apply {
+            outputStream().use { com.king.zxing.util.CodeUtils.createQRCode("https://u.wechat.com/poster", 300)!!.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        listOf(R.id.MEDIA_PICK_SECOND_DIVIDER, R.id.MEDIA_PICK_SECOND_TEXT).map { find<View>(activity, it) }.first { it.hasOnClickListeners() }.performClick()
+        settle(500)
+        val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no gallery opened: ${texts(activity)}")
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        settle(1000)
+        tap(activity, R.id.btn_save, 2500)
+        val user = server.state.users[phone]!!
+        val url = user.fields["wechat_mini_url"] as String
+        assertTrue(url, url.isNotBlank())
+        assertTrue(find<View>(activity, R.id.btn_delete).isShown)
+        tap(activity, R.id.btn_delete, 500)
+        tap(activity, R.id.btn_save, 2500)
+        assertEquals("", user.fields["wechat_mini_url"])
+        assertFalse(find<View>(activity, R.id.btn_delete).isShown)
+    }
+
+    /** Job 17: on the about page, holding the version line 4 s shares the packed logs; letting go sooner shares nothing. */
+    @Test
+    fun aboutExportsLogs() {
+        account("13900120181")
+        val activity = launch()
+        java.io.File(activity.filesDir, "xlog/app.xlog").apply { parentFile!!.mkdirs(); writeText("started\n") }
+        app.mine.SettingsMenuProvider.menus.first { it.name == "关于" }.onClick()
+        settle(2000)
+        val line = (fragment(activity) as com.solnelor.aldania.ui.mine.settings.MineSettingsAboutFragment).binding.textViewFourth
+        fun touch(action: Int) = line.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        settle(500)
+        touch(android.view.MotionEvent.ACTION_UP)
+        settle(2000)
+        assertEquals(null, app.nextStartedActivity)
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        settle(2500)
+        val chooser = started()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)
+        assertEquals("content://com.solnelor.aldania.provider/cache/logs.zip", stream.toString())
+        java.util.zip.ZipFile(java.io.File(activity.cacheDir, "logs.zip")).use { zip ->
+            assertEquals(listOf("files/xlog/app.xlog"), zip.entries().toList().map { it.name })
+        }
+    }
+
     /** Rules: an unpaid purchase leaves VIP off; only a VIP may create a team; badges count only unread. */
     @Test
     fun rules() {
@@ -391,5 +603,4 @@ class MineTest : AppTest() {
         assertEquals("开通会员后才能创建团队", toast())
         assertTrue(server.state.teams.values.none { it["leader"] == phone })
     }
-
 }

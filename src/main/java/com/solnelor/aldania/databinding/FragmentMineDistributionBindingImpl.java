@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.solnelor.aldania.R;
 
 /**
- * fragment_mine_distribution has no binding expressions; the views are found by id and v is held for the fragment.
+ * fragment_mine_distribution: the views are found by id; their clicks go to the fragment v.
  */
 public class FragmentMineDistributionBindingImpl extends FragmentMineDistributionBinding {
 
@@ -80,8 +80,16 @@ public class FragmentMineDistributionBindingImpl extends FragmentMineDistributio
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      btnBack.setOnClickListener(view -> { if (mV != null) mV.onClickBack(); });
+      btnDelete.setOnClickListener(view -> { if (mV != null) mV.onClickDelete(); });
+      btnSave.setOnClickListener(view -> { if (mV != null) mV.onClickSave(); });
+      ivImage.setOnClickListener(view -> { if (mV != null) mV.onClickImage(); });
     }
   }
 }
