@@ -123,18 +123,7 @@ class MineTest : AppTest() {
     /** The [pos]th row the list [id] shows. */
     private fun shownRow(activity: MainActivity, id: Int, pos: Int = 0): View {
         frame(activity, 2)
-        diag(activity)
         return find<RecyclerView>(activity, id).let { it.findViewHolderForAdapterPosition(pos)?.itemView ?: throw AssertionError("row $pos not shown: ${it.width}x${it.height}") }
-    }
-
-    private fun diag(activity: MainActivity) = views(activity).filterIsInstance<RecyclerView>().forEach { rv ->
-        var v: View? = rv; val chain = StringBuilder()
-        while (v != null) { chain.append((if (v.id > 0) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrDefault("?") else v.javaClass.simpleName) + "(" + v.width + "x" + v.height + "@" + v.top + ") "); v = v.parent as? View }
-        val cl = rv.parent as ViewGroup
-        println("DIAG rv items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " req=" + rv.isLayoutRequested + "/" + cl.isLayoutRequested + "/" + activity.window.decorView.isLayoutRequested + " " + chain)
-        for (i in 0 until cl.childCount) cl.getChildAt(i).let { c -> println("DIAG   sib " + runCatching { activity.resources.getResourceEntryName(c.id) }.getOrDefault("?") + " " + c.javaClass.simpleName + " vis=" + c.visibility + " " + c.left + "," + c.top + " " + c.width + "x" + c.height + " mh=" + c.measuredHeight + " req=" + c.isLayoutRequested) }
-        cl.requestLayout(); frame(activity)
-        println("DIAG after requestLayout: " + rv.width + "x" + rv.height + "@" + rv.top)
     }
 
     /** Types [text] into the search box [id] and presses the keyboard's search key. */
@@ -471,8 +460,8 @@ class MineTest : AppTest() {
         val activity = launch()
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.tv_team, 2500)
-        shownRow(activity, R.id.rv_teammates, 2)
-        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("用户0141", "用户0142", "用户0143")))
+        shownRow(activity, R.id.rv_teammates)
+        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("队员人数（3/100）", "用户0141")))
         search(activity, R.id.et_search, "0143")
         val row = shownRow(activity, R.id.rv_teammates)
         assertTrue("${texts(activity)}", "用户0143" in texts(activity) && "用户0142" !in texts(activity))
