@@ -139,6 +139,120 @@ class ShareTest : AppTest() {
     }
 
 
+    /**
+     * The mini-program card: without WeChat the user is told; then a new title, and the card goes to a
+     * friend.
+     */
+    @Test
+    fun sendsTheMiniProgramCardToAFriend() {
+        val activity = launch()
+        openProgramEdit(activity, edit = false)
+        click(activity, "分享")
+        settle()
+        assertEquals("尚未检测到微信", toast())
+        assertTrue(texts(activity).toString(), texts(activity).contains("左右滑动选择小程序卡片样式"))
+
+        val sent = recordWeChat()
+        click(activity, "编辑")
+        programTitle(activity).config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("我的智能体名片"))
+        settle(300)
+        click(activity, "保存")
+        frame(activity, 3)
+        assertTrue(texts(activity).toString(), texts(activity).contains("我的智能体名片"))
+        click(activity, "分享")
+        settle(2000)
+
+        val req = sent.single() as SendMessageToWX.Req
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        assertEquals("我的智能体名片", req.message.title)
+        assertEquals("pages/index/index?phone=$phone", (req.message.mediaObject as WXMiniProgramObject).path)
+        assertTrue(req.message.thumbData.size in 1..128 * 1024) // the card as drawn
+    }
+
+    /** A distributed product's web page: its share button opens the product's share dialog (card or poster). */
+    @Test
+    fun productPageShareButtonOpensTheShareDialog() {
+        val seller = "13900110003"
+        val me = "13900110002"
+        signIn(seller)
+        server.setRole(seller, "kol")
+        signIn(seller)
+        val photo = server.urlFor("https://files.example/seed/avatar_2.png")
+        runBlocking { ServiceLocator.getProductApi().addWeltaVik(network.response.product.ProductGetSelfResponse(name = "野生蜂蜜", price = java.math.BigDecimal(100), pictures = listOf(photo))) }
+        signIn(me)
+        runBlocking {
+            server.addInvitationCode("C$me")
+            ServiceLocator.instance.getAccountApi().activate("C$me")
+        }
+        server.setRole(me, "distributor")
+        signIn(me)
+        makeAgent(me)
+        runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
+        signIn(me)
+        val activity = launch()
+        frame(activity, 2)
+        click(activity, "野生蜂蜜")
+        frame(activity, 2)
+        // the page's share button posts to the app's bridge
+        val bridge = shadowOf(app.product.search.MallPallet.webview).getJavascriptInterface("android") as app.product.search.MallPallet.MallJsBridge
+        bridge.postMessage("""{"name":"shareProd","data":{"prodId":1,"prodName":"野生蜂蜜","brief":"","price":"100","imgs":""}}""")
+        settle(2000)
+        frame(activity, 2)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("选择分享样式", "小程序卡片", "海报", "微信好友/群")))
+    }
+
+    /** A photo for the card from the camera: the app explains why, the system asks, the camera's photo is used. */
+    @Test
+    fun takesAPhotoThroughThePermissionPrompts() {
+        val activity = launch()
+        openProgramEdit(activity)
+        click(activity, "点击选择图片")
+        find<View>(activity, R.id.MEDIA_PICK_FIRST_DIVIDER).performClick() // 拍照
+        settle(500)
+        assertEquals("使用分享自定义图片小程序功能，需要申请访问您的手机相机权限", find<TextView>(activity, R.id.text_action).text.toString())
+        find<View>(activity, R.id.text_message).performClick() // 确定
+        settle(500)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        settle(500)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java)!!
+        RuntimeEnvironment.getApplication().contentResolver.openOutputStream(output)!!.use {
+            picture(100, 100).inputStream().use { p -> p.copyTo(it) }
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        settle()
+        assertTrue(texts(activity).toString(), "点击选择图片" !in texts(activity))
+    }
+
+    /** Refusing, at the app's explanation or at the system's prompt, opens no camera and leaves the card as it was. */
+    @Test
+    fun refusingThePermissionKeepsTheCard() {
+        val activity = launch()
+        openProgramEdit(activity)
+        click(activity, "点击选择图片")
+        find<View>(activity, R.id.MEDIA_PICK_FIRST_DIVIDER).performClick() // 拍照
+        settle(500)
+        find<View>(activity, R.id.text_dialog_title).performClick() // 取消
+        settle(500)
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
+
+        click(activity, "点击选择图片")
+        find<View>(activity, R.id.MEDIA_PICK_FIRST_DIVIDER).performClick()
+        settle(500)
+        find<View>(activity, R.id.text_message).performClick() // 确定
+        settle(500)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        settle(500)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action }.toList()
+        assertTrue("$opened", MediaStore.ACTION_IMAGE_CAPTURE !in opened)
+        assertTrue(texts(activity).toString(), "点击选择图片" in texts(activity))
+    }
+
     // ---- rules ----
 
     /** What each share target hands WeChat: message type, scene, title, mini-program path, thumbnail within its limit. */
@@ -202,8 +316,28 @@ class ShareTest : AppTest() {
 
     // ---- helpers ----
 
+    /** The share hub's 小程序: the card preview, then (with [edit]) its 编辑 page. */
+    private fun openProgramEdit(activity: MainActivity, edit: Boolean = true) {
+        openShareHub(activity)
+        click(activity, "小程序")
+        frame(activity, 2)
+        if (edit) click(activity, "编辑")
+    }
+
+    /** The title field of the card's edit page (the newest field on screen). */
+    private fun programTitle(activity: Activity): SemanticsNode =
+        composeNodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** A picture of [width] x [height] as the gallery or camera hands it back. */
+    private fun picture(width: Int, height: Int): java.io.File =
+        java.io.File(RuntimeEnvironment.getApplication().cacheDir, "picked_${width}x$height.jpg").also { f ->
+            f.outputStream().use { android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+
     /** Launches the app; the WeChat API is set up once the agreement is on record. */
     private fun launch(): MainActivity = start().also {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val end = System.currentTimeMillis() + 10000
         while (WXHelperApi.get(WXHelper) == null && System.currentTimeMillis() < end) settle(500)
     }
@@ -222,7 +356,7 @@ class ShareTest : AppTest() {
     }
 
     /** The signed-in user has made an agent: a face uploaded and the generation finished on the server. */
-    private fun makeAgent() = runBlocking {
+    private fun makeAgent(phone: String = this.phone) = runBlocking {
         val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
             .execute().use { it.body!!.bytes() }
         ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)

@@ -120,8 +120,8 @@ class HomeShareProgramPreviewFragment : Fragment() {
             val previewLayer = viewModel.previewLayer
             previewLayer.toImageBitmap().asAndroidBitmap()
         }
-        WXHelper.shareProgramToSession(appId, title, bitmap)
         withContext(Dispatchers.Main) {
+            WXHelper.shareProgramToSession(appId, title, bitmap)
             dialog.dismiss()
         }
     }
