@@ -693,7 +693,7 @@ internal fun registerRoutes(s: StandInServer) {
         st.event(c.me, "system", m("content" to "您的达人申请已提交，我们将在3个工作日内完成审核。"))
         null
     }
-    api("GET user/wallet_state") { c -> if (c.me.fields["role"] == "distributor") m("state" to 1, "result" to "钱包已开通") else m("state" to 0, "result" to "钱包未开通") }
+    api("GET user/wallet_state") { c -> if (c.me.fields["role"] == "distributor" || c.me.fields["wallet"] == "bound") m("state" to 1, "result" to "钱包已开通") else m("state" to 0, "result" to "钱包未开通") }
     api("GET user/wallet_url") { c -> m("wallet_url" to url("wallet.example/wallet?user_id=${c.me.id}")) }
     api("GET get_version_info", false) { c ->
         val mine = c.s("version")?.toLongOrNull() ?: 0

@@ -113,7 +113,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
     fun showDoubleConfirmDialog() {
         // The checks run in order: role, then wallet, then the agreement box. Only the first one
         // that fails is reported.
-        if (ProfileRepository.profile.mallRole != 1) {
+        if (ProfileRepository.profile.mallRole != 0) {
             "当前账户角色不支持该操作！".toast()
             return
         }
@@ -180,9 +180,9 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                 binding.walletStatusIcon.setImageResource(CommonR.drawable.ic_wallet_bound)
                 binding.walletUnboundLayout.visibility = View.GONE
                 binding.walletBoundLayout.visibility = View.VISIBLE
-                // The apply button needs both a bound wallet and role 1. An unbound wallet always
-                // disables it, whatever the role.
-                binding.applyButton.isEnabled = ProfileRepository.profile.mallRole == 1
+                // The apply button needs both a bound wallet and no role chosen yet (0). An unbound
+                // wallet always disables it, whatever the role.
+                binding.applyButton.isEnabled = ProfileRepository.profile.mallRole == 0
             } else {
                 binding.walletStatusIcon.setImageResource(CommonR.drawable.ic_wallet_unbound)
                 binding.walletUnboundLayout.visibility = View.VISIBLE
