@@ -711,7 +711,7 @@ internal fun registerRoutes(s: StandInServer) {
         val hex = Media.wav(text, seed).joinToString("") { "%02x".format(it) }
         fun chunk(audio: String, status: Int) = m("data" to m("audio" to audio, "status" to status), "extra_info" to m("audio_format" to "wav",
             "audio_sample_rate" to 16000, "audio_size" to hex.length / 2, "usage_characters" to text.length), "trace_id" to token(), "base_resp" to base())
-        if (c.json.get("stream")?.asBoolean == true) {
+        if (c.s("stream") == "true") { // the app sends "stream": null for one answer
             val sse = hex.chunked(8192).joinToString("") { "data: " + s.gson.toJson(chunk(it, 1)) + "\n\n" } + "data: " + s.gson.toJson(chunk(hex, 2)) + "\n\n"
             Reply(200, "text/event-stream", sse.toByteArray())
         } else s.jsonReply(200, chunk(hex, 2))
