@@ -20,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import app.model.ByteArrayDataSource
+import voice.VoiceSelectViewModel
 import repository.ProfileRepository
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -132,6 +135,28 @@ class VoiceTest : AppTest() {
         var crossings = 0
         for (i in 1 until samples.remaining()) if ((samples[i - 1] < 0) != (samples[i] < 0)) crossings++
         assertEquals(2000.0, crossings.toDouble(), 20.0)
+    }
+
+    /**
+     * On the voice list, tapping a preset plays its preview: the voice host speaks the greeting in
+     * that voice and the player starts on the audio it returned.
+     */
+    @Test
+    fun playsAPresetVoicesPreview() {
+        signIn("13900080051")
+        val activity = start()
+        activity.navigationState.navigate("/voice/select")
+        settle(2000)
+        frame(activity, 2)
+        val player = shadowOf(VoiceSelectViewModel.mediaPlayer)
+        val preset = VoiceSelectViewModel.visibleTemplates.firstOrNull() ?: throw AssertionError("no presets: ${texts(activity)}")
+        click(activity, preset.name)
+        // generating stays on until the preview has played through (or the request failed)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && VoiceSelectViewModel.generating) settle(100)
+        assertEquals(preset.voiceId, VoiceSelectViewModel.selectedTemplateId)
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast() + ", crashes: $crashes", ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
+        assertEquals(DataSource.toDataSource(ByteArrayDataSource(ByteArray(0))), player.dataSource)
     }
 
     // ---- helpers ----
