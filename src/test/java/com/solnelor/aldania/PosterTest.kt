@@ -79,6 +79,38 @@ class PosterTest : AppTest() {
         assertTrue(user.posters.isEmpty())
     }
 
+    /**
+     * A business card from the first card template, opened as the card screen does: the editor
+     * draws the card, saving stores it on the server and my cards list it; a long press selects it
+     * and it is deleted.
+     */
+    @Test
+    fun cardFromTemplateSavedListedAndDeleted() {
+        val activity = start()
+        val vm = ViewModelProvider(activity)[MarketingCardViewModel::class.java]
+        runBlocking { vm.requestGetTemplates() }
+        vm.currentCard = vm.templates.first()
+        activity.navigateTo(R.id.fragment_marketing_card_edit)
+        settle(3000)
+        frame(activity)
+        assertTrue(find<View>(activity, R.id.fl_canvas).height > 0)
+        find<View>(activity, R.id.btn_save).performClick()
+        settle(3000)
+        assertEquals("保存成功", toast())
+        val card = server.state.users[phone]!!.posters.single()
+        assertEquals(7 to 1, card["type"] to card["type_id"])
+
+        activity.navigateTo(R.id.fragment_marketing_card_more)
+        settle(2000)
+        frame(activity)
+        assertEquals(1, find<androidx.recyclerview.widget.RecyclerView>(activity, R.id.rv_mines).childCount)
+        row(activity, R.id.rv_mines, 0).performLongClick()
+        settle(300)
+        find<View>(activity, R.id.btn_delete).performClick()
+        settle(2000)
+        assertTrue(server.state.users[phone]!!.posters.isEmpty())
+    }
+
     private fun tiles(activity: Activity) = composeNodes(activity).filter {
         it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null &&
             it.size.width == it.size.height && it.size.width > 60
