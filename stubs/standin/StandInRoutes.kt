@@ -662,7 +662,7 @@ internal fun registerRoutes(s: StandInServer) {
         Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${esc(l["title"] as String)}</title></head><body>${esc(l["page"] as String)}</body></html>".toByteArray())
     }
     api("GET share_titles") { c ->
-        val p = c.s("product_id")?.let { product(it) }
+        val p = c.s("product_id")?.let { id -> product(id) ?: catalogue().firstOrNull { it["mall_commodity_id"] == id } }
         m("title" to if (p != null) "${c.me.name}推荐：${p["name"]}" else "${c.me.name}的智能体，欢迎咨询")
     }
     api("POST user/share_context") { c ->
