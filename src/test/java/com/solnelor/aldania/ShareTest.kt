@@ -169,9 +169,13 @@ class ShareTest : AppTest() {
         assertTrue(req.message.thumbData.size in 1..128 * 1024) // the card as drawn
     }
 
-    /** A distributed product's web page: its share button opens the product's share dialog (card or poster). */
+    /**
+     * A distributed product's web page: its share button opens the product's share dialog; the card goes to a
+     * friend, the poster is saved to the gallery (pictures decoded as on a device: native graphics).
+     */
     @Test
-    fun productPageShareButtonOpensTheShareDialog() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun productPageSharesTheCardAndSavesThePoster() {
         val seller = "13900110003"
         val me = "13900110002"
         signIn(seller)
@@ -190,15 +194,34 @@ class ShareTest : AppTest() {
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
         signIn(me)
         val activity = launch()
+        val sent = recordWeChat()
+        online()
         frame(activity, 2)
         click(activity, "野生蜂蜜")
         frame(activity, 2)
         // the page's share button posts to the app's bridge
         val bridge = shadowOf(app.product.search.MallPallet.webview).getJavascriptInterface("android") as app.product.search.MallPallet.MallJsBridge
         bridge.postMessage("""{"name":"shareProd","data":{"prodId":1,"prodName":"野生蜂蜜","brief":"","price":"100","imgs":""}}""")
-        settle(2000)
-        frame(activity, 2)
+        val end = System.currentTimeMillis() + 10000
+        while (texts(activity).none { it.contains("推荐：野生蜂蜜") } && System.currentTimeMillis() < end) { settle(300); frame(activity, 1) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("选择分享样式", "小程序卡片", "海报", "微信好友/群")))
+        drawWindows(activity)
+
+        // the card to a friend: the product's mini-program page, under the server's title
+        click(activity, "微信好友/群")
+        settle(1500)
+        val req = sent.single() as SendMessageToWX.Req
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        assertTrue(req.message.title, req.message.title.endsWith("推荐：野生蜂蜜"))
+        val path = (req.message.mediaObject as WXMiniProgramObject).path
+        assertTrue(path, "?phone=$me&prodId=" in path && "&distId=" in path)
+
+        // the poster, saved to the gallery
+        click(activity, "海报")
+        drawWindows(activity)
+        click(activity, "保存图片")
+        settle(2500)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }
 
     /** A photo for the card from the camera: the app explains why, the system asks, the camera's photo is used. */
@@ -385,6 +408,20 @@ class ShareTest : AppTest() {
         }
         field.set(WXHelper, recording)
         return sent
+    }
+
+    /** The device's network reaches the internet (the image loader asks before loading from the web). */
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Draws every window on screen (the dialogs too), so their pictures are recorded as on a device. */
+    private fun drawWindows(activity: Activity) = repeat(2) {
+        windows(activity).filter { it.width > 0 && it.height > 0 }.forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        settle(500)
     }
 
     private fun clipboard(): String {
