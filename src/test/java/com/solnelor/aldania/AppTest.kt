@@ -175,6 +175,15 @@ abstract class AppTest {
         ProfileRepository.requestGetProfile()
     }
 
+    /** [phone] has made an agent: a face uploaded and the generation finished on the server. */
+    fun makeAgent(phone: String) = runBlocking {
+        val face = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
+            .execute().use { it.body!!.bytes() }
+        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
+        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
+        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
+    }
+
     /** Lets the main looper and background work settle for up to [millis]. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis

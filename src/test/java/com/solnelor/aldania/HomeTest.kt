@@ -32,8 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -227,21 +225,12 @@ class HomeTest : AppTest() {
         assertEquals(12, app.home.OrderScreenVM.orders.size)
     }
 
-    /** [phone]'s avatar, made through the app's own calls: a face uploaded, the task created and polled to its end. */
-    private fun avatar(phone: String) = runBlocking {
-        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
-            .execute().use { it.body!!.bytes() }
-        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
-        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
-        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
-    }
-
     /** An influencer's home grid lists the products the account sells. */
     @Test
     fun homeGridListsTheRolesProducts() {
         account("13900070016", "kol")
         runBlocking { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = "手工月饼", price = BigDecimal(88))) }
-        avatar("13900070016")
+        makeAgent("13900070016")
         val a = launch()
         shown(a, "我的商品", "手工月饼", "¥88.00")
     }
@@ -251,7 +240,7 @@ class HomeTest : AppTest() {
     fun opensAProductsDetailFromTheGrid() {
         seller("13900070018", "高山云雾茶")
         account("13900070019", "distributor")
-        avatar("13900070019")
+        makeAgent("13900070019")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
         val a = launch()
         shown(a, "高山云雾茶", "佣金 10% ¥10.00")
@@ -266,7 +255,7 @@ class HomeTest : AppTest() {
     @Test
     fun agentTabShortcutsOpenTheirPages() {
         account("13900070020", "distributor")
-        avatar("13900070020")
+        makeAgent("13900070020")
         val a = launch()
         tab(a, 2)
         for ((name, route) in listOf("营销工具" to "/marketing", "分享" to "/share/index", "编辑" to "/avatar/edit")) {
@@ -286,7 +275,7 @@ class HomeTest : AppTest() {
     @Test
     fun classChatTakesASpokenQuestion() {
         account("13900070021", "distributor")
-        avatar("13900070021")
+        makeAgent("13900070021")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // the microphone: a steady tone at 44.1 kHz, 16-bit mono, in real time; the recognizer hears the question
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {

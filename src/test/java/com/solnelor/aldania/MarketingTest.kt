@@ -11,11 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.network.ServiceLocator
 import com.solnelor.aldania.ui.marketing.content.MarketingContentAlarmNotificationReceiver
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,7 +65,7 @@ class MarketingTest : AppTest() {
      */
     @Test
     fun hubShowsPosterCategoriesAndCopyScenes() {
-        makeAgent()
+        makeAgent(phone)
         val activity = start()
         openHub(activity)
         assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("海报", "文案", "我的海报", "更多")))
@@ -89,7 +85,7 @@ class MarketingTest : AppTest() {
      */
     @Test
     fun generatedPostIsSavedToMyPostsAndDeleted() {
-        makeAgent()
+        makeAgent(phone)
         val activity = start()
         openHub(activity)
         click(activity, "文案")
@@ -121,15 +117,6 @@ class MarketingTest : AppTest() {
     }
 
     // ---- helpers ----
-
-    /** The signed-in user has made an agent: a face uploaded and the generation finished on the server. */
-    private fun makeAgent() = runBlocking {
-        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
-            .execute().use { it.body!!.bytes() }
-        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
-        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
-        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
-    }
 
     /** The agent tab (its tools show once the agent is on the device), then its marketing tools. */
     private fun openHub(activity: Activity) {

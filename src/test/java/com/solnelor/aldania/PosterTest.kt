@@ -18,8 +18,6 @@ import com.solnelor.aldania.ui.marketing.MarketingCardViewModel
 import com.solnelor.aldania.ui.marketing.interfaces.BusinessCardConfig
 import kotlinx.coroutines.runBlocking
 import marketing.extend.MarketingPoster
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +46,7 @@ class PosterTest : AppTest() {
      */
     @Test
     fun posterTemplatesAiTextAndMultiSelectDelete() {
-        makeAgent()
+        makeAgent(phone)
         val user = server.state.users[phone]!!
         runBlocking { ServiceLocator.marketingApi.addPoster(MarketingPoster(type = 1, typeId = 1)) }
         val activity = start()
@@ -124,14 +122,6 @@ class PosterTest : AppTest() {
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         walk(root)
         return out.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width > 60 }
-    }
-
-    private fun makeAgent() = runBlocking {
-        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
-            .execute().use { it.body!!.bytes() }
-        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
-        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
-        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
     }
 
     /** Lays [view] out at the template's size, as the editor's frame does. */

@@ -44,8 +44,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,7 +68,7 @@ class ShareTest : AppTest() {
     @Before
     fun setUp() {
         signIn(phone)
-        makeAgent()
+        makeAgent(phone)
     }
 
     /** The share hub from the agent tab: copy the link, copy the official-account path, save the sun code, open the guide. */
@@ -376,15 +374,6 @@ class ShareTest : AppTest() {
         click(activity, "分享")
         settle()
         assertTrue(texts(activity).toString(), texts(activity).contains("保存太阳码"))
-    }
-
-    /** The signed-in user has made an agent: a face uploaded and the generation finished on the server. */
-    private fun makeAgent(phone: String = this.phone) = runBlocking {
-        val face = OkHttpClient().newCall(Request.Builder().url(server.urlFor("https://files.example/seed/avatar_1.png")).build())
-            .execute().use { it.body!!.bytes() }
-        ServiceLocator.getUploadApi().uploadAvatarImage(face, phone)
-        val task = ServiceLocator.getAvatarApi().createTask(1).data.taskId
-        repeat(2) { ServiceLocator.getAvatarApi().getTask(task) }
     }
 
     /**
