@@ -75,6 +75,10 @@ abstract class AppTest {
      */
     fun start(): MainActivity {
         MainScreenState.setCurrentPage(0)
+        // as a new process: a phone driven by a finger is in touch mode (no view takes focus by
+        // itself), and the app's container holds this start's application (Koin starts once per JVM)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        org.koin.mp.KoinPlatformTools.defaultContext().get().declare<android.content.Context>(org.robolectric.RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {

@@ -59,10 +59,6 @@ class MineTest : AppTest() {
         app.userprefs.AppVersion.latest.agreement = true
         // the crash reporter the start sets up takes over uncaught errors and ends the process
         val handler = Thread.getDefaultUncaughtExceptionHandler()
-        // as a new process: a phone driven by a finger is in touch mode (no view takes focus by
-        // itself), and the app's container holds this start's application
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        org.koin.mp.KoinPlatformTools.defaultContext().get().declare<android.content.Context>(RuntimeEnvironment.getApplication())
         try { return start() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
     }
 
