@@ -308,4 +308,45 @@ abstract class AppTest {
             FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
+
+    /** Exceptions no code of the app caught, in a test started with [startWatched]. */
+    private val crashes = mutableListOf<Throwable>()
+
+    /**
+     * An exception no code of the app caught would end the app: the test fails with it.
+     * (JUnit runs this before [close], as its name sorts first.)
+     */
+    @After
+    fun uncaught() {
+        crashes.forEach { it.printStackTrace() }
+        org.junit.Assert.assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** Launches the app as the launcher does ([start]), uncaught exceptions collected, and draws a frame. */
+    fun startWatched(): MainActivity {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
+        return start().also { frame(it) }
+    }
+
+    /** Draws a frame and checks every one of [expected] is within some text on screen. */
+    fun shown(a: Activity, vararg expected: String) {
+        frame(a)
+        val t = texts(a)
+        expected.forEach { org.junit.Assert.assertTrue("\"$it\" in $t", t.any { s -> s.contains(it) }) }
+    }
+
+    /** The text on the clipboard. */
+    fun clipboard(): String = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        .primaryClip!!.getItemAt(0).text.toString()
+
+    /**
+     * Signs [phone] in after the old models drop what the last account loaded (they cache it per
+     * process), as a class with an account of its own per test does before each test.
+     */
+    fun signInAfresh(phone: String) {
+        com.solnelor.aldania.model.KnowledgeServiceModel.signOut()
+        com.solnelor.aldania.model.KnowledgeProductModel.signOut()
+        com.solnelor.aldania.model.MineTeamModel.sighOut()
+        signIn(phone)
+    }
 }

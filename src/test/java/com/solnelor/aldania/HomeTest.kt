@@ -24,7 +24,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.campaign.CampaignScreenVM
 import app.network.ServiceLocator
-import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.compose.ui.campaign.HomeScreenCampaignDialogContent
 import kotlinx.coroutines.runBlocking
 import network.response.product.ProductGetSelfResponse
@@ -41,21 +40,6 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
-
-    /** Launches the app as the launcher does and passes the agreement and intro where they come. */
-    private val crashes = mutableListOf<Throwable>()
-
-    /** An exception no code of the app caught would end the app: the test fails with it. */
-    @org.junit.After
-    fun noCrash() {
-        crashes.forEach { it.printStackTrace() }
-        assertTrue("uncaught: $crashes", crashes.isEmpty())
-    }
-
-    private fun launch(): MainActivity {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
-        return start().also { frame(it) }
-    }
 
     /** An activated account of [phone] (invitation code), with the mall [role] the back office gave it. */
     private fun account(phone: String, role: String = "", activated: Boolean = true) {
@@ -74,17 +58,11 @@ class HomeTest : AppTest() {
         runBlocking { names.forEach { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = it, price = BigDecimal(100))) } }
     }
 
-    private fun shown(a: Activity, vararg expected: String) {
-        frame(a)
-        val t = texts(a)
-        expected.forEach { assertTrue("\"$it\" in $t", t.any { s -> s.contains(it) }) }
-    }
-
     /** The home card leads a new account step by step: activate, become an influencer, create the avatar. */
     @Test
     fun homeLeadsThroughTheNextSteps() {
         account("13900070001", activated = false)
-        val a = launch()
+        val a = startWatched()
         shown(a, "您的账号未激活", "激活", "您的账号未激活～")
         runBlocking {
             server.addInvitationCode("CODE1")
@@ -105,7 +83,7 @@ class HomeTest : AppTest() {
     @Test
     fun merchantsGetTheirConsoleTab() {
         account("13900070003", "merchant")
-        val a = launch()
+        val a = startWatched()
         tab(a, 1)
         shown(a, "商家")
         val url = shadowOf(app.home.MerchantWebViewModel.webview).lastLoadedUrl
@@ -116,7 +94,7 @@ class HomeTest : AppTest() {
     @Test
     fun activatesWithAnInvitationCode() {
         account("13900070005", activated = false)
-        val a = launch()
+        val a = startWatched()
         click(a, "激活")
         find<EditText>(a, R.id.edit_invitation_input).setText("WRONG")
         find<TextView>(a, R.id.text_title).performClick()
@@ -133,7 +111,7 @@ class HomeTest : AppTest() {
     @Test
     fun appliesToBecomeAnInfluencer() {
         account("13900070006")
-        val a = launch()
+        val a = startWatched()
         click(a, "认证")
         shown(a, "申请成为带货达人")
         type(a, 0, "张三")
@@ -152,7 +130,7 @@ class HomeTest : AppTest() {
     @Test
     fun agentTabOffersToCreateTheAvatar() {
         account("13900070007", "distributor")
-        val a = launch()
+        val a = startWatched()
         tab(a, 2)
         shown(a, "您还未创建智能体形象，还无法带货哦～", "形象 - 女", "形象 - 男")
     }
@@ -162,7 +140,7 @@ class HomeTest : AppTest() {
     fun choosesAnAgentType() {
         seller("13900070011", "五常大米", "东北木耳")
         account("13900070008", "distributor")
-        val a = launch()
+        val a = startWatched()
         a.navigationState.navigate("/agent/select")
         settle(3000)
         frame(a)
@@ -183,7 +161,7 @@ class HomeTest : AppTest() {
     fun campaignPopsUpOnceAndIsJoined() {
         HomeScreenCampaignDialogContent.isShown = false // a fresh install
         account("13900070009", "distributor")
-        var a = launch()
+        var a = startWatched()
         shown(a, "年货节限时开启！", "了解详情")
         click(a, "了解详情")
         val web = CampaignScreenVM.webview
@@ -192,7 +170,7 @@ class HomeTest : AppTest() {
         bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, "{\"name\":\"joinCampaign\"}")
         settle(2000)
         assertEquals(1, server.campaignsOf("13900070009"))
-        a = launch()
+        a = startWatched()
         assertFalse(texts(a).any { it.contains("年货节限时开启！") })
     }
 
@@ -200,7 +178,7 @@ class HomeTest : AppTest() {
     @Test
     fun advertisingLeadsToTheApplication() {
         account("13900070012")
-        val a = launch()
+        val a = startWatched()
         a.navigationState.navigate("/home/advertise")
         settle()
         shown(a, "什么是喵呜AI带货达人专享价？", "平台最低价购入")
@@ -213,7 +191,7 @@ class HomeTest : AppTest() {
     fun ordersTabPagesTheOrders() {
         account("13900070013", "distributor")
         repeat(12) { server.placeOrder("13900070013", "商品$it", 10.0 + it) }
-        val a = launch()
+        val a = startWatched()
         tab(a, 1)
         shown(a, "订单总额", "12", "商品11")
         assertEquals(10, app.home.OrderScreenVM.orders.size)
@@ -231,7 +209,7 @@ class HomeTest : AppTest() {
         account("13900070016", "kol")
         runBlocking { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = "手工月饼", price = BigDecimal(88))) }
         makeAgent("13900070016")
-        val a = launch()
+        val a = startWatched()
         shown(a, "我的商品", "手工月饼", "¥88.00")
     }
 
@@ -242,7 +220,7 @@ class HomeTest : AppTest() {
         account("13900070019", "distributor")
         makeAgent("13900070019")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
-        val a = launch()
+        val a = startWatched()
         shown(a, "高山云雾茶", "佣金 10% ¥10.00")
         click(a, "高山云雾茶")
         assertEquals("/product/detail", a.navigationState.currentEntry.url)
@@ -256,7 +234,7 @@ class HomeTest : AppTest() {
     fun agentTabShortcutsOpenTheirPages() {
         account("13900070020", "distributor")
         makeAgent("13900070020")
-        val a = launch()
+        val a = startWatched()
         tab(a, 2)
         for ((name, route) in listOf("营销工具" to "/marketing", "分享" to "/share/index", "编辑" to "/avatar/edit")) {
             click(a, name)
@@ -286,7 +264,7 @@ class HomeTest : AppTest() {
             }
         })
         EventManagerFactory.recognizedText = "私域怎么运营"
-        val a = launch()
+        val a = startWatched()
         // the class's recording bars animate without end: frames come only as the test's clock moves
         ShadowChoreographer.setPaused(true)
         try {
@@ -314,7 +292,7 @@ class HomeTest : AppTest() {
     @Test
     fun unverifiedMerchantsAreSentToThePortal() {
         account("13900070022", "unverified")
-        val a = launch()
+        val a = startWatched()
         tab(a, 1)
         shown(a, "请在电脑端打开，提交店铺资料完成商家认证", "商家")
         val portal = "https://www.merchant-portal.example"

@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.solnelor.aldania.model.KnowledgeProductModel
-import com.solnelor.aldania.model.KnowledgeServiceModel
 import com.solnelor.aldania.model.MineTeamModel
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.knowledge.product.KnowledgeProductFragment
@@ -48,11 +46,7 @@ class KnowledgeTest : AppTest() {
 
     @Before
     fun account() {
-        // the old models cache per process what the last account loaded
-        KnowledgeServiceModel.signOut()
-        KnowledgeProductModel.signOut()
-        MineTeamModel.sighOut()
-        signIn(phone)
+        signInAfresh(phone)
     }
 
     private fun back(activity: MainActivity) {

@@ -113,9 +113,6 @@ class MineTest : AppTest() {
         for (i in 0 until 3) if ("数据分析" !in texts(activity)) tab(activity, 3)
     }
 
-    private fun clipboard(): String = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
-        .primaryClip!!.getItemAt(0).text.toString()
-
     /** The [pos]th row the list [id] shows. */
     private fun shownRow(activity: MainActivity, id: Int, pos: Int = 0): View {
         frame(activity, 2)

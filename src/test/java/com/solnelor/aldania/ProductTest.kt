@@ -3,12 +3,10 @@ package com.solnelor.aldania
 import android.app.Activity
 import app.network.ServiceLocator
 import app.product.search.MallPallet
-import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import network.response.product.ProductGetSelfResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,26 +16,6 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class ProductTest : AppTest() {
-
-    private val crashes = mutableListOf<Throwable>()
-
-    /** An exception no code of the app caught would end the app: the test fails with it. */
-    @org.junit.After
-    fun noCrash() {
-        crashes.forEach { it.printStackTrace() }
-        assertTrue("uncaught: $crashes", crashes.isEmpty())
-    }
-
-    private fun launch(): MainActivity {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
-        return start().also { frame(it) }
-    }
-
-    private fun shown(a: Activity, vararg expected: String) {
-        frame(a)
-        val t = texts(a)
-        expected.forEach { assertTrue("\"$it\" in $t", t.any { s -> s.contains(it) }) }
-    }
 
     /** An activated distributor [phone]. */
     private fun distributor(phone: String) {
@@ -63,7 +41,7 @@ class ProductTest : AppTest() {
     fun searchesTheCatalogue() {
         seller("13900070022", "野生蜂蜜", "手工挂面")
         distributor("13900070023")
-        val a = launch()
+        val a = startWatched()
         a.navigationState.navigate("/product/add")
         settle()
         click(a, "搜索")
@@ -80,7 +58,7 @@ class ProductTest : AppTest() {
         seller("13900070024", "黑枸杞", "红枣")
         distributor("13900070025")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().takeLast(2).joinToString(",")) }
-        val a = launch()
+        val a = startWatched()
         click(a, "编辑")
         shown(a, "商品管理", "黑枸杞", "红枣")
         click(a, "删除")

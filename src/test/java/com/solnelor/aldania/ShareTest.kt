@@ -1,8 +1,6 @@
 package com.solnelor.aldania
 
 import android.app.Activity
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.provider.MediaStore
@@ -411,11 +409,6 @@ class ShareTest : AppTest() {
     private fun drawWindows(activity: Activity) = repeat(2) {
         windows(activity).filter { it.width > 0 && it.height > 0 }.forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
         settle(500)
-    }
-
-    private fun clipboard(): String {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        return manager.primaryClip!!.getItemAt(0).text.toString()
     }
 
     /** The fragment on top in the activity's navigation host. */
