@@ -21,6 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.solnelor.aldania.model.AvatarModel
+import com.solnelor.aldania.ui.marketing.MarketingFragment
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
 /** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
@@ -114,6 +120,28 @@ class MarketingTest : AppTest() {
         assertTrue(server.state.users[phone]!!.contents.isEmpty())
         frame(activity)
         assertTrue("${texts(activity)}", post !in texts(activity))
+    }
+
+    /**
+     * The old marketing tab, hosted in the main activity as a tab is: its 名片 tab lists the card
+     * templates, and for a user with an agent a template opens the card editor.
+     */
+    @Test
+    fun cardTabTemplateOpensTheCardEditor() {
+        makeAgent(phone)
+        val activity = start()
+        runBlocking { AvatarModel.refreshTask() } // the agent's state, as the old home screen reads it
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MarketingFragment()).commitNow()
+        settle()
+        val tabs = find<TabLayout>(activity, R.id.tl_tab)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "名片" }.view.performClick()
+        settle()
+        frame(activity)
+        assertEquals(8, find<RecyclerView>(activity, R.id.rv_templates).adapter!!.itemCount)
+        row(activity, R.id.rv_templates, 0).performClick()
+        settle(2000)
+        assertEquals(R.id.fragment_marketing_card_edit, Navigation.findNavController(activity, R.id.container).currentDestination?.id)
+        find<View>(activity, R.id.btn_save)
     }
 
     // ---- helpers ----

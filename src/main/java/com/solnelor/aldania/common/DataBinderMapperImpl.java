@@ -31,12 +31,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTKNOWLEDGEPROFILEVIDEOUPLOAD = 12;
   private static final int LAYOUT_FRAGMENTKNOWLEDGESERVICE = 13;
   private static final int LAYOUT_FRAGMENTMALLWEB = 14;
+  private static final int LAYOUT_FRAGMENTMARKETING = 15;
   private static final int LAYOUT_FRAGMENTMARKETINGCARD = 16;
   private static final int LAYOUT_FRAGMENTMARKETINGCARDCROP = 17;
   private static final int LAYOUT_FRAGMENTMARKETINGCARDEDIT = 18;
   private static final int LAYOUT_FRAGMENTMARKETINGCARDMORE = 19;
   private static final int LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE1 = 20;
   private static final int LAYOUT_FRAGMENTMARKETINGCONTENTINDEX = 21;
+  private static final int LAYOUT_FRAGMENTMARKETINGPOSTER = 22;
   private static final int LAYOUT_FRAGMENTMINE = 23;
   private static final int LAYOUT_FRAGMENTMINECOIN = 24;
   private static final int LAYOUT_FRAGMENTMINECOINDETAIL = 25;
@@ -80,12 +82,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_service, LAYOUT_FRAGMENTKNOWLEDGESERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledge_service_edit, LAYOUT_FRAGMENTKNOWLEDGESERVICEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mall_web, LAYOUT_FRAGMENTMALLWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing, LAYOUT_FRAGMENTMARKETING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_card, LAYOUT_FRAGMENTMARKETINGCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_card_crop, LAYOUT_FRAGMENTMARKETINGCARDCROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_card_edit, LAYOUT_FRAGMENTMARKETINGCARDEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_card_more, LAYOUT_FRAGMENTMARKETINGCARDMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_content_generate_1, LAYOUT_FRAGMENTMARKETINGCONTENTGENERATE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_content_index, LAYOUT_FRAGMENTMARKETINGCONTENTINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marketing_poster, LAYOUT_FRAGMENTMARKETINGPOSTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_coin, LAYOUT_FRAGMENTMINECOIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_coin_detail, LAYOUT_FRAGMENTMINECOINDETAIL);
@@ -210,6 +214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_mall_web is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMARKETING: {
+          if ("layout/fragment_marketing_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentMarketingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_marketing is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMARKETINGCARD: {
           if ("layout/fragment_marketing_card_0".equals(tag)) {
             return new com.solnelor.aldania.databinding.FragmentMarketingCardBindingImpl(component, view);
@@ -245,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solnelor.aldania.databinding.FragmentMarketingContentIndexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_marketing_content_index is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMARKETINGPOSTER: {
+          if ("layout/fragment_marketing_poster_0".equals(tag)) {
+            return new com.solnelor.aldania.databinding.FragmentMarketingPosterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_marketing_poster is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
@@ -451,12 +467,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_knowledge_service_0", R.layout.fragment_knowledge_service);
       sKeys.put("layout/fragment_knowledge_service_edit_0", R.layout.fragment_knowledge_service_edit);
       sKeys.put("layout/fragment_mall_web_0", R.layout.fragment_mall_web);
+      sKeys.put("layout/fragment_marketing_0", R.layout.fragment_marketing);
       sKeys.put("layout/fragment_marketing_card_0", R.layout.fragment_marketing_card);
       sKeys.put("layout/fragment_marketing_card_crop_0", R.layout.fragment_marketing_card_crop);
       sKeys.put("layout/fragment_marketing_card_edit_0", R.layout.fragment_marketing_card_edit);
       sKeys.put("layout/fragment_marketing_card_more_0", R.layout.fragment_marketing_card_more);
       sKeys.put("layout/fragment_marketing_content_generate_1_0", R.layout.fragment_marketing_content_generate_1);
       sKeys.put("layout/fragment_marketing_content_index_0", R.layout.fragment_marketing_content_index);
+      sKeys.put("layout/fragment_marketing_poster_0", R.layout.fragment_marketing_poster);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_mine_coin_0", R.layout.fragment_mine_coin);
       sKeys.put("layout/fragment_mine_coin_detail_0", R.layout.fragment_mine_coin_detail);

@@ -3,7 +3,7 @@ package com.solnelor.aldania.ui.marketing
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import app.poster.MarketingPosterViewModel
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -26,16 +26,16 @@ import com.solnelor.aldania.model.AvatarModel
 import com.solnelor.aldania.model.AvatarStatus
 import com.solnelor.aldania.model.MarketingPosterModel
 import com.solnelor.aldania.network.API
-import com.solnelor.aldania.ui.marketing.bean.MarketingPosterItem
+import app.ui.model.DataItem
 import com.solnelor.aldania.widget.ConfirmDialog
 import kotlinx.coroutines.launch
 
 class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.layout.fragment_marketing_poster) {
     /**
-     * Scoped to the activity, so other fragments in the same activity share the moreType and
-     * currentPoster set here.
+     * The single poster state object, so the poster screens read the selectedIndex and posterForm
+     * set here.
      */
-    private val mViewModel: MarketingPosterViewModel by activityViewModels()
+    private val mViewModel = MarketingPosterViewModel
     /**
      * Order matters: the crop runs first, so the rounded corners land on the visible edges of the
      * cropped image.
@@ -43,17 +43,17 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
     private val transformer: MultiTransformation<Bitmap> by lazy { MultiTransformation(CenterCrop(), RoundedCorners(8.sdp)) }
 
     fun onClickBusinessIntroduction() {
-        mViewModel.moreType = 1
+        mViewModel.selectedIndex = 1
         launchMore()
     }
 
     fun onClickResourceIntroduction() {
-        mViewModel.moreType = 2
+        mViewModel.selectedIndex = 2
         launchMore()
     }
 
     fun onClickPersonalStory() {
-        mViewModel.moreType = 3
+        mViewModel.selectedIndex = 3
         launchMore()
     }
 
@@ -62,7 +62,7 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
         // empty or every text is blank, the prompt below is shown.
         API.knowledge.getServices().data.services.forEach {
             if (it.text.isNotBlank()) {
-                mViewModel.moreType = 4
+                mViewModel.selectedIndex = 4
                 launch(R.id.fragment_marketing_poster_more)
                 return@launch
             }
@@ -79,7 +79,7 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
     }
 
     fun onClickEventPromotion() {
-        mViewModel.moreType = 5
+        mViewModel.selectedIndex = 5
         launchMore()
     }
 
@@ -96,7 +96,7 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
                 .show()
             return@launch
         }
-        mViewModel.moreType = 6
+        mViewModel.selectedIndex = 6
         launch(R.id.fragment_marketing_poster_more)
     }
 
@@ -104,12 +104,12 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
      * Opens type 0 without the avatar-status check used by launchMore.
      */
     fun onClickMore() {
-        mViewModel.moreType = 0
+        mViewModel.selectedIndex = 0
         launch(R.id.fragment_marketing_poster_more)
     }
 
     /**
-     * moreType is set before this runs and stays set even when navigation is refused; only
+     * selectedIndex is set before this runs and stays set even when navigation is refused; only
      * Download and Cache statuses navigate, and any other status does nothing.
      */
     private fun launchMore() = lifecycleScope.launch {
@@ -131,7 +131,7 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
     }
 
     private fun refresh() = loadingScope.launch {
-        val result = mViewModel.requestGetMines()
+        val result = mViewModel.requestGetMines(true)
         // A non-"ok" status only toasts the message and leaves the list as it was.
         if (result.status != "ok") {
             result.msg.toast()
@@ -141,12 +141,12 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
     }
 
     private fun refreshUI() {
-        mBinding.groupMine.visibility = if (mViewModel.mineItems.isEmpty()) View.GONE else View.VISIBLE
+        mBinding.groupMine.visibility = if (mViewModel.mines.isEmpty()) View.GONE else View.VISIBLE
         // Show at most the first 9 posters
-        mBinding.rvMines.bindingAdapter.models = if (mViewModel.mineItems.size > 9) {
-            mViewModel.mineItems.subList(0, 9)
+        mBinding.rvMines.bindingAdapter.models = if (mViewModel.mines.size > 9) {
+            mViewModel.mines.subList(0, 9)
         } else {
-            mViewModel.mineItems
+            mViewModel.mines
         }
     }
 
@@ -173,19 +173,19 @@ class MarketingPosterFragment : BaseFragment<FragmentMarketingPosterBinding>(R.l
             setDivider(8.sdp)
             setColor(Color.TRANSPARENT)
         }.setup {
-            addType<MarketingPosterItem> { R.layout.item_marketing_poster_mine }
+            addType<DataItem> { R.layout.item_marketing_poster_mine }
             onBind {
                 val binding = getBinding<ItemMarketingPosterMineBinding>()
-                val item = getModel<MarketingPosterItem>()
+                val item = getModel<DataItem>()
                 Glide.with(this@MarketingPosterFragment)
                     .load(item.data.cover)
                     .transform(transformer)
                     .into(binding.ivImage)
             }
             onClick(R.id.item_root) {
-                val item = getModel<MarketingPosterItem>()
+                val item = getModel<DataItem>()
                 // Stored on the shared view model before navigating to the edit screen.
-                mViewModel.currentPoster = item.data
+                mViewModel.posterForm = item.data
                 launch(R.id.fragment_marketing_poster_edit)
             }
         }
