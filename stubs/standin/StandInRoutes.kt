@@ -404,7 +404,7 @@ internal fun registerRoutes(s: StandInServer) {
         val price = p["price"] as Double
         val cat = p["category_id"] as Int
         c.s("min_price")?.toDoubleOrNull()?.let { price >= it } != false && c.s("max_price")?.toDoubleOrNull()?.let { price <= it } != false &&
-            c.i("category_id")?.let { it == cat || it == cat / 10 } != false
+            c.s("category_id")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }?.any { it == cat || it == cat / 10 } != false // ids joined by commas
     }
     api("GET commodity/distribution_commodity") { c -> c.paged(priced(c, catalogue())) }
     api("POST commodity/distribution_commodity") { c ->

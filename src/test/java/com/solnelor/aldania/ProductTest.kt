@@ -91,4 +91,47 @@ class ProductTest : AppTest() {
         assertEquals(server.selectedOf("13900070025").toString(), 1, server.selectedOf("13900070025").size)
     }
 
+    /** "筛选" narrows the catalogue to the price range entered in the panel. */
+    @Test
+    fun filtersTheCatalogueByPrice() {
+        signIn("13900070501")
+        server.setRole("13900070501", "kol")
+        signIn("13900070501")
+        runBlocking { listOf("云雾茶" to 350, "紫砂壶" to 900).forEach { (n, p) -> ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = n, price = BigDecimal(p))) } }
+        distributor("13900070502")
+        val a = launch()
+        a.navigationState.navigate("/product/add")
+        settle()
+        click(a, "筛选")
+        shown(a, "价格区间（元）")
+        type(a, 0, "300")
+        type(a, 1, "500")
+        click(a, "确认")
+        frame(a)
+        val t = texts(a)
+        assertTrue(t.toString(), "云雾茶" in t && t.none { it == "¥100.0" || it == "¥900.0" }) // the others cost 100, 900
+    }
+
+    /** The search marks "已添加" from the signed-in account's own choice, not a previous account's. */
+    @Test
+    fun searchMarksOnlyThisAccountsProducts() {
+        seller("13900070503", "老树普洱")
+        distributor("13900070504")
+        runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
+        fun search(): List<String> {
+            val a = launch()
+            a.navigationState.navigate("/product/add/search")
+            settle()
+            type(a, 0, "普洱")
+            click(a, "搜索")
+            frame(a)
+            return texts(a)
+        }
+        assertTrue(search().contains("已添加"))
+        close() // the app is closed, B signs in
+        distributor("13900070505")
+        val t = search()
+        assertTrue(t.toString(), "老树普洱" in t && "已添加" !in t)
+    }
+
 }

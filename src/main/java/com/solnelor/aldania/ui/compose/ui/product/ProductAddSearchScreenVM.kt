@@ -22,7 +22,7 @@ object ProductAddSearchScreenVM {
     val selectedProducts = mutableStateSetOf<ProductGetPublicResponse>()
     val products = mutableStateListOf<ProductGetPublicResponse>()
     val searchResults = mutableStateListOf<ProductGetPublicResponse>()
-    val categories = PublicProductRepository.selectedIds
+    val categories get() = PublicProductRepository.selectedIds
     var isLoading by mutableStateOf(true)
     var isRefreshing by mutableStateOf(false)
     var isAppending by mutableStateOf(false)
