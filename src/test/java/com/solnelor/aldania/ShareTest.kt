@@ -214,12 +214,25 @@ class ShareTest : AppTest() {
         val path = (req.message.mediaObject as WXMiniProgramObject).path
         assertTrue(path, "?phone=$me&prodId=" in path && "&distId=" in path)
 
-        // the poster, saved to the gallery
+        // the poster to a friend and to Moments, as a picture
         click(activity, "海报")
         drawWindows(activity)
+        click(activity, "微信好友/群")
+        click(activity, "朋友圈")
+        settle(1500)
+        assertEquals(listOf(SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline), sent.drop(1).map { (it as SendMessageToWX.Req).scene })
+        sent.drop(1).forEach { assertTrue(((it as SendMessageToWX.Req).message.mediaObject as WXImageObject).imageData.size in 1..256 * 1024) }
+
+        // the poster, saved to the gallery with the AIGC signature in its EXIF
+        val gallery = shadowOf(RuntimeEnvironment.getApplication().contentResolver).apply { setNextDatabaseIdForInserts(1) }
+        val saved = java.io.ByteArrayOutputStream()
+        gallery.registerOutputStream(android.net.Uri.parse("${MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)}/1"), saved)
         click(activity, "保存图片")
         settle(2500)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val comment = androidx.exifinterface.media.ExifInterface(saved.toByteArray().inputStream()).getAttribute("UserComment")
+        val aigc = com.google.gson.JsonParser.parseString(comment).asJsonObject["AIGC"].asJsonObject
+        assertTrue(comment, aigc["ReservedCode1"].asString.matches(Regex("[0-9a-f]{32}")))
     }
 
     /** A photo for the card from the camera: the app explains why, the system asks, the camera's photo is used. */
@@ -272,6 +285,43 @@ class ShareTest : AppTest() {
         val opened = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action }.toList()
         assertTrue("$opened", MediaStore.ACTION_IMAGE_CAPTURE !in opened)
         assertTrue(texts(activity).toString(), "点击选择图片" in texts(activity))
+    }
+
+    /**
+     * The permission screen asks for the voice recorder's microphone twice in a row; each answer
+     * reaches its own request: refused (the recorder says what is missing), then granted.
+     */
+    @Test
+    fun permissionScreenAnswersEachRequestInTurn() {
+        val activity = launch()
+        activity.navigationState.navigate("/voice/select")
+        settle(2000)
+        click(activity, "克隆")
+        find<View>(activity, R.id.confirm_button).performClick() // the tips read
+        settle(2000)
+        fun ask(answer: Int) {
+            find<View>(activity, R.id.second_button).performClick() // record
+            settle(500)
+            find<View>(activity, R.id.text_message).performClick() // 去授权
+            settle(500)
+            // the permission screen opens over the app, as on a device
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            launched.first().pause()
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+            val asked = shadowOf(screen.get()).lastRequestedPermission
+            assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+            if (answer == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(answer))
+            assertTrue(screen.get().isFinishing)
+            screen.pause(); launched.first().resume(); screen.stop().destroy()
+            settle(500)
+        }
+        ask(android.content.pm.PackageManager.PERMISSION_DENIED)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("缺少录音权限", "我知道了")))
+        find<View>(activity, R.id.text_message).performClick() // 我知道了
+        settle(500)
+        ask(android.content.pm.PackageManager.PERMISSION_GRANTED)
+        assertTrue(texts(activity).toString(), "点击开始录音" in texts(activity) && "我知道了" !in texts(activity))
     }
 
     // ---- rules ----
