@@ -168,6 +168,33 @@ class ShareTest : AppTest() {
     }
 
     /**
+     * A picked image for the card goes to a friend as the card's thumbnail (pictures decoded as on a device:
+     * native graphics; the host's legacy decoder cannot read a picked file, so the card never loads).
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun sendsTheCardWithAPickedImage() {
+        val activity = launch()
+        openProgramEdit(activity)
+        click(activity, "点击选择图片")
+        find<View>(activity, R.id.MEDIA_PICK_SECOND_DIVIDER).performClick() // 从相册选择
+        settle(500)
+        val album = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture(600, 400))))
+        settle()
+        click(activity, "保存")
+        frame(activity, 3) // the card lays out and loads its image
+        val sent = recordWeChat()
+        click(activity, "分享")
+        settle(2000)
+
+        val thumb = (sent.single() as SendMessageToWX.Req).message.thumbData
+        assertTrue(thumb.size in 1..128 * 1024)
+        val pixel = android.graphics.BitmapFactory.decodeByteArray(thumb, 0, thumb.size).let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 60) // the picked picture
+    }
+
+    /**
      * A distributed product's web page: its share button opens the product's share dialog; the card goes to a
      * friend, the poster is saved to the gallery (pictures decoded as on a device: native graphics).
      */
