@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import network.response.product.ProductGetSelfResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,7 +78,7 @@ class ProductTest : AppTest() {
         signIn("13900070501")
         runBlocking { listOf("云雾茶" to 350, "紫砂壶" to 900).forEach { (n, p) -> ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = n, price = BigDecimal(p))) } }
         distributor("13900070502")
-        val a = launch()
+        val a = startWatched()
         a.navigationState.navigate("/product/add")
         settle()
         click(a, "筛选")
@@ -97,7 +98,7 @@ class ProductTest : AppTest() {
         distributor("13900070504")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
         fun search(): List<String> {
-            val a = launch()
+            val a = startWatched()
             a.navigationState.navigate("/product/add/search")
             settle()
             type(a, 0, "普洱")
