@@ -2,9 +2,11 @@
 // the start command and the tests only: all state in memory, every answer built from the requests.
 //
 // URL scheme, one server for every host, the real host name as first path segment:
-//   https://<host>/<path>?<query>  ->  http://127.0.0.1:<port>/<host>/<path>?<query>   (urlFor / rewrite)
-// e.g. https://api.example/api/ -> http://127.0.0.1:<port>/api.example/api/ ; OSS path-style objects
-// (/<bucket>/<object>) and stored files are served back under the same scheme.
+//   https://<host>/<path>?<query>  ->  https://127.0.0.1:<port>/<host>/<path>?<query>   (urlFor / rewrite)
+// e.g. https://api.example/api/ -> https://127.0.0.1:<port>/api.example/api/ ; OSS path-style objects
+// (/<bucket>/<object>) and stored files are served back under the same scheme. It speaks TLS, as the
+// real hosts do (the app keeps only https addresses as remote ones), with a certificate for 127.0.0.1
+// made once per JVM, which the JVM's clients trust (see certificate()).
 //
 // API answers use the app's envelope {"status":"ok"|"error","msg":...,"data":...}: a business error is
 // HTTP 400 with status "error", a missing or unknown token HTTP 401. Sign-in, sign-up and reset bodies
@@ -18,7 +20,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.security.KeyStore
+import java.security.Provider
+import java.security.Security
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -33,12 +42,12 @@ class StandInServer(
     internal val cipherKey: ByteArray = "YOUR_AES_KEY_16B".toByteArray(),
     internal val cipherIv: ByteArray = "2023102117451234".toByteArray(),
 ) {
-    private var http: HttpServer? = null
+    private var http: HttpsServer? = null
 
     var port: Int = 0
         private set
 
-    val baseUrl: String get() = "http://127.0.0.1:$port/"
+    val baseUrl: String get() = "https://127.0.0.1:$port/"
 
     internal val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     internal val routes = mutableListOf<Route>()
@@ -51,7 +60,13 @@ class StandInServer(
 
     /** Starts on 127.0.0.1 and a free port; returns the port. */
     fun start(): Int {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val keys = KeyStore.getInstance("PKCS12").apply { certificate().inputStream().use { load(it, PASS.toCharArray()) } }
+        val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keys, PASS.toCharArray()) }
+        // Conscrypt when on the classpath: the JDK's TLS cannot set up its EC groups once a host (Robolectric)
+        // has put Conscrypt first among the providers
+        val tls = Security.getProvider("Conscrypt") ?: runCatching { Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance() as Provider }.getOrNull()
+        server.httpsConfigurator = HttpsConfigurator((if (tls != null) SSLContext.getInstance("TLS", tls) else SSLContext.getInstance("TLS", "SunJSSE")).apply { init(kmf.keyManagers, null, null) })
         server.createContext("/") { handle(it) }
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "standin-http").apply { isDaemon = true } }
         server.start()
@@ -200,6 +215,27 @@ class StandInServer(
         const val VOICE_HOST = "api.minimax.chat"
         const val FILE_HOST = "files.example"
         const val H5_HOST = "h5.example"
+        private const val PASS = "standin"
+
+        /**
+         * The key store of the server's certificate (127.0.0.1, made with the JDK's keytool once per
+         * JVM), also set as the JVM's trust store so that its clients (OkHttp, HttpsURLConnection) trust it.
+         */
+        @JvmStatic
+        fun certificate(): File {
+            System.getProperty("javax.net.ssl.trustStore")?.let(::File)?.takeIf { it.name.startsWith("standin") && it.exists() }?.let { return it }
+            val file = File.createTempFile("standin", ".p12").apply { delete(); deleteOnExit() }
+            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+            val p = ProcessBuilder(keytool, "-genkeypair", "-keystore", file.path, "-storetype", "PKCS12", "-storepass", PASS,
+                "-alias", "standin", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "30")
+                .redirectErrorStream(true).start()
+            val out = p.inputStream.bufferedReader().readText()
+            check(p.waitFor() == 0) { "keytool: $out" }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", PASS)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            return file
+        }
 
         /** https://host/path?q -> <base>host/path?q ; addresses already under base stay as they are. */
         @JvmStatic
