@@ -8,10 +8,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProvider
 import app.marketing.BusinessIntroductionConfig
 import app.network.ServiceLocator
 import app.poster.MarketingPosterViewModel
+import com.google.gson.JsonParser
 import com.solnelor.aldania.network.response.marketing.MarketingCard
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.marketing.MarketingCardViewModel
@@ -46,21 +48,9 @@ class PosterTest : AppTest() {
      */
     @Test
     fun posterTemplatesAiTextAndMultiSelectDelete() {
-        makeAgent(phone)
         val user = server.state.users[phone]!!
         runBlocking { ServiceLocator.marketingApi.addPoster(MarketingPoster(type = 1, typeId = 1)) }
-        val activity = start()
-        tab(activity, 2)
-        val end = System.currentTimeMillis() + 10_000
-        while ((ShareRepository.state.value.talkFile == null || "营销工具" !in texts(activity)) && System.currentTimeMillis() < end) settle(300)
-        click(activity, "营销工具")
-        frame(activity)
-        // the first category, 业务介绍: its templates, then the first template
-        tiles(activity).first().config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-        assertTrue("${texts(activity)}", "业务介绍" in texts(activity))
-        row(activity, R.id.recycler_view, 0).performClick()
-        settle(4000)
+        val activity = firstTemplate(phone)
         assertEquals("${user.brand}，${user.brand}", find<TextView>(activity, R.id.edit_text_4).text.toString())
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
         frame(activity)
@@ -75,6 +65,58 @@ class PosterTest : AppTest() {
         settle(2000)
         assertEquals("删除成功", toast())
         assertTrue(user.posters.isEmpty())
+    }
+
+    /**
+     * The first template's poster saved from the editor (its picture, a web address, is kept as it is)
+     * is listed in my posters; from the share dialog it is saved to the gallery with the AIGC label.
+     */
+    @Test
+    fun posterSavedFromTheEditorAndToTheGallery() {
+        val me = "13900100021"
+        signIn(me)
+        val activity = firstTemplate(me)
+        tapText(activity, "完成")
+        val save = views(activity).last { it.id == R.id.title_view && it.parent === find<View>(activity, R.id.layout_header).parent }
+        save.performClick()
+        settle(3000)
+        assertEquals("保存成功", toast())
+        val poster = server.state.users[me]!!.posters.single()
+        assertTrue("$poster", (poster["avatar_cover"] as String).startsWith(server.baseUrl))
+        // my posters list it, and open it
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        frame(activity)
+        click(activity, "更多")
+        frame(activity)
+        posterTiles(activity).single().config[SemanticsActions.OnClick].action!!.invoke()
+        settle(4000)
+        tap(activity, R.id.preview_view, 500)
+        tap(activity, R.id.SHARE_TARGET_9, 3000)
+        assertEquals("保存成功", toast())
+        val resolver = activity.contentResolver
+        val images = android.provider.MediaStore.Images.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        val id = resolver.query(images, arrayOf("_id"), null, null, null)!!.use { it.moveToLast(); it.getLong(0) }
+        val comment = resolver.openInputStream(android.content.ContentUris.withAppendedId(images, id))!!.use { ExifInterface(it).getAttribute("UserComment")!! }
+        assertTrue(comment, JsonParser.parseString(comment).asJsonObject["AIGC"].asJsonObject["ProduceID"].asString.matches(Regex("[0-9a-f]{32}")))
+    }
+
+    /** Through the hub (an agent made, as the agent tab needs): the first category's first template, in the editor. */
+    private fun firstTemplate(who: String): MainActivity {
+        makeAgent(who)
+        val activity = start()
+        tab(activity, 2)
+        val end = System.currentTimeMillis() + 10_000
+        while ((ShareRepository.state.value.talkFile == null || "营销工具" !in texts(activity)) && System.currentTimeMillis() < end) settle(300)
+        click(activity, "营销工具")
+        frame(activity)
+        // the first category, 业务介绍: its templates, then the first template
+        tiles(activity).first().config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertTrue("${texts(activity)}", "业务介绍" in texts(activity))
+        row(activity, R.id.recycler_view, 0).performClick()
+        settle(4000)
+        return activity
     }
 
     /**
