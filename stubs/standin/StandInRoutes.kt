@@ -24,7 +24,7 @@ internal fun registerRoutes(s: StandInServer) {
     }
     fun api(spec: String, auth: Boolean = true, h: (Call) -> Any?) =
         route(StandInServer.API_HOST, spec.substringBefore(' ') + " api/" + spec.substringAfter(' '), auth, h)
-    fun url(key: String) = s.baseUrl + key
+    fun url(key: String) = s.fileBase + key
     fun seedImage(key: String, seed: String): String { s.blobs[key] = Blob("image/png", Media.png(seed)); return key }
 
     // ---- server-side catalogues (the back end's own tables) ----

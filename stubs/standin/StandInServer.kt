@@ -2,11 +2,13 @@
 // the start command and the tests only: all state in memory, every answer built from the requests.
 //
 // URL scheme, one server for every host, the real host name as first path segment:
-//   https://<host>/<path>?<query>  ->  https://127.0.0.1:<port>/<host>/<path>?<query>   (urlFor / rewrite)
-// e.g. https://api.example/api/ -> https://127.0.0.1:<port>/api.example/api/ ; OSS path-style objects
-// (/<bucket>/<object>) and stored files are served back under the same scheme. It speaks TLS, as the
-// real hosts do (the app keeps only https addresses as remote ones), with a certificate for 127.0.0.1
-// made once per JVM, which the JVM's clients trust (see certificate()).
+//   https://<host>/<path>?<query>  ->  http://127.0.0.1:<port>/<host>/<path>?<query>   (urlFor / rewrite)
+// e.g. https://api.example/api/ -> http://127.0.0.1:<port>/api.example/api/ ; OSS path-style objects
+// (/<bucket>/<object>) and stored files are served back under the same scheme. The addresses it hands
+// out (stored files, pages) are https, as the real hosts' are (the app keeps only https addresses as
+// remote ones): the same server also listens with TLS on a second port (fileBase), with a certificate
+// for 127.0.0.1 made once per JVM, which the JVM's clients trust (see certificate()). The OSS SDK
+// refuses an https endpoint at an IP address, so the mapped addresses stay plain.
 //
 // API answers use the app's envelope {"status":"ok"|"error","msg":...,"data":...}: a business error is
 // HTTP 400 with status "error", a missing or unknown token HTTP 401. Sign-in, sign-up and reset bodies
@@ -20,6 +22,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
@@ -42,12 +45,16 @@ class StandInServer(
     internal val cipherKey: ByteArray = "YOUR_AES_KEY_16B".toByteArray(),
     internal val cipherIv: ByteArray = "2023102117451234".toByteArray(),
 ) {
-    private var http: HttpsServer? = null
+    private var http: HttpServer? = null
+    private var tls: HttpsServer? = null
 
     var port: Int = 0
         private set
 
-    val baseUrl: String get() = "https://127.0.0.1:$port/"
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    /** Where the addresses this server hands out point: its TLS port. */
+    val fileBase: String get() = "https://127.0.0.1:${tls!!.address.port}/"
 
     internal val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     internal val routes = mutableListOf<Route>()
@@ -60,24 +67,30 @@ class StandInServer(
 
     /** Starts on 127.0.0.1 and a free port; returns the port. */
     fun start(): Int {
-        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val secure = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val keys = KeyStore.getInstance("PKCS12").apply { certificate().inputStream().use { load(it, PASS.toCharArray()) } }
         val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keys, PASS.toCharArray()) }
         // Conscrypt when on the classpath: the JDK's TLS cannot set up its EC groups once a host (Robolectric)
         // has put Conscrypt first among the providers
-        val tls = Security.getProvider("Conscrypt") ?: runCatching { Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance() as Provider }.getOrNull()
-        server.httpsConfigurator = HttpsConfigurator((if (tls != null) SSLContext.getInstance("TLS", tls) else SSLContext.getInstance("TLS", "SunJSSE")).apply { init(kmf.keyManagers, null, null) })
-        server.createContext("/") { handle(it) }
-        server.executor = Executors.newCachedThreadPool { r -> Thread(r, "standin-http").apply { isDaemon = true } }
-        server.start()
+        val provider = Security.getProvider("Conscrypt") ?: runCatching { Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance() as Provider }.getOrNull()
+        secure.httpsConfigurator = HttpsConfigurator((if (provider != null) SSLContext.getInstance("TLS", provider) else SSLContext.getInstance("TLS", "SunJSSE")).apply { init(kmf.keyManagers, null, null) })
+        for (each in listOf(server, secure)) {
+            each.createContext("/") { handle(it) }
+            each.executor = Executors.newCachedThreadPool { r -> Thread(r, "standin-http").apply { isDaemon = true } }
+            each.start()
+        }
         http = server
+        tls = secure
         port = server.address.port
         return port
     }
 
     fun stop() {
         http?.stop(0)
+        tls?.stop(0)
         http = null
+        tls = null
     }
 
     /** The code the last user/send_sms for this phone issued (what the SMS would have carried). */
@@ -194,11 +207,11 @@ class StandInServer(
     internal fun store(host: String, name: String, type: String, bytes: ByteArray): String {
         val key = "$host/${state.nextId()}/" + name.replace(Regex("[^A-Za-z0-9._-]"), "_").ifBlank { "file" }
         blobs[key] = Blob(type, bytes)
-        return baseUrl + key
+        return fileBase + key
     }
 
     internal fun load(url: String): Blob? {
-        val key = if (url.startsWith(baseUrl)) url.removePrefix(baseUrl) else rewrite(url, "").removePrefix("/")
+        val key = listOf(baseUrl, fileBase).firstOrNull(url::startsWith)?.let(url::removePrefix) ?: rewrite(url, "").removePrefix("/")
         return blobs[key.substringBefore('?')]
     }
 

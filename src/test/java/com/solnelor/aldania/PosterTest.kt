@@ -82,7 +82,7 @@ class PosterTest : AppTest() {
         settle(3000)
         assertEquals("保存成功", toast())
         val poster = server.state.users[me]!!.posters.single()
-        assertTrue("$poster", (poster["avatar_cover"] as String).startsWith(server.baseUrl))
+        assertTrue("$poster", (poster["avatar_cover"] as String).startsWith(server.fileBase))
         // my posters list it, and open it
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
