@@ -333,7 +333,8 @@ internal class Call(
 
     companion object {
         fun of(server: StandInServer, ex: HttpExchange): Call {
-            val raw = ex.requestURI.rawPath.trimStart('/')
+            // an address this server handed out (its TLS port), mapped once more by the app's server setting
+            val raw = ex.requestURI.rawPath.trimStart('/').removePrefix(server.fileBase.removePrefix("https://"))
             val host = URLDecoder.decode(raw.substringBefore('/'), "UTF-8")
             val path = URLDecoder.decode(raw.substringAfter('/', ""), "UTF-8")
             val query = parseQuery(ex.requestURI.rawQuery ?: "")
