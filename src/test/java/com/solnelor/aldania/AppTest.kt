@@ -349,4 +349,15 @@ abstract class AppTest {
         com.solnelor.aldania.model.MineTeamModel.sighOut()
         signIn(phone)
     }
+
+    /** An account of [phone], activated by an invitation code (unless not [activated]), with the mall [role] the back office gave it. */
+    fun member(phone: String, role: String = "", activated: Boolean = true) {
+        signIn(phone)
+        if (activated) runBlocking {
+            server.addInvitationCode("C$phone")
+            ServiceLocator.instance.getAccountApi().activate("C$phone")
+        }
+        server.setRole(phone, role)
+        signIn(phone)
+    }
 }

@@ -41,27 +41,16 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
 
-    /** An activated account of [phone] (invitation code), with the mall [role] the back office gave it. */
-    private fun account(phone: String, role: String = "", activated: Boolean = true) {
-        signIn(phone)
-        if (activated) runBlocking {
-            server.addInvitationCode("C$phone")
-            ServiceLocator.instance.getAccountApi().activate("C$phone")
-        }
-        server.setRole(phone, role)
-        signIn(phone)
-    }
-
     /** A seller [phone] lists [names] in the public catalogue. */
     private fun seller(phone: String, vararg names: String) {
-        account(phone, "kol")
+        member(phone, "kol")
         runBlocking { names.forEach { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = it, price = BigDecimal(100))) } }
     }
 
     /** The home card leads a new account step by step: activate, become an influencer, create the avatar. */
     @Test
     fun homeLeadsThroughTheNextSteps() {
-        account("13900070001", activated = false)
+        member("13900070001", activated = false)
         val a = startWatched()
         shown(a, "您的账号未激活", "激活", "您的账号未激活～")
         runBlocking {
@@ -82,7 +71,7 @@ class HomeTest : AppTest() {
     /** The role decides the second tab: for a merchant it is the merchant console, signed in to the mall. */
     @Test
     fun merchantsGetTheirConsoleTab() {
-        account("13900070003", "merchant")
+        member("13900070003", "merchant")
         val a = startWatched()
         tab(a, 1)
         shown(a, "商家")
@@ -93,7 +82,7 @@ class HomeTest : AppTest() {
     /** Activating from the home card: a wrong code is refused, the right one activates the account. */
     @Test
     fun activatesWithAnInvitationCode() {
-        account("13900070005", activated = false)
+        member("13900070005", activated = false)
         val a = startWatched()
         click(a, "激活")
         find<EditText>(a, R.id.edit_invitation_input).setText("WRONG")
@@ -110,7 +99,7 @@ class HomeTest : AppTest() {
     /** "认证" opens the influencer application; it is checked, sent, and the app goes back home. */
     @Test
     fun appliesToBecomeAnInfluencer() {
-        account("13900070006")
+        member("13900070006")
         val a = startWatched()
         click(a, "认证")
         shown(a, "申请成为带货达人")
@@ -129,7 +118,7 @@ class HomeTest : AppTest() {
     /** The agent tab of a distributor without an avatar offers to create it, by gender. */
     @Test
     fun agentTabOffersToCreateTheAvatar() {
-        account("13900070007", "distributor")
+        member("13900070007", "distributor")
         val a = startWatched()
         tab(a, 2)
         shown(a, "您还未创建智能体形象，还无法带货哦～", "形象 - 女", "形象 - 男")
@@ -139,7 +128,7 @@ class HomeTest : AppTest() {
     @Test
     fun choosesAnAgentType() {
         seller("13900070011", "五常大米", "东北木耳")
-        account("13900070008", "distributor")
+        member("13900070008", "distributor")
         val a = startWatched()
         a.navigationState.navigate("/agent/select")
         settle(3000)
@@ -160,7 +149,7 @@ class HomeTest : AppTest() {
     @Test
     fun campaignPopsUpOnceAndIsJoined() {
         HomeScreenCampaignDialogContent.isShown = false // a fresh install
-        account("13900070009", "distributor")
+        member("13900070009", "distributor")
         var a = startWatched()
         shown(a, "年货节限时开启！", "了解详情")
         click(a, "了解详情")
@@ -177,7 +166,7 @@ class HomeTest : AppTest() {
     /** Digital-human advertising explains the influencer price and leads to the application. */
     @Test
     fun advertisingLeadsToTheApplication() {
-        account("13900070012")
+        member("13900070012")
         val a = startWatched()
         a.navigationState.navigate("/home/advertise")
         settle()
@@ -189,7 +178,7 @@ class HomeTest : AppTest() {
     /** A distributor's orders: totals, the list paged as it scrolls, and the status filter. */
     @Test
     fun ordersTabPagesTheOrders() {
-        account("13900070013", "distributor")
+        member("13900070013", "distributor")
         repeat(12) { server.placeOrder("13900070013", "商品$it", 10.0 + it) }
         val a = startWatched()
         tab(a, 1)
@@ -206,7 +195,7 @@ class HomeTest : AppTest() {
     /** An influencer's home grid lists the products the account sells. */
     @Test
     fun homeGridListsTheRolesProducts() {
-        account("13900070016", "kol")
+        member("13900070016", "kol")
         runBlocking { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = "手工月饼", price = BigDecimal(88))) }
         makeAgent("13900070016")
         val a = startWatched()
@@ -217,7 +206,7 @@ class HomeTest : AppTest() {
     @Test
     fun opensAProductsDetailFromTheGrid() {
         seller("13900070018", "高山云雾茶")
-        account("13900070019", "distributor")
+        member("13900070019", "distributor")
         makeAgent("13900070019")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
         val a = startWatched()
@@ -232,7 +221,7 @@ class HomeTest : AppTest() {
     /** The agent tab's shortcuts open the marketing tools, sharing, the agent's edit page and the FAQ. */
     @Test
     fun agentTabShortcutsOpenTheirPages() {
-        account("13900070020", "distributor")
+        member("13900070020", "distributor")
         makeAgent("13900070020")
         val a = startWatched()
         tab(a, 2)
@@ -252,7 +241,7 @@ class HomeTest : AppTest() {
     /** The AI class: a question held and spoken is recognized into the text box, then sent to the class chat. */
     @Test
     fun classChatTakesASpokenQuestion() {
-        account("13900070021", "distributor")
+        member("13900070021", "distributor")
         makeAgent("13900070021")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // the microphone: a steady tone at 44.1 kHz, 16-bit mono, in real time; the recognizer hears the question
@@ -291,7 +280,7 @@ class HomeTest : AppTest() {
     /** An unverified merchant's second tab sends them to the merchant portal; without a browser the link is copied. */
     @Test
     fun unverifiedMerchantsAreSentToThePortal() {
-        account("13900070022", "unverified")
+        member("13900070022", "unverified")
         val a = startWatched()
         tab(a, 1)
         shown(a, "请在电脑端打开，提交店铺资料完成商家认证", "商家")

@@ -18,22 +18,9 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class ProductTest : AppTest() {
 
-    /** An activated distributor [phone]. */
-    private fun distributor(phone: String) {
-        signIn(phone)
-        runBlocking {
-            server.addInvitationCode("C$phone")
-            ServiceLocator.instance.getAccountApi().activate("C$phone")
-        }
-        server.setRole(phone, "distributor")
-        signIn(phone)
-    }
-
     /** A seller [phone] lists [names] (price 100 each) in the public catalogue. */
     private fun seller(phone: String, vararg names: String) {
-        signIn(phone)
-        server.setRole(phone, "kol")
-        signIn(phone)
+        member(phone, "kol", activated = false)
         runBlocking { names.forEach { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = it, price = BigDecimal(100))) } }
     }
 
@@ -41,7 +28,7 @@ class ProductTest : AppTest() {
     @Test
     fun searchesTheCatalogue() {
         seller("13900070022", "野生蜂蜜", "手工挂面")
-        distributor("13900070023")
+        member("13900070023", "distributor")
         val a = startWatched()
         a.navigationState.navigate("/product/add")
         settle()
@@ -57,7 +44,7 @@ class ProductTest : AppTest() {
     @Test
     fun managesDistributedProducts() {
         seller("13900070024", "黑枸杞", "红枣")
-        distributor("13900070025")
+        member("13900070025", "distributor")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().takeLast(2).joinToString(",")) }
         val a = startWatched()
         click(a, "编辑")
@@ -73,11 +60,9 @@ class ProductTest : AppTest() {
     /** "筛选" narrows the catalogue to the price range entered in the panel. */
     @Test
     fun filtersTheCatalogueByPrice() {
-        signIn("13900070501")
-        server.setRole("13900070501", "kol")
-        signIn("13900070501")
+        member("13900070501", "kol", activated = false)
         runBlocking { listOf("云雾茶" to 350, "紫砂壶" to 900).forEach { (n, p) -> ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = n, price = BigDecimal(p))) } }
-        distributor("13900070502")
+        member("13900070502", "distributor")
         val a = startWatched()
         a.navigationState.navigate("/product/add")
         settle()
@@ -95,7 +80,7 @@ class ProductTest : AppTest() {
     @Test
     fun searchMarksOnlyThisAccountsProducts() {
         seller("13900070503", "老树普洱")
-        distributor("13900070504")
+        member("13900070504", "distributor")
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
         fun search(): List<String> {
             val a = startWatched()
@@ -108,7 +93,7 @@ class ProductTest : AppTest() {
         }
         assertTrue(search().contains("已添加"))
         close() // the app is closed, B signs in
-        distributor("13900070505")
+        member("13900070505", "distributor")
         val t = search()
         assertTrue(t.toString(), "老树普洱" in t && "已添加" !in t)
     }

@@ -201,18 +201,10 @@ class ShareTest : AppTest() {
     fun productPageSharesTheCardAndSavesThePoster() {
         val seller = "13900110003"
         val me = "13900110002"
-        signIn(seller)
-        server.setRole(seller, "kol")
-        signIn(seller)
+        member(seller, "kol", activated = false)
         val photo = server.urlFor("https://files.example/seed/avatar_2.png")
         runBlocking { ServiceLocator.getProductApi().addWeltaVik(network.response.product.ProductGetSelfResponse(name = "野生蜂蜜", price = java.math.BigDecimal(100), pictures = listOf(photo))) }
-        signIn(me)
-        runBlocking {
-            server.addInvitationCode("C$me")
-            ServiceLocator.instance.getAccountApi().activate("C$me")
-        }
-        server.setRole(me, "distributor")
-        signIn(me)
+        member(me, "distributor")
         makeAgent(me)
         runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
         signIn(me)
