@@ -28,6 +28,7 @@ import app.ext.paddingStatus
 import app.navigation.LocalNavigator
 import coil3.compose.AsyncImage
 import com.solnelor.aldania.R
+import com.solnelor.aldania.ui.MainActivity
 import repository.ProfileRepository
 
 /**
@@ -55,19 +56,25 @@ fun MineScreen(isVisible: Boolean = true) {
                     contentScale = ContentScale.Crop,
                 )
                 Column(Modifier.padding(start = 12.dp).weight(1f)) {
-                    Text(profile.name.ifBlank { "未登录" }, color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    Text(profile.name.ifBlank { profile.phone.ifBlank { "未登录" } }, color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     Text(profile.phone, color = Color(0xFF999999), fontSize = 13.sp)
                 }
             }
         }
         item {
-            MineEntry("数据分析", badge = DouyinLauncher.topBarHeight) { navigator.navigate("/mine/chart") }
+            MineEntry("互动中心", badge = DouyinLauncher.topBarHeight) { MainActivity.instance.navigateTo(R.id.fragment_mine_interaction) }
+        }
+        item {
+            MineEntry("消息中心", badge = DouyinLauncher.bottomBarHeight) { MainActivity.instance.navigateTo(R.id.fragment_mine_message) }
+        }
+        item {
+            MineEntry("数据分析") { navigator.navigate("/mine/chart") }
         }
         item {
             MineEntry("我的智能体") { navigator.navigate("/mine/agent") }
         }
         item {
-            MineEntry("我的订单", badge = DouyinLauncher.bottomBarHeight) { navigator.navigate("/mine/order") }
+            MineEntry("我的订单") { navigator.navigate("/mine/order") }
         }
         item {
             MineEntry("收货地址") { navigator.navigate("/mine/address") }

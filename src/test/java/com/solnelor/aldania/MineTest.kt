@@ -31,11 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.net.URLEncoder
 
+// a phone-sized screen, so the mine tab's entries show whole
+@Config(qualifiers = "w360dp-h800dp")
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
 
@@ -140,7 +143,7 @@ class MineTest : AppTest() {
         return team
     }
 
-    /** Job 1: the mine tab counts every unread record on its badges and lists its entries. */
+    /** Job 1: the mine tab counts every unread record on its badges, each on the entry of its centre, and lists its entries. */
     @Test
     fun mineTabShowsBadgesAndMenu() {
         val phone = "13900120011"
@@ -150,11 +153,16 @@ class MineTest : AppTest() {
         val activity = launch()
         mineTab(activity)
         val shown = texts(activity)
-        for (entry in listOf("数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音")) assertTrue("$entry: $shown", entry in shown)
+        for (entry in listOf("互动中心", "消息中心", "数据分析", "我的智能体", "我的订单", "收货地址", "关注抖音", phone)) assertTrue("$entry: $shown", entry in shown)
+        assertFalse("$shown", "未登录" in shown)
         // 2 visits + 1 follower + 1 message + the welcome system message are unread
         assertTrue("$shown", "5" in shown)
-        // visitors + sessions + followers, and messages + system messages
-        assertTrue("$shown", "3" in shown && "2" in shown)
+        // visitors + sessions + followers on the interaction centre, messages + system messages on the message centre
+        click(activity, "3")
+        assertTrue("${fragment(activity)}", fragment(activity) is com.solnelor.aldania.ui.mine.interaction.MineInteractionFragment)
+        activity.onBackPressedDispatcher.onBackPressed(); settle(1000)
+        click(activity, "2")
+        assertTrue("${fragment(activity)}", fragment(activity) is com.solnelor.aldania.ui.mine.message.MineMessageFragment)
     }
 
     /** Job 2: the settings menu opens the agreement pages; feedback is refused blank and reaches the server. */
