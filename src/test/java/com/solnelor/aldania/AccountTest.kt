@@ -120,6 +120,18 @@ class AccountTest : AppTest() {
         assertFalse(activity.isFinishing)
     }
 
+    /** A malformed phone asks for no code: 获取验证码 says why, and nothing is sent. */
+    @Test
+    fun refusesToSendACodeToAMalformedPhone() {
+        val activity = launch(LoginActivity::class.java)
+        settle()
+        click(activity, "验证码登录")
+        type(activity, 0, "1571234")
+        click(activity, "获取验证码")
+        assertEquals("请输入有效的手机号码", toast())
+        assertNull(server.lastSmsCode("1571234"))
+    }
+
     /** Sign in with phone + password: the fields, the agreement confirmation, signed in and back. */
     @Test
     fun signsInWithAPassword() {
