@@ -248,6 +248,8 @@ class MineTest : AppTest() {
         assertTrue("${texts(activity)}", "访客丁" in texts(activity))
         tabs.getTabAt(3)!!.select(); settle(2000)
         assertTrue("${texts(activity)}", "明天能发货吗" in texts(activity))
+        val sent = standin.day(user.recs("feedback")[0]["t"] as Long).replace('-', '/')
+        assertTrue("${texts(activity)}", texts(activity).any { it.startsWith(sent) })
         tabs.getTabAt(1)!!.select(); settle(2000)
         val row = texts(activity).indexOf("访客丙")
         assertTrue("${texts(activity)}", row >= 0)

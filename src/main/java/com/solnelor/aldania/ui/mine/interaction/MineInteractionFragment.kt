@@ -101,9 +101,8 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
                     // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
                     timeText.movementMethod = LinkMovementMethod.getInstance()
                     titleText.text = item.getContent()
-                    // creationTime is in seconds and Date takes milliseconds, e.g. 60 becomes
-                    // 60000.
-                    bodyText.text = dateTimeFormat.format(Date(item.getCreationTime() * 1000))
+                    // creationTime is already in milliseconds (StatisticsApi converts the server's seconds).
+                    bodyText.text = dateTimeFormat.format(Date(item.getCreationTime()))
                     icon.visibility = View.VISIBLE
                     divider.visibility = View.GONE
                 }
