@@ -493,6 +493,7 @@ class MineTest : AppTest() {
         val row = shownRow(activity, R.id.rv_teammates)
         assertTrue("${texts(activity)}", "用户0152" in texts(activity))
         assertFalse(find<View>(activity, R.id.iv_qrcode).isShown)
+        assertTrue(row.findViewById<View>(R.id.btn_invite).isShown)
         row.findViewById<View>(R.id.btn_invite).performClick()
         settle(1500)
         assertTrue(server.state.teamInvites.any { it["phone"] == guest && it["team"] == team["id"] })
