@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import aldania.network.response.ApiResult
 import app.network.ServiceLocator
 import app.network.account.AccountSignInResponse
+import com.solnelor.aldania.bean.UserProfile
+import com.solnelor.aldania.model.AccountModel
 import com.solnelor.aldania.uitls.CacheUtil
 import com.tencent.mmkv.MMKV
 import org.koin.core.module.Module
@@ -75,6 +77,7 @@ object AccountRepository2 {
     private fun clear() {
         tokenStore.value = ""
         CacheUtil.phone = ""
+        AccountModel.user = UserProfile.anonymous
         switchRepositories(false)
     }
 

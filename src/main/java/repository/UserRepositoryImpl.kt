@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.network.ServiceLocator
 import aldania.network.response.ApiResult
 import app.uri.showToast
+import com.solnelor.aldania.model.AccountModel
 import response.UserGetVideoResponse
 import response.UserProfile
 
@@ -34,6 +35,8 @@ class UserRepositoryImpl : ProfileRepository {
             res.data.isEmpty() -> showToast("用户信息为空")
             else -> profileState.value = res.data.first()
         }
+        // The older account model (AccountModel.user, sent back whole on its saves) is fetched along.
+        if (res.isSuccess) AccountModel.requestGetProfile()
         // Returns the server's code and message with the held profile. When the call failed or the
         // list was empty, that is the previous profile, possibly EMPTY.
         return ApiResult(res.code, res.message, profileState.value)

@@ -120,21 +120,35 @@ class AvatarTest : AppTest() {
         assertEquals("/main", activity.navigationState.currentEntry.url)
     }
 
-    /** From the agent's edit page: 基本信息编辑, a new name and introduction saved to the back end. */
+    /**
+     * From the agent's edit page: 基本信息编辑 shows a made agent's name and introduction, new ones are
+     * saved to the back end (and its prompt) while the agent keeps its voice, face photo and video, the
+     * app's profile has the new name, and the form goes back to the edit page.
+     */
     @Test
     fun editsTheAvatarsNameAndIntroduction() {
+        makeAgent(phone)
+        val user = server.state.users[phone]!!
+        user.fields += mapOf("nickname" to "小选", "biography" to "家居顾问", "tts_template_id" to "preset_female_1")
+        val agent = listOf("tts_template_id", "avatar_url", "video_url").map { user.fields[it] }
+        assertFalse("$agent", "" in agent)
         val activity = start()
         activity.navigationState.navigate("/avatar/edit")
         settle()
         clickIn(activity, "基本信息编辑", "编辑")
         settle()
+        assertEquals("小选", find<EditText>(activity, R.id.et_nickname).text.toString())
+        assertEquals("家居顾问", find<EditText>(activity, R.id.et_introduction).text.toString())
         find<EditText>(activity, R.id.et_nickname).setText("小编")
         find<EditText>(activity, R.id.et_introduction).setText("专注家居好物的顾问")
         find<View>(activity, R.id.btn_function).performClick() // 保存
         settle(2000)
-        val user = server.state.users[phone]!!
         assertEquals("小编", user.fields["nickname"])
         assertEquals("专注家居好物的顾问", user.fields["biography"])
+        assertEquals(agent, listOf("tts_template_id", "avatar_url", "video_url").map { user.fields[it] })
+        assertTrue(user.prompt, "名字叫小编" in user.prompt)
+        assertEquals("小编", ProfileRepository.profile.nickname)
+        shown(activity, "基本信息编辑")
     }
 
     /**

@@ -25,10 +25,11 @@ object AccountModel {
             CacheUtil.userProfile = value
             field = value
         }
-    var isSignIn = CacheUtil.signIn
+    /** Signed in while the current sign-in (AccountRepository2) holds a token. */
+    var isSignIn: Boolean
+        get() = !AccountRepository2.isAccountEmpty()
         private set(value) {
             CacheUtil.signIn = value
-            field = value
         }
     /**
      * The session token is the one the current sign-in keeps (AccountRepository2.tokenStore), so the

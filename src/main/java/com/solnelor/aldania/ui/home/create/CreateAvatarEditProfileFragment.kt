@@ -9,6 +9,7 @@ import com.solnelor.aldania.common.ui.BaseFragment
 import com.solnelor.aldania.databinding.FragmentCreateAvatarEditProfileBinding
 import com.solnelor.aldania.model.AccountModel
 import com.solnelor.aldania.model.PromptModel
+import repository.ProfileRepository
 
 class CreateAvatarEditProfileFragment :
     BaseFragment<FragmentCreateAvatarEditProfileBinding>(R.layout.fragment_create_avatar_edit_profile) {
@@ -32,8 +33,7 @@ class CreateAvatarEditProfileFragment :
     }
 
     fun onClickBack() {
-        // Pops back to fragment_home and keeps it on the stack, so it works from any depth.
-        findNavController().popBackStack(R.id.fragment_home, false)
+        findNavController().popBackStack()
     }
 
     fun onClickSave() {
@@ -77,6 +77,7 @@ class CreateAvatarEditProfileFragment :
             // Only the exact status "ok" counts as success; anything else rolls back.
             if (status == "ok") {
                 PromptModel.requestUpdatePrompt()
+                ProfileRepository.requestGetProfile()
                 msg.toast()
                 onClickBack()
             } else {
