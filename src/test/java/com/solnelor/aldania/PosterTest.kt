@@ -2,7 +2,9 @@ package com.solnelor.aldania
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -174,9 +176,20 @@ class PosterTest : AppTest() {
 
     private fun colours(bitmap: Bitmap) = (0 until bitmap.height step 16).flatMap { y -> (0 until bitmap.width step 16).map { x -> bitmap.getPixel(x, y) } }.toSet().size
 
+    /** Each text of [root] differs clearly in lightness from the background of its [bitmap] (the far corner, where no view draws). */
+    private fun assertReadable(root: View, bitmap: Bitmap, what: String) {
+        fun light(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
+        val background = light(bitmap.getPixel(bitmap.width - 1, bitmap.height - 1))
+        fun walk(v: View) {
+            if (v is TextView) assertTrue("$what: ${v.resources.getResourceEntryName(v.id)}", Math.abs(light(v.currentTextColor) - background) > 100)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
     /**
      * Every poster template the editor offers (type and style) and every card template renders to
-     * a bitmap of its template size, showing the texts it is given.
+     * a bitmap of its template size, showing the texts it is given, readable on its background.
      */
     @Test
     fun templatesRenderToBitmaps() {
@@ -192,6 +205,7 @@ class PosterTest : AppTest() {
             val bitmap = painter.createBitmap(0)
             assertEquals("$type/$style", 1080 to 1920, bitmap.width to bitmap.height)
             assertTrue("$type/$style", colours(bitmap) > 1)
+            assertReadable(painter.root, bitmap, "$type/$style")
         }
         val vm = ViewModelProvider(activity)[MarketingCardViewModel::class.java]
         for (type in 1..8) {
@@ -206,6 +220,7 @@ class PosterTest : AppTest() {
             val bitmap = painter.create()
             assertEquals("card $type", 1920 to 1080, bitmap.width to bitmap.height)
             assertTrue("card $type", colours(bitmap) > 1)
+            assertReadable(painter.getRoot(), bitmap, "card $type")
         }
     }
 
