@@ -267,7 +267,8 @@ class HomeTest : AppTest() {
             settle(3000)
             tap(a, R.id.back_button) // the keyboard
             assertEquals("私域怎么运营", find<EditText>(a, R.id.input_edit).text.toString())
-            tap(a, R.id.title_text, 3000) // send
+            tapText(a, "发送")
+            settle(3000)
             assertEquals("", find<EditText>(a, R.id.input_edit).text.toString())
             shown(a, "私域怎么运营")
         } finally {

@@ -196,7 +196,7 @@ class KnowledgeTest : AppTest() {
         // AI self-check of the text
         tap(activity, R.id.btn_function)
         assertTrue("${texts(activity)}", texts(activity).any { it.contains("含有广告违禁用语：最") })
-        tap(activity, R.id.tv_change_later)
+        tapText(activity, "稍后修改")
     }
 
     /** Products: a new product with a picture is saved, edited from the list, then deleted by its swipe. */
@@ -266,7 +266,7 @@ class KnowledgeTest : AppTest() {
 
         tapText(activity, "标签")
         fill(activity, R.id.inputField, "茶艺师")
-        tap(activity, R.id.subtitleView)
+        tapText(activity, "添加")
         tap(activity, R.id.right_action_view)
         assertEquals(listOf("茶艺师"), me["tags"])
         back(activity)

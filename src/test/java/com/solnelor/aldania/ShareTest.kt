@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -15,8 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.aigc.WXHelper
 import app.network.ServiceLocator
 import app.ui.main.MainScreenState
@@ -82,7 +79,7 @@ class ShareTest : AppTest() {
 
         click(activity, "公众号")
         settle()
-        directChild(currentFragment(activity).requireView(), R.id.title_view).performClick()
+        tapText(activity, "复制小程序路径")
         assertEquals("路径已复制", ShadowToast.getTextOfLatestToast())
         assertEquals("pages/home/homeDt/homeDt?phone=$phone", clipboard())
         find<View>(activity, R.id.back_icon).performClick()
@@ -479,14 +476,6 @@ class ShareTest : AppTest() {
         windows(activity).filter { it.width > 0 && it.height > 0 }.forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
         settle(500)
     }
-
-    /** The fragment on top in the activity's navigation host. */
-    private fun currentFragment(activity: MainActivity): Fragment =
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun directChild(root: View, id: Int): View =
-        (0 until (root as ViewGroup).childCount).map { root.getChildAt(it) }.single { it.id == id }
 
     /** The share sheet's binding (the XPopup share dialog on screen). */
     private fun shareDialog(activity: Activity): DialogShareBinding {
