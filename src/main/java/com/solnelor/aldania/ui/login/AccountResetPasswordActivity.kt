@@ -34,6 +34,10 @@ class AccountResetPasswordActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.setActivity(this)
         binding.setViewModel(viewModel)
+        // the send-code trigger shows the seconds left while the countdown runs
+        viewModel.countdown.observe(this) {
+            binding.titleText.text = if (it > 0) "重新获取 ${it}s" else "获取验证码"
+        }
     }
 
     fun onBlankAreaClick() {
