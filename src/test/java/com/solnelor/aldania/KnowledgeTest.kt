@@ -116,8 +116,8 @@ class KnowledgeTest : AppTest() {
         val activity = start()
         activity.navigateTo(R.id.fragment_knowledge)
         settle()
-        tap(activity, R.id.tv_service_refresh)
-        find<View>(activity, R.id.INVITATION_LIMIT_SECOND_TEXT)
+        tapText(activity, "重新生成")
+        assertTrue("${texts(activity)}", "去激活" in texts(activity))
         assertEquals("", server.state.users[phone]!!.summary)
 
         activate(phone)
