@@ -10,6 +10,7 @@ import com.solnelor.aldania.databinding.FragmentMineSettingsRoleBinding
 import com.solnelor.aldania.dialog.ConfirmDialog
 import insets.awaitStatusBarHeight
 import repository.ProfileRepository
+import response.UserProfile
 
 /**
  * Account role settings (R.id.navAccountRole, from the settings menu): resets the account's mall
@@ -23,6 +24,13 @@ class MineSettingsRoleFragment : BaseFragment<FragmentMineSettingsRoleBinding>(R
 
     override fun initViews() {
         binding.setFragment(this)
+        binding.labelText.text = "当前角色：" + when (ProfileRepository.profile.roleType) {
+            UserProfile.RoleType.UNDEFINED -> "未选择"
+            UserProfile.RoleType.UNVERIFIED -> "未认证商家"
+            UserProfile.RoleType.MERCHANT -> "商家"
+            UserProfile.RoleType.KOL -> "达人"
+            UserProfile.RoleType.DISTRIBUTOR -> "带货达人"
+        }
     }
 
     fun navigateBack() {
