@@ -312,7 +312,12 @@ internal fun registerRoutes(s: StandInServer) {
     }
     api("GET team/query_member") { c ->
         val u = st.users[c.need("query_phone")] ?: fail("该用户不存在")
-        m("phone" to u.phone, "avatar_url" to u.fields["avatar_url"], "nickname" to u.name, "display_state" to if (st.teamOf(u) == null) 1 else 2)
+        m("phone" to u.phone, "avatar_url" to u.fields["avatar_url"], "nickname" to u.name, "display_state" to when {
+            // 1 in a team, 2 invited by the asker's team and not yet answered, 3 free to invite
+            st.teamOf(u) != null -> 1
+            st.teamInvites.any { it["phone"] == u.phone && it["team"] == st.teamOf(c.me)?.get("id") } -> 2
+            else -> 3
+        })
     }
     api("POST team/send_invitation") { c ->
         val t = team(c.me)
