@@ -103,9 +103,10 @@ class MineTest : AppTest() {
     private fun activate(activity: MainActivity, code: String) {
         server.addInvitationCode(code)
         open(activity, R.id.fragment_mine)
-        tap(activity, R.id.btn_input_invitation, 800)
+        tapText(activity, "输入注册码")
         find<EditText>(activity, R.id.edit_invitation_input).setText(code)
-        tap(activity, R.id.text_title)
+        tapText(activity, "激活")
+        settle(1000)
     }
 
     /** Shows the mine tab (the pager may stop on the way: the tab is tapped again until the page shows). */
@@ -213,7 +214,7 @@ class MineTest : AppTest() {
         tap(activity, R.id.ll_coin)
         assertEquals("100", find<TextView>(activity, R.id.tv_coin).text.toString())
         tap(activity, R.id.tv_tips, 800)
-        assertTrue("${texts(activity)}", activity.getString(R.string.meow_coins_explanation) in texts(activity))
+        assertTrue("${texts(activity)}", activity.getString(R.string.meow_coins_use_desc) in texts(activity))
         tap(activity, R.id.iv_close, 500)
         tap(activity, R.id.btn_function)
         val shown = texts(activity)
@@ -383,7 +384,8 @@ class MineTest : AppTest() {
         val activity = launch()
         app.mine.SettingsMenuProvider.menus.first { it.name == "账号角色" }.onClick()
         settle(2000)
-        tap(activity, R.id.role_name_text, 800)
+        assertTrue("${texts(activity)}", "当前角色：带货达人" in texts(activity))
+        tapText(activity, "重置账户角色")
         find<TextView>(activity, R.id.text_message).performClick()
         settle(2000)
         assertEquals("账户角色已重置", toast())
@@ -480,10 +482,10 @@ class MineTest : AppTest() {
         val shown = (find<android.widget.ImageView>(activity, R.id.iv_qrcode).drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertTrue(shown.sameAs(com.king.zxing.util.CodeUtils.createQRCode(code, 200)))
         search(activity, R.id.et_search, guest)
-        val row = shownRow(activity, R.id.rv_teammates)
+        shownRow(activity, R.id.rv_teammates)
         assertTrue("${texts(activity)}", "用户0152" in texts(activity))
         assertFalse(find<View>(activity, R.id.iv_qrcode).isShown)
-        row.findViewById<View>(R.id.btn_invite).performClick()
+        tapText(activity, "邀请")
         settle(1500)
         assertTrue(server.state.teamInvites.any { it["phone"] == guest && it["team"] == team["id"] })
         frame(activity, 2)
