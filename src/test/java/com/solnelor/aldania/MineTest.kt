@@ -292,7 +292,8 @@ class MineTest : AppTest() {
         scanner.cameraScan.analyze(frame(com.king.zxing.util.CodeUtils.createQRCode(code, 400)))
         settle(2500)
         assertTrue("${texts(activity)}", "正在登录示例应用网页端，请确认授权" in texts(activity))
-        click(activity, R.id.textViewFirst)
+        assertEquals("授权登录", find<TextView>(activity, R.id.textViewSecond).text.toString())
+        click(activity, R.id.textViewSecond)
         assertTrue("${texts(activity)}", "登录成功" in texts(activity))
         assertEquals("2", server.state.qr[code]!!["status"])
     }

@@ -57,7 +57,7 @@ public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Source ids: 1 is textViewSecond (handleStatusAction), 2 is textViewFirst
+        // Source ids: 1 is textViewFirst (handleStatusAction), 2 is textViewSecond
         // (onClickConfirm) and 3 is the header's back arrow (navigateByStatus).
         mCallback10 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
         mCallback11 = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
@@ -215,8 +215,8 @@ public class FragmentMineScanConfirmBindingImpl extends FragmentMineScanConfirmB
         // does not reapply them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.textViewFirst.setOnClickListener(mCallback10);
-            this.textViewSecond.setOnClickListener(mCallback9);
+            this.textViewFirst.setOnClickListener(mCallback9);
+            this.textViewSecond.setOnClickListener(mCallback10);
             this.layoutHeader.setLeftClickListener(mCallback11);
             this.layoutHeader.setSubtitleText("授权登录");
         }
