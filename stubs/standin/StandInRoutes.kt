@@ -441,9 +441,13 @@ internal fun registerRoutes(s: StandInServer) {
 
     // ---- agents ----
     api("GET agents/templates") { c -> m("items" to c.paged(agents, first = 0).map { agentOf(it["id"] as Long) }, "total" to agents.size) }
+    // answered bare, as the app reads them: {"query":""} asks for the guides, a question gets its answer as streamed text
     val guide = { c: Call ->
-        val steps = (agentOf(c.me.agentId)?.get("flow") as M?)?.get("service_steps") as List<M>? ?: emptyList()
-        m("questions" to steps.map { "${it["name"]}${c.s("query")?.takeIf { q -> q.isNotBlank() }?.let { q -> "（$q）" } ?: ""}怎么做？" })
+        val a = agentOf(c.me.agentId)
+        val steps = (a?.get("flow") as M?)?.get("service_steps") as List<M>? ?: emptyList()
+        val q = c.s("query") ?: ""
+        if (q.isBlank()) s.jsonReply(200, m("questions" to steps.map { "${it["name"]}怎么做？" }))
+        else Reply(200, "text/plain; charset=utf-8", "关于“$q”，${a?.get("name") ?: "智能体"}建议按这几步来：${steps.joinToString("、") { it["name"] as String }}".toByteArray())
     }
     api("POST agents/selection-chat", h = guide)
     api("POST agents/community-chat", h = guide)

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -102,6 +104,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val holder = BindingViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+        holder.viewBinding = runCatching { DataBindingUtil.bind<ViewDataBinding>(holder.itemView) }.getOrNull() // none unless a data-binding layout
         clickListeners.forEach { (id, block) ->
             holder.itemView.findViewById<View>(id)?.setOnClickListener { holder.block(id) }
         }
@@ -112,8 +115,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         return holder
     }
 
+    /** The variable a row's data binding takes its model by (BRV.modelId): the app's item layouts name it "item". */
+    var modelId: Int = com.solnelor.aldania.BR.item
+
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder._data = _data!![position]
+        // as the library: a row of a data-binding layout is bound to its model and its bindings run before onBind
+        (holder.viewBinding as? ViewDataBinding)?.run { setVariable(modelId, holder._data); executePendingBindings() }
         onBind?.invoke(holder)
     }
 
@@ -190,7 +198,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @Suppress("UNCHECKED_CAST")
         fun <M> getModelOrNull(): M? = _data as? M
 
-        /** The row's binding, bound on first use through the binding class's static bind(View). */
+        /** The row's binding: its data binding, or bound on first use through the binding class's static bind(View). */
         inline fun <reified B : ViewBinding> getBinding(): B {
             (viewBinding as? B)?.let { return it }
             val bound = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B

@@ -277,6 +277,26 @@ class HomeTest : AppTest() {
         }
     }
 
+    /** The AI class lists the agent's guide questions; a guide tapped is answered, and the answer stays on screen. */
+    @Test
+    fun classChatAnswersAGuide() {
+        member("13900070024", "distributor")
+        makeAgent("13900070024")
+        runBlocking { ServiceLocator.getAgentApi().setTemplate(1) }
+        val a = startWatched()
+        ShadowChoreographer.setPaused(true) // the class's recording bars animate without end
+        try {
+            tab(a, 2)
+            click(a, "带货小课堂")
+            shown(a, "选品怎么做？", "讲解与下单引导怎么做？")
+            tapText(a, "选品怎么做？")
+            settle(3000)
+            shown(a, "关于“选品怎么做？”，电商带货智能体建议按这几步来：选品、讲解与下单引导")
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /** An unverified merchant's second tab sends them to the merchant portal; without a browser the link is copied. */
     @Test
     fun unverifiedMerchantsAreSentToThePortal() {
