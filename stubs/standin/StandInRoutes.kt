@@ -397,8 +397,19 @@ internal fun registerRoutes(s: StandInServer) {
     api("DELETE commodity") { c -> if (!c.me.products.removeIf { it["id"] == c.i("id") }) fail("商品不存在"); null }
     api("GET commodity/commodity_list") { c ->
         val u = c.s("phone")?.let { st.users[it] } ?: c.me
-        val list = (u.products + u.selected.mapNotNull { product(it) }).sortedBy { it["seq"] as Int }
+        val list = u.products.sortedBy { it["seq"] as Int } + u.selected.mapNotNull { product(it) } // a distributor's picks in their own order
         if (c.s("page_size", "current") == null) list else c.paged(list)
+    }
+    api("POST edit_commodity_seq") { c ->
+        val id = c.need("c_d_id")
+        if (!c.me.selected.remove(id)) fail("商品不在您的选品中")
+        c.me.selected.add((c.need("seq").toInt() - 1).coerceIn(0, c.me.selected.size), id)
+        null
+    }
+    api("GET commodity/clear_discontinued_commodity") { c -> // picks whose product was removed or is off the shelf
+        val gone = c.me.selected.filter { product(it)?.get("distribution_state") != 1 }
+        c.me.selected.removeAll(gone)
+        m("cleared_count" to gone.size)
     }
     fun priced(c: Call, list: List<M>) = list.filter { p ->
         val price = p["price"] as Double

@@ -57,6 +57,32 @@ class ProductTest : AppTest() {
         assertEquals(server.selectedOf("13900070025").toString(), 1, server.selectedOf("13900070025").size)
     }
 
+    /** "清除下架商品" drops the product its seller removed; "排序" moves a product to the place entered. */
+    @Test
+    fun clearsAndSortsDistributedProducts() {
+        seller("13900070506", "桂圆", "莲子", "银耳")
+        val removed = runBlocking { ServiceLocator.getProductApi().getWeltaVik("13900070506", 10, 1, "", null) }.data.first { it.name == "桂圆" }
+        val ids = server.catalogueIds().takeLast(3)
+        member("13900070507", "distributor")
+        runBlocking { ServiceLocator.getProductApi().addDistributorProduct(ids.joinToString(",")) }
+        signIn("13900070506")
+        runBlocking { ServiceLocator.getProductApi().deleteWeltaVik(removed) }
+        signIn("13900070507")
+        val a = startWatched()
+        click(a, "编辑")
+        click(a, "清除下架商品")
+        assertEquals("已清除 1 个商品", toast())
+        shown(a, "莲子", "银耳")
+        click(a, "排序") // the last product's, 银耳
+        type(a, 0, "1")
+        click(a, "确认")
+        assertEquals("修改成功", toast())
+        assertEquals(listOf(ids[2], ids[1]), server.selectedOf("13900070507"))
+        frame(a)
+        val t = texts(a)
+        assertTrue(t.toString(), t.indexOf("银耳") in 0 until t.indexOf("莲子"))
+    }
+
     /** "筛选" narrows the catalogue to the price range entered in the panel. */
     @Test
     fun filtersTheCatalogueByPrice() {
