@@ -402,8 +402,19 @@ internal fun registerRoutes(s: StandInServer) {
     api("DELETE commodity") { c -> if (!c.me.products.removeIf { it["id"] == c.i("id") }) fail("商品不存在"); null }
     api("GET commodity/commodity_list") { c ->
         val u = c.s("phone")?.let { st.users[it] } ?: c.me
-        val list = (u.products + u.selected.mapNotNull { product(it) }).sortedBy { it["seq"] as Int }
+        val list = u.products.sortedBy { it["seq"] as Int } + u.selected.mapNotNull { product(it) } // a distributor's picks in their own order
         if (c.s("page_size", "current") == null) list else c.paged(list)
+    }
+    api("POST edit_commodity_seq") { c ->
+        val id = c.need("c_d_id")
+        if (!c.me.selected.remove(id)) fail("商品不在您的选品中")
+        c.me.selected.add((c.need("seq").toInt() - 1).coerceIn(0, c.me.selected.size), id)
+        null
+    }
+    api("GET commodity/clear_discontinued_commodity") { c -> // picks whose product was removed or is off the shelf
+        val gone = c.me.selected.filter { product(it)?.get("distribution_state") != 1 }
+        c.me.selected.removeAll(gone)
+        m("cleared_count" to gone.size)
     }
     fun priced(c: Call, list: List<M>) = list.filter { p ->
         val price = p["price"] as Double
@@ -446,9 +457,13 @@ internal fun registerRoutes(s: StandInServer) {
 
     // ---- agents ----
     api("GET agents/templates") { c -> m("items" to c.paged(agents, first = 0).map { agentOf(it["id"] as Long) }, "total" to agents.size) }
+    // answered bare, as the app reads them: {"query":""} asks for the guides, a question gets its answer as streamed text
     val guide = { c: Call ->
-        val steps = (agentOf(c.me.agentId)?.get("flow") as M?)?.get("service_steps") as List<M>? ?: emptyList()
-        m("questions" to steps.map { "${it["name"]}${c.s("query")?.takeIf { q -> q.isNotBlank() }?.let { q -> "（$q）" } ?: ""}怎么做？" })
+        val a = agentOf(c.me.agentId)
+        val steps = (a?.get("flow") as M?)?.get("service_steps") as List<M>? ?: emptyList()
+        val q = c.s("query") ?: ""
+        if (q.isBlank()) s.jsonReply(200, m("questions" to steps.map { "${it["name"]}怎么做？" }))
+        else Reply(200, "text/plain; charset=utf-8", "关于“$q”，${a?.get("name") ?: "智能体"}建议按这几步来：${steps.joinToString("、") { it["name"] as String }}".toByteArray())
     }
     api("POST agents/selection-chat", h = guide)
     api("POST agents/community-chat", h = guide)
