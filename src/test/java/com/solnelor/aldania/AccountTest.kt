@@ -100,7 +100,7 @@ class AccountTest : AppTest() {
         assertFalse(activity.isFinishing)
     }
 
-    /** A missing or malformed phone, or a code that is not six digits, is refused before anything is sent. */
+    /** A missing or malformed phone, or a code that is not six digits, is refused before anything is sent (a code is not even asked for). */
     @Test
     fun refusesAMalformedPhoneOrCode() {
         val activity = launch(LoginActivity::class.java)
@@ -118,14 +118,7 @@ class AccountTest : AppTest() {
         click(activity, "登录")
         assertEquals("请输入有效的验证码", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-    }
-
-    /** A malformed phone asks for no code: 获取验证码 says why, and nothing is sent. */
-    @Test
-    fun refusesToSendACodeToAMalformedPhone() {
-        val activity = launch(LoginActivity::class.java)
-        settle()
-        click(activity, "验证码登录")
+        // 获取验证码 asks for no code for a malformed phone, and says why
         type(activity, 0, "1571234")
         click(activity, "获取验证码")
         assertEquals("请输入有效的手机号码", toast())

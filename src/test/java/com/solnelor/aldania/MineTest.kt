@@ -65,17 +65,6 @@ class MineTest : AppTest() {
         try { return start() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
     }
 
-    /** Taps the TextView showing [text] in the newest window that has one. */
-    private fun tapText(activity: MainActivity, text: String) {
-        fun walk(v: View): View? {
-            if (v is TextView && v.isShown && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (windows(activity).reversed().firstNotNullOfOrNull(::walk) ?: throw AssertionError("no $text: ${texts(activity)}")).performClick()
-        settle(1000)
-    }
-
     /** Opens a fragment destination the way the program's buttons do. */
     private fun open(activity: MainActivity, id: Int, args: android.os.Bundle? = null) {
         activity.navigateTo(id, args)
@@ -107,9 +96,10 @@ class MineTest : AppTest() {
         server.addInvitationCode(code)
         open(activity, R.id.fragment_mine)
         tapText(activity, "输入注册码")
+        settle(1000)
         find<EditText>(activity, R.id.edit_invitation_input).setText(code)
         tapText(activity, "激活")
-        settle(1000)
+        settle(2000)
     }
 
     /** Shows the mine tab (the pager may stop on the way: the tab is tapped again until the page shows). */
@@ -397,6 +387,7 @@ class MineTest : AppTest() {
         settle(2000)
         assertTrue("${texts(activity)}", "当前角色：带货达人" in texts(activity))
         tapText(activity, "重置账户角色")
+        settle(1000)
         find<TextView>(activity, R.id.text_message).performClick()
         settle(2000)
         assertEquals("账户角色已重置", toast())
@@ -497,7 +488,7 @@ class MineTest : AppTest() {
         assertTrue("${texts(activity)}", "用户0152" in texts(activity))
         assertFalse(find<View>(activity, R.id.iv_qrcode).isShown)
         tapText(activity, "邀请")
-        settle(1500)
+        settle(2500)
         assertTrue(server.state.teamInvites.any { it["phone"] == guest && it["team"] == team["id"] })
         frame(activity, 2)
         assertTrue("${texts(activity)}", "等待回复中" in texts(activity))
