@@ -37,10 +37,9 @@ object AigcExifWriter {
         // returns null; anything already written to target stays on disk.
         return try {
             val fos = FileOutputStream(target)
-            source.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             // The stream has to be closed first so the whole JPEG is on disk before ExifInterface
             // opens the same path.
-            fos.close()
+            fos.use { source.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
             // 写入 EXIF Tag
             val exifInterface = ExifInterface(target)
