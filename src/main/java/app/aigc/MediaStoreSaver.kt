@@ -45,6 +45,10 @@ object MediaStoreSaver {
         // is left behind.
         if (!writeToUri(resolver, uri, block)) return
 
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            "保存成功".toast()
+            return
+        }
         // Clear the pending flag so the saved file becomes visible
         values.clear()
         if (isPicture) {
@@ -83,9 +87,9 @@ object MediaStoreSaver {
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             // On Q and later the row stays hidden from other apps until IS_PENDING is reset to 0
             // after writing.
-            put(MediaStore.Images.Media.IS_PENDING, 1)
             // RELATIVE_PATH exists only from Q, so older versions get no Meu subfolder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.IS_PENDING, 1)
                 put(
                     MediaStore.Images.Media.RELATIVE_PATH,
                     "${Environment.DIRECTORY_PICTURES}/Meu"
@@ -97,8 +101,8 @@ object MediaStoreSaver {
     fun createVideoValues(name: String): ContentValues {
         return ContentValues().apply {
             put(MediaStore.Video.Media.DISPLAY_NAME, name)
-            put(MediaStore.Video.Media.IS_PENDING, 1)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Video.Media.IS_PENDING, 1)
                 put(
                     MediaStore.Video.Media.RELATIVE_PATH,
                     "${Environment.DIRECTORY_MOVIES}/Meu"
@@ -121,6 +125,7 @@ object MediaStoreSaver {
             return true
         } catch (e: Exception) {
             Logger.error("ContentResolverUtil", "create uri failed", e)
+            runCatching { stream.close() }
             "写入文件失败".toast()
             // Removes the half-written row so no pending or partial file remains.
             deleteUri(resolver, uri)
