@@ -119,7 +119,7 @@ class OssHelper(
 
         // Removes any previous copy before the new content is written.
         targetFile.delete()
-        val targetSink = targetFile.sink()
+        val targetSink = runCatching { targetFile.sink() }.onFailure { source.close() }.getOrThrow()
         // Starts at -1 so that the first write is reported even when it rounds to 0%.
         val progress = Ref.IntRef().apply { element = -1 }
         // Reports progress only when the rounded percentage increases
@@ -142,7 +142,7 @@ class OssHelper(
 
         val resultCatch = runCatching {
             // use closes the buffered sink, and the file with it, even when the copy throws.
-            sink.buffer().use { it.writeAll(source) }
+            source.use { src -> sink.buffer().use { it.writeAll(src) } }
         }
         // Both final calls pass 0 as current: code -1 with the error message, code 1 on success.
         // These calls carry no progress to read.
