@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import files.FilePaths
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -69,7 +70,7 @@ object WXHelper : IWXAPIEventHandler {
         context.registerReceiver(
             broadcastReceiver,
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
-            Context.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
     }
 
@@ -125,6 +126,7 @@ object WXHelper : IWXAPIEventHandler {
 
         if (!req.checkArgs()) {
             "分享参数错误".toast()
+            return
         }
         if (!api.sendReq(req)) {
             "分享失败".toast()
@@ -190,6 +192,7 @@ object WXHelper : IWXAPIEventHandler {
 
         if (!req.checkArgs()) {
             "启动参数错误".toast()
+            return
         }
         if (!api.sendReq(req)) {
             "启动小程序失败".toast()
@@ -268,8 +271,8 @@ object WXHelper : IWXAPIEventHandler {
         webpage.webpageUrl = url
         return WXMediaMessage(webpage).also {
             it.title = title
-            // 128 * 1024 = 131072 bytes for the link thumbnail
-            it.thumbData = compressThumbnail(thumbnail, 128 * 1024)
+            // 64 * 1024 = 65536 bytes for the link thumbnail
+            it.thumbData = compressThumbnail(thumbnail, 64 * 1024)
         }
     }
 
@@ -286,7 +289,7 @@ object WXHelper : IWXAPIEventHandler {
         miniProgram.miniprogramType = miniProgramType
         return WXMediaMessage(miniProgram).also {
             it.title = title
-            // Mini program cards use the same 131072 byte thumbnail limit as links
+            // Mini program cards use a 131072 byte thumbnail limit, twice that of links
             it.thumbData = compressThumbnail(thumbnail, 128 * 1024)
         }
     }
@@ -297,11 +300,12 @@ object WXHelper : IWXAPIEventHandler {
         val hasSupportPath = api.wxAppSupportAPI >= 0x27000D00
         if (!hasSupportPath) {
             // 256 * 1024 = 262144 bytes for full image data, twice the thumbnail limit used for
-            // links and mini programs
+            // mini programs
             image.imageData = compressThumbnail(thumbnail, 256 * 1024)
             return WXMediaMessage(image)
         }
-        // Any failure while writing the file or building the uri falls back to inline data below
+        // Any failure other than cancellation while writing the file or building the uri falls
+        // back to inline data below
         val imagePathResult = kotlin.runCatching {
             withContext(Dispatchers.IO) {
                 // Every image share writes to the same file, so each one replaces the previous
@@ -317,6 +321,7 @@ object WXHelper : IWXAPIEventHandler {
                 uri.toString()
             }
         }
+        (imagePathResult.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (imagePathResult.isSuccess) {
             image.imagePath = imagePathResult.getOrNull()
         }
