@@ -19,6 +19,7 @@ class PCMPlayer {
 
     private var periodicListener: ((AudioTrack) -> Unit)? = null
     private var markerListener: ((AudioTrack) -> Unit)? = null
+    private var writtenFrames = 0
 
     suspend fun init(
         rate: Int = 44100,
@@ -38,6 +39,7 @@ class PCMPlayer {
             .setEncoding(encoding).build()
         val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
             .setUsage(AudioAttributes.USAGE_MEDIA).build()
+        writtenFrames = 0
         track = AudioTrack.Builder().setAudioAttributes(audioAttributes).setAudioFormat(audioFormat)
             .setBufferSizeInBytes(
                 minBufferSize
@@ -97,6 +99,7 @@ class PCMPlayer {
         try {
             if (track.state == AudioTrack.STATE_INITIALIZED && track.playState == AudioTrack.PLAYSTATE_PLAYING) {
                 track.stop()
+                writtenFrames = 0
             }
         } catch (e: Throwable) {
             Logger2.error("PCMPlayer", "stop failed", e)
@@ -109,11 +112,12 @@ class PCMPlayer {
     fun write(data: ByteArray) {
         try {
             if (track.state == AudioTrack.STATE_INITIALIZED && track.playState == AudioTrack.PLAYSTATE_PLAYING) {
-                // The marker is data.size / 2 frames, matching the default 16-bit mono (2 bytes
+                // The marker advances by data.size / 2 frames, matching the default 16-bit mono (2 bytes
                 // per frame); 4410 bytes gives 2205.
                 track.write(data, 0, data.size)
                 //当前数据的采样帧数
-                track.notificationMarkerPosition = data.size / 2
+                writtenFrames += data.size / 2
+                track.notificationMarkerPosition = writtenFrames
             }
         } catch (e: Throwable) {
             Logger2.error("PCMPlayer", "write failed", e)
