@@ -32,7 +32,7 @@ abstract class BaseActivity<V : ViewDataBinding>(
 
     lateinit var mBinding: V
     lateinit var loadingDialog: LoadingPopupView
-    private val job = SupervisorJob()
+    private val job = SupervisorJob(lifecycleScope.coroutineContext[Job])
     val scope = FragmentScope(lifecycleScope.coroutineContext + job)
     private val popupListener = PopupListener()
 
@@ -56,14 +56,14 @@ abstract class BaseActivity<V : ViewDataBinding>(
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         val fragmentScope = this
-        return lifecycleScope.launch(context, start) {
+        return lifecycleScope.launch(context + job, start) {
             withContext(Dispatchers.Main) { setLoadingState(true) }
             // The block runs in the caller's context with the FragmentScope as receiver, while the
             // dialog steps stay on the main thread.
             withContext(context) { fragmentScope.block() }
             // The dialog is hidden only if job has no children at this point, so one coroutine
             // finishing does not hide it while another is still running.
-            if (job.children.none()) withContext(Dispatchers.Main) { setLoadingState(false) }
+            if (job.children.all { it === coroutineContext[Job] }) withContext(Dispatchers.Main) { setLoadingState(false) }
         }
     }
 
@@ -72,7 +72,7 @@ abstract class BaseActivity<V : ViewDataBinding>(
             // API 33 and up use the platform dispatcher; older versions use the AndroidX
             // dispatcher bound to this lifecycle.
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_OVERLAY,
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 ::onBackInvoked
             )
         } else {
