@@ -72,7 +72,7 @@ object CampaignScreenLambdas {
                 when (page) {
                     0 -> {
                         // Calculate scale for 6.5:3 ratio
-                        val scale = if (maxWidth / maxHeight >= (0.4f + 0.1f)) {
+                        val scale = if (maxWidth / maxHeight >= 360f / 780f) {
                             // .value is the dp count, so this divides dp by dp and the result has
                             // no unit.
                             maxHeight.value / 780f
