@@ -313,7 +313,8 @@ object CampaignScreenVM {
     private class CampaignWebViewClient : WebViewClient() {
 
         /**
-         * Updated on every history change, including the clearHistory after the first load.
+         * Updated on every history change; clearHistory fires no callback, so onPageFinished resets
+         * it after the first load.
          */
         override fun doUpdateVisitedHistory(webview: WebView, url: String, isReload: Boolean) {
             canGoBack = webview.hasBackHistory()
@@ -325,6 +326,7 @@ object CampaignScreenVM {
                 // Cleared so a reload of the same URL keeps the history built since.
                 currentUrl.set("")
                 view.clearHistory()
+                canGoBack = false
             } else {
                 Logger2.debug(TAG, "\nsource: $url\ntarget: $url")
             }
