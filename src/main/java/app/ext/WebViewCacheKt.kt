@@ -1,5 +1,6 @@
 package app.ext
 
+import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 import java.io.File
@@ -74,11 +75,11 @@ fun WebView.loadUrlWithParams(url: String, vararg params: Pair<String, String>) 
     } else {
         StringBuilder().apply {
             append(url)
-            append("?")
+            append(if (url.contains('?')) "&" else "?")
             params.forEach { (key, value) ->
-                append(key)
+                append(Uri.encode(key))
                 append("=")
-                append(value)
+                append(Uri.encode(value))
                 append("&")
             }
             // Drops the trailing "&" added after the last pair.
