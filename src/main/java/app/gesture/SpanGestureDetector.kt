@@ -35,7 +35,7 @@ internal class SpanGestureDetector @SuppressLint("ExecutorRegistration") constru
     private var doubleTapState = 0
 
     @SuppressLint("ExecutorRegistration")
-    constructor(context: Context, listener: ScaleListener) : this(context, listener = listener)
+    constructor(context: Context, listener: ScaleListener) : this(context, minSpan = 0, listener = listener)
 
     companion object
 
