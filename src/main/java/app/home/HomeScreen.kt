@@ -103,7 +103,7 @@ fun HomeScreen(showLoading: Boolean = true) {
         val listState = rememberLazyListState()
 
         // 头部先消费竖直滚动：列表在顶部时下拉展开，上滑时先收起到最小高度
-        val headerConnection = remember {
+        val headerConnection = remember(minHeight) {
             object : NestedScrollConnection {
                 override fun onPreScroll(
                     available: Offset,
@@ -316,7 +316,7 @@ fun HomeScreen(showLoading: Boolean = true) {
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
                         overflow = TextOverflow.Ellipsis,
-                        minLines = 1,
+                        maxLines = 1,
                     )
                 }
             }
