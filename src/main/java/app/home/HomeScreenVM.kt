@@ -221,7 +221,7 @@ object HomeScreenVM {
     }
 
     fun resetFilters() {
-        setSearchText("")
+        setSelectedFilter("")
         setSearchText("")
         val favoriteIdSet = favoriteIdSet
         favoriteIdSet.clear()
