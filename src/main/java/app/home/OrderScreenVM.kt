@@ -51,15 +51,15 @@ object OrderScreenVM : SwappableState {
         if (isRefreshing) return
         refreshing = true
         AppScope.getAppScope().launch {
-            // The page resets to 1 before the request, so a failed refresh still leaves pageNumber
-            // at 1 while the old list stays shown.
-            pageNumber = 1
+            // The page resets to 1 only after a successful refresh, so a failed refresh keeps the
+            // old pageNumber while the old list stays shown.
             val response = ServiceLocator.distributionApi.getOrders(
-                pageNumber,
+                1,
                 pageSize,
                 statusCode()
             )
             if (response.isSuccess()) {
+                pageNumber = 1
                 orders.clear()
                 orders.addAll(response.data as Collection<DistributionGetOrderResponse>)
                 // A full page means more may follow. With pageSize 10, 10 rows give hasMore true
