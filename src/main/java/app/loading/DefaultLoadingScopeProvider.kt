@@ -1,10 +1,9 @@
 package app.loading
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class DefaultLoadingScopeProvider : LoadingScopeProvider {
     override fun getLoadingScope(lifecycleOwner: LifecycleOwner): LoadingScope {
@@ -12,14 +11,16 @@ class DefaultLoadingScopeProvider : LoadingScopeProvider {
         // Reuse the scope already registered for this lifecycle; a new LoadingScope adds itself to
         // the registry in its init block.
         LoadingScope.getRegistry()[lifecycle]?.let { return it }
+        if (Looper.myLooper() == Looper.getMainLooper()) return LoadingScope(lifecycleOwner)
         val ref = AtomicReference<LoadingScope?>(null)
-        // Construct on the main dispatcher, because LoadingScope's init calls
-        // Lifecycle.addObserver, which androidx expects on the main thread.
-        lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
+        // Construct on the main thread, because LoadingScope's init calls
+        // Lifecycle.addObserver, which androidx expects there. A Handler post runs even after
+        // the owner is destroyed, when its lifecycle scope would drop the work.
+        Handler(Looper.getMainLooper()).post {
             // compareAndSet keeps only the first scope published.
             ref.compareAndSet(null, LoadingScope(lifecycleOwner))
         }
-        // Busy-wait until the main-thread coroutine has published the scope.
+        // Busy-wait until the main thread has published the scope.
         while (true) {
             ref.get()?.let { return it }
         }
