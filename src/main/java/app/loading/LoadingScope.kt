@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 open class LoadingScope(
     private val lifecycleOwner: LifecycleOwner,
     private val lifecycleScope: LifecycleCoroutineScope = lifecycleOwner.lifecycle.coroutineScope,
-    private val job: Job = SupervisorJob(),
+    private val job: Job = SupervisorJob(lifecycleScope.coroutineContext[Job]),
     private val coroutineContext: CoroutineContext = lifecycleScope.coroutineContext + job,
     private var onLoadingChange: ((Boolean) -> Unit)? = null,
 ) : DefaultLifecycleObserver {
@@ -56,8 +56,13 @@ open class LoadingScope(
         // while block runs in the given context.
         val job = this.lifecycleScope.launch(Dispatchers.Main, start) {
             notifyLoadingStarted()
-            withContext(context) {
-                block.invoke(this)
+            val tracker = Job(this@LoadingScope.job)
+            try {
+                withContext(context.minusKey(Job)) {
+                    block.invoke(this)
+                }
+            } finally {
+                tracker.complete()
             }
         }.also {
             // Completion fires after success, failure or cancellation, so the finished check runs
