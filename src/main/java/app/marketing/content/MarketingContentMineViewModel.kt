@@ -40,7 +40,7 @@ class MarketingContentMineViewModel : ViewModel() {
             page = firstPage
             pageSize = defaultPageSize
         }
-        val res = ServiceLocator.marketingApi.getContents(categoryId, page, pageSize)
+        val res = ServiceLocator.marketingApi.getContents(categoryId, if (append) page + 1 else page, pageSize)
         // On error, page and items stay untouched, so a retry repeats the same request.
         if (res.isError) return res
         if (append) page++ else items.clear()
