@@ -27,6 +27,6 @@ class ByteArrayDataSource(val bytes: ByteArray) : MediaDataSource() {
     // position 8 and size 4 give readSize 2.
     val readSize = min(size, bytes.size - position.toInt())
     System.arraycopy(bytes, position.toInt(), buffer, offset, readSize)
-    return if (readSize < size) -1 else readSize
+    return readSize
   }
 }
