@@ -20,7 +20,8 @@ class ConnectivityInterceptor : Interceptor {
         private const val TAG = "ConnectivityInterceptor"
 
         /**
-         * Builds a local 404 reply with an empty JSON body for requests made while offline.
+         * Builds a local 404 reply with an empty JSON body for a request made while offline. The
+         * Koin lookup waits for the first offline request.
          */
         private fun buildFallbackResponse(): Response.Builder {
             val mediaType = KoinPlatformTools.defaultContext().get().get<MediaType>(named("json"))
@@ -31,13 +32,6 @@ class ConnectivityInterceptor : Interceptor {
                 .code(404)
                 .body(responseBody)
         }
-    }
-
-    /**
-     * Lazy, so the Koin lookup waits for the first offline request.
-     */
-    private val fallbackResponse: Response.Builder by lazy {
-        buildFallbackResponse()
     }
 
     private val networkCallback: NetworkState
@@ -71,7 +65,7 @@ class ConnectivityInterceptor : Interceptor {
         if (networkCallback.isConnected || receiverWatcher.isConnected) {
             return chain.proceed(request)
         }
-        // The shared builder gets the current request attached before each build.
-        return fallbackResponse.request(request).build()
+        // Each offline request gets its own reply, with its own body to read and its own request.
+        return buildFallbackResponse().request(request).build()
     }
 }
