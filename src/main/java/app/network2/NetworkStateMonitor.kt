@@ -63,6 +63,11 @@ class NetworkStateMonitor : ConnectivityManager.NetworkCallback(), NetworkState 
         Logger2.log(TAG, "isConnected: $connected")
     }
 
+    override fun onLost(network: Network) {
+        connected.set(false)
+        Logger2.log(TAG, "onLost isConnected: $connected")
+    }
+
     /**
      * Only logs; link changes never touch the connected flag.
      */
