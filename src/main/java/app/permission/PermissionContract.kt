@@ -36,7 +36,7 @@ class PermissionContract : ActivityResultContract<Array<String>, Map<String, Int
         permissions.forEachIndexed { index, permission ->
             result[permission] = if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 0
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permission)) {
+            } else if (activity?.let { ActivityCompat.shouldShowRequestPermissionRationale(it, permission) } == true) {
                 1
             } else {
                 -1
@@ -54,19 +54,15 @@ class PermissionContract : ActivityResultContract<Array<String>, Map<String, Int
         val result = mutableMapOf<String, Int>()
         for (permission in input) {
             val permissionAccess = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
-            val shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, permission)
             if (permissionAccess) {
                 result[permission] = 0
-            } else if (shouldShowRequestPermissionRationale) {
+            } else {
                 // Returning null makes the launcher fall back to createIntent and show the real
                 // request.
                 return null
-            } else {
-                result[permission] = -1
             }
         }
-        // Every permission here is granted (0) or denied without rationale (-1), so no dialog is
-        // shown.
+        // Every permission here is granted (0), so no dialog is shown.
         return SynchronousResult(result)
     }
 }
