@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import java.util.concurrent.LinkedBlockingDeque
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
@@ -68,7 +69,12 @@ class PermissionHelper(activity: ComponentActivity) : DefaultLifecycleObserver {
                 mutex.lock()
                 // The queue blocks until a message comes, so the wait runs off the main thread and
                 // ends when the activity leaves RESUMED.
-                val message = runInterruptible(Dispatchers.IO) { takePendingMessage() }
+                val message = try {
+                    runInterruptible(Dispatchers.IO) { takePendingMessage() }
+                } catch (e: CancellationException) {
+                    mutex.unlock()
+                    throw e
+                }
                 setPendingMessage(message)
                 when (message) {
                     is ResultLauncherStub -> {
