@@ -77,12 +77,16 @@ abstract class TemplatePainter<B : ViewBinding, C : PainterConfig>(
     override suspend fun awaitReady() {
         val viewBinding = binding ?: throw Exception("Painter is not initialized")
         viewBinding.texts().forEach { it.view.setText(it.read()) }
-        viewBinding.pictures().forEach { (view, source) ->
+        viewBinding.pictures().map { (view, source) ->
             view.load(source) {
                 // Software bitmaps keep the picture drawable on the capture Canvas.
                 allowHardware(false)
-                crossfade(true)
+                crossfade(false)
             }
+        }.forEach {
+            // join, not await: a view not yet attached to a window cancels its load, which
+            // restarts once the view is attached.
+            it.job.join()
         }
     }
 
