@@ -141,6 +141,7 @@ object DistributorProductEditScreenVM {
         if (allSelected) {
             selectedProducts.clear()
         } else {
+            selectedProducts.clear()
             selectedProducts.addAll(products)
         }
     }
