@@ -58,6 +58,8 @@ object MallPallet {
 
     var type by mutableIntStateOf(0)
 
+    private var clearHistoryOnCommit = false
+
     val context: MutableContextWrapper =
         KoinPlatformTools.defaultContext().get().get<Context>()
             .let(::MutableContextWrapper)
@@ -70,7 +72,7 @@ object MallPallet {
             if (!visible) {
                 return
             }
-            AppScope.getAppScope().launch(Dispatchers.Default) {
+            AppScope.getAppScope().launch(Dispatchers.Main) {
                 val responseData = when (ProfileRepository.DEFAULT.profile.role) {
                     UserProfile.RoleType.UNDEFINED -> return@launch
                     UserProfile.RoleType.KOL -> return@launch
@@ -172,6 +174,10 @@ object MallPallet {
             url: String,
             isReload: Boolean
         ) {
+            if (clearHistoryOnCommit) {
+                clearHistoryOnCommit = false
+                webview.clearHistory()
+            }
             loading = webview.hasBackHistory()
         }
 
@@ -272,6 +278,7 @@ object MallPallet {
             showToast(responseData.errorMessage)
             return
         }
+        clearHistoryOnCommit = true
         loadMall(responseData.data.token)
         webview.clearHistory() // 每次进来清空历史
     }
