@@ -65,6 +65,10 @@ object PickerFactory {
                 currentManager.beginTransaction()
                     .remove(picker)
                     .commitNow()
+            } else {
+                currentManager.beginTransaction()
+                    .remove(picker)
+                    .commitNowAllowingStateLoss()
             }
             if (!targetManager.isStateSaved) {
                 targetManager.beginTransaction()
