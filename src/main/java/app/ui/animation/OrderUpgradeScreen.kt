@@ -44,6 +44,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -128,11 +129,11 @@ fun OrderUpgradeScreen() {
         }
 
         // 日期选择遮罩
-        if (ColorTransitionState.secondaryValue != 0) {
+        val transition = updateTransition(ColorTransitionState.secondaryValue)
+        if (transition.currentState != 0 || transition.targetState != 0) {
             // datePickerTarget is 1 for the start date and 2 for the end date (see the click
             // handlers in Page1Step0), and 0 means the picker is closed. The overlay colour and
             // the sheet share one transition so they animate in step.
-            val transition = updateTransition(ColorTransitionState.secondaryValue)
             val overlayColor by transition.animateColor { target ->
                 if (target != 0) Color(0x80000000) else Color.Transparent
             }
@@ -355,11 +356,11 @@ fun Page1(){
 
 @Composable
 fun Page1Step0(){
-    // The three text fields are held in remember inside this step, so their values belong to this
-    // composable's lifetime. The long-term flag and the dates live in OrderUpgradeState instead.
-    val companyName = remember {mutableStateOf("")}
-    val socialCreditCode = remember {mutableStateOf("")}
-    val businessAddress = remember {mutableStateOf("")}
+    // The three text fields are held in rememberSaveable inside this step, so their values are kept
+    // when the pager disposes this page. The long-term flag and the dates live in OrderUpgradeState instead.
+    val companyName = rememberSaveable {mutableStateOf("")}
+    val socialCreditCode = rememberSaveable {mutableStateOf("")}
+    val businessAddress = rememberSaveable {mutableStateOf("")}
     Column(
         modifier = Modifier
             .padding(top = 40.dp)
