@@ -89,13 +89,13 @@ fun HomeAdvertiseScreen() {
                 .background(Color.Black, RoundedCornerShape(15.dp))
                 .clip(RoundedCornerShape(15.dp))
                 .clickable { MainActivity.instance.navigationState.navigate("/review") }
-                .padding(horizontal = 24.dp, vertical = 12.dp)
                 .onGloballyPositioned {
                     // Distance from the button's top edge to the bottom of the window
                     spacing = with(density) {
                         (windowInfo.containerSize.height - it.positionInRoot().y).toDp()
                     }
-                },
+                }
+                .padding(horizontal = 24.dp, vertical = 12.dp),
             color = Color(0xFF9BFF2B),
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold
