@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,7 @@ import response.UserProfile
 import repository.ProfileRepository
 import repository.StatisticsRepository
 import app.widget2.BottomGradient as BottomBackground
+import kotlinx.coroutines.launch
 
 @Composable
 fun BottomMenu(
@@ -74,6 +76,7 @@ fun MainScreen() {
     val vm = MainScreenState.instance
     val density = LocalDensity.current
     val windowInfo = LocalWindowInfo.current
+    val scope = rememberCoroutineScope()
     var contentWidth = 360.dp
     Box(modifier = Modifier.width(contentWidth)) {
         HorizontalPager(state = vm.animatedOffsetState, userScrollEnabled = !vm.isBusy, pageContent = MainScreenSingletons.pagerPageLambda)
@@ -89,7 +92,13 @@ fun MainScreen() {
                         vm.setScrollFraction(with(density) { (windowInfo.containerSize.height - size.positionInWindow().y).toDp().value })
                     },
                 selectedIndex = vm.animatedOffsetState.currentPage,
-                onSelect = { vm.setCurrentPage(it) }
+                onSelect = {
+                    if (it == vm.currentPage) {
+                        scope.launch { vm.animatedOffsetState.animateScrollToPage(it) }
+                    } else {
+                        vm.setCurrentPage(it)
+                    }
+                }
             )
             val statistics = StatisticsRepository.instance.current
             // Shows the statistics count as the badge of the "mine" tab
