@@ -18,10 +18,12 @@ public class MMKV {
     private static String rootDir;
     private static final Map<String, MMKV> opened = new HashMap<>();
 
+    private final String id;
     private final File file;
     private final Properties values = new Properties();
 
-    private MMKV(File file) {
+    private MMKV(String id, File file) {
+        this.id = id;
         this.file = file;
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
@@ -60,11 +62,13 @@ public class MMKV {
         String key = file.getAbsolutePath();
         MMKV kv = opened.get(key);
         if (kv == null) {
-            kv = new MMKV(file);
+            kv = new MMKV(id, file);
             opened.put(key, kv);
         }
         return kv;
     }
+
+    public String mmapID() { return id; }
 
     private synchronized boolean put(String key, String value) {
         if (value == null) {

@@ -176,7 +176,8 @@ class UserPrefs2 : Resettable {
     }
 
     /**
-     * Lazily loaded Int with the same load-once, write-through rule as AgreementPref.
+     * Lazily loaded, write-through Int like AgreementPref, loaded again when the user's store
+     * changes.
      */
     class AvatarCreateCountPref(
         private val defaultValue: Int,
@@ -188,10 +189,15 @@ class UserPrefs2 : Resettable {
 
         @Volatile
         private var initialized: Boolean = false
+
+        @Volatile
+        private var cachedStoreId: String? = null
         private fun resolveMmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
         override fun getValue(thisRef: Any?, property: KProperty<*>): Int = synchronized(this) {
-            if (!initialized) {
-                cachedValue = MmkvStore.read(resolveMmkv(), key.ifBlank { property.name }, defaultValue, Int::class)
+            val mmkv = resolveMmkv()
+            if (!initialized || cachedStoreId != mmkv.mmapID()) {
+                cachedValue = MmkvStore.read(mmkv, key.ifBlank { property.name }, defaultValue, Int::class)
+                cachedStoreId = mmkv.mmapID()
                 initialized = true
             }
             cachedValue
