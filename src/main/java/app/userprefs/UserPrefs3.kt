@@ -89,6 +89,9 @@ class UserPrefs3() : AppVersion.Migration {
         @Volatile
         private var value = defValue
 
+        @Volatile
+        private var loadedId: String? = null
+
         /**
          * The supplier runs on each access, so writes go to whichever store it returns at that
          * moment.
@@ -98,15 +101,16 @@ class UserPrefs3() : AppVersion.Migration {
 
         override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
             synchronized(this) {
-                // After the first load, reads return the cached value and do not read the store
-                // again, even if the supplier would now return a different store.
-                if (!isInit) {
-                    // A null supplier falls back to the default MMKV.
-                    val kv = mmkv ?: MMKV.defaultMMKV()
+                // After the first load, reads return the cached value until the supplier returns
+                // a different store, which is then read again.
+                // A null supplier falls back to the default MMKV.
+                val kv = mmkv ?: MMKV.defaultMMKV()
+                if (!isInit || kv.mmapID() != loadedId) {
                     // A blank key falls back to the property name. For example, an empty key on
                     // agreement would store under "agreement".
                     val k = if (key.isBlank()) property.name else key
                     value = decodeValue(kv, k, defValue, Boolean::class)
+                    loadedId = kv.mmapID()
                     isInit = true
                 }
                 return value
