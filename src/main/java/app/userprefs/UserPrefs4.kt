@@ -28,27 +28,27 @@ internal class UserPrefs4 : AppVersion.Migration {
 
     // ===== 分身管理 BEGIN =====
     // 创建分身的次数
-    val avatarCreateCount by AvatarCreateCountPref(0, ::getInstance, "user.AvatarCreateCount")
+    var avatarCreateCount by AvatarCreateCountPref(0, ::getInstance, "user.AvatarCreateCount")
     // ===== 分身管理 END =====
 
 
     // ===== 声音管理 BEGIN =====
     // 声音克隆的次数
-    val voiceCloneCount by VoiceCloneCountPref(0, ::getInstance, "user.VoiceCloneCount")
+    var voiceCloneCount by VoiceCloneCountPref(0, ::getInstance, "user.VoiceCloneCount")
     // ===== 声音管理 END =====
 
 
     // ===== 营销管理 BEGIN =====
     // 营销使用的次数
-    val marketingUseCount by MarketingUseCountPref(0, ::getInstance, "user.MarketingUseCount")
+    var marketingUseCount by MarketingUseCountPref(0, ::getInstance, "user.MarketingUseCount")
     // 营销提示最后一次弹窗的时间戳
-    val marketingScheduleDialogLast by MarketingScheduleDialogLastPref(0, ::getInstance, "user.MarketingScheduleDialogLast")
+    var marketingScheduleDialogLast by MarketingScheduleDialogLastPref(0, ::getInstance, "user.MarketingScheduleDialogLast")
     // 营销提示最后一次系统通知的时间戳
-    val marketingScheduleAlarmLast by MarketingScheduleAlarmLastPref(0, ::getInstance, "user.MarketingScheduleAlarmLast")
+    var marketingScheduleAlarmLast by MarketingScheduleAlarmLastPref(0, ::getInstance, "user.MarketingScheduleAlarmLast")
     // 营销提示最后一次缓存的时间戳
-    val marketingScheduleCacheLast by MarketingScheduleCacheLastPref(0, ::getInstance, "user.MarketingScheduleCacheLast")
+    var marketingScheduleCacheLast by MarketingScheduleCacheLastPref(0, ::getInstance, "user.MarketingScheduleCacheLast")
     // 营销提示最后一次缓存的内容
-    val marketingScheduleCacheContent by MarketingScheduleCacheContentPref("", ::getInstance, "user.MarketingScheduleCacheContent")
+    var marketingScheduleCacheContent by MarketingScheduleCacheContentPref("", ::getInstance, "user.MarketingScheduleCacheContent")
     // 营销图片的画质
     val marketingPictureQuality by MarketingPictureQualityPref(1, ::getInstance, "user.MarketingPictureQuality")
     // ===== 营销管理 END =====
