@@ -257,8 +257,8 @@ class UserSettings(
 
 
     /**
-     * Int version of the same pattern: one cached store read, with writes updating the cache and
-     * the store under the lock.
+     * Int version of the same pattern, except that a supplied store is read on every get; writes
+     * update the cache and the store under the lock.
      */
     class AvatarCreateCountDelegate(
         private val defaultValue: Int,
@@ -275,8 +275,9 @@ class UserSettings(
         }
 
         override fun getValue(thisRef: Any?, property: KProperty<*>): Int = synchronized(this) {
-            // The store is read only on the first get, and after that the cached Int is returned.
-            if (!didInitialize) {
+            // With a supplier the current store is read on every get; otherwise only the first get
+            // reads it and later gets return the cached Int.
+            if (!didInitialize || getInstance != null) {
                 val keyName = key.takeUnless { it.isBlank() } ?: property.name
                 cachedValue = MmkvStore.read(resolveStore(), keyName, defaultValue, Int::class)
                 didInitialize = true
