@@ -25,7 +25,7 @@ import com.solnelor.aldania.media.jssrc.SSRC as AudioResampler
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class HomeVoiceRecordViewModel : ViewModel() {
     /**
@@ -87,7 +87,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
 
         // Resumes with the timeout text if neither callback fires within 20 seconds.
         return@withContext withTimeoutOrNull(20 * 1000) {
-            suspendCoroutine<String> { cont ->
+            suspendCancellableCoroutine<String> { cont ->
                 client.exitCallback = exit@{
                     // Both callbacks are cleared first so the exit and error paths cannot both
                     // resume the same continuation.
@@ -101,7 +101,8 @@ class HomeVoiceRecordViewModel : ViewModel() {
                     }
 
                     val json = Json { isLenient = true; ignoreUnknownKeys = true }
-                    val best = json.decodeFromString<BaiduAsrEngine.Result>(client.lastParams)
+                    val best = runCatching { json.decodeFromString<BaiduAsrEngine.Result>(client.lastParams) }
+                        .getOrElse { cont.safeResume("音频文件识别失败，请您稍后再试"); return@exit }
                     Logger2.info("HomeVoiceRecordFragment", "asr best: ${best.best}")
 
                     val ratio = calculateSimilarity(best.best, hintText.value ?: "")
@@ -230,10 +231,10 @@ class HomeVoiceRecordViewModel : ViewModel() {
                                 val read = audioRecord.read(buffer, 0, bufferSize)
                                 when { read > 0 -> it.write(buffer, 0, read); read == 0 -> continue; else -> recordingState.postValue(false) }
                             }
-                            audioRecord.stop()
-                            audioRecord.release()
                         }
-                    }.onFailure { it.printStackTrace() }
+                    }.onFailure { it.printStackTrace(); recordFile.delete() }
+                    audioRecord.stop()
+                    audioRecord.release()
 
                     val endTime = System.currentTimeMillis()
                     // Measured from startRecording to loop exit and truncated; for example, 20.9 s
