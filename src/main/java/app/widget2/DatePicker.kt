@@ -50,11 +50,15 @@ fun DatePicker(
     val day = remember { mutableIntStateOf(date.get(Calendar.DATE)) }
     // Reads both year and month, so the day count updates when either changes, e.g. 2024 and 2
     // gives 29.
-    val maxDay = remember { derivedStateOf { computeMaxDay(date, year, month) } }
+    val maxDay = remember { derivedStateOf { computeMaxDay(date.clone() as Calendar, year, month) } }
 
     // Keyed on the three current values, so it runs once with today's date and again after any
     // column settles on a new value.
     LaunchedEffect(yearOf(year), monthOf(month), dayOf(day)) {
+        if (dayOf(day) > readDerivedInt(maxDay)) {
+            onDayChanged(day, readDerivedInt(maxDay))
+            return@LaunchedEffect
+        }
         Logger2.debug("DatePicker", "onPicked: ${yearOf(year)} ${monthOf(month)} ${dayOf(day)}")
         onPicked?.invoke(yearOf(year), monthOf(month), dayOf(day))
     }
@@ -172,6 +176,7 @@ private fun LazyListScope.buildDayItems(
 
 // 当月日期被改变 -> 最大天数也会变化
 private fun computeMaxDay(date: Calendar, year: MutableIntState, month: MutableIntState): Int {
+    date.set(Calendar.DATE, 1)
     date.set(Calendar.YEAR, year.intValue)
     date.set(Calendar.MONTH, month.intValue - 1)
     // Counts leap years, giving a result from 28 to 31.
