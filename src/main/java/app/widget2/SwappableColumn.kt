@@ -14,6 +14,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,18 +43,21 @@ fun SwappableColumn(
     content: LazyListScope.() -> Unit
 ) {
 
-    // Keyed on listState, so this check runs once per listState instance and reads layoutInfo a
-    // single time.
+    // Keyed on listState, so one collector per listState instance re-checks whenever layoutInfo
+    // or the observed state changes.
     LaunchedEffect(state.listState) {
+        snapshotFlow {
         val layoutInfo = state.listState.layoutInfo
         val totalItems = layoutInfo.totalItemsCount
         // With no visible items the index defaults to 0. For an empty list 0 >= -2 holds, so
         // next() can fire before anything is shown.
         val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
         // Ask for more once the last visible item is within two of the end.
-        if (!state.isScrolling && state.canAdvance) {
+        !state.isScrolling && state.canAdvance &&
             // Example: with 10 items, last visible index 8 gives 8 >= 8, so next() is called.
-            if (lastVisibleIndex >= totalItems - 2) {
+            lastVisibleIndex >= totalItems - 2
+        }.collect { nearEnd ->
+            if (nearEnd) {
                 state.next()
             }
         }
