@@ -45,7 +45,7 @@ class VoicePlayer(vararg resources: Pair<Int, Int>) {
         try {
             // If no descriptor comes back, nothing plays and completion is never called.
             val afd = context.resources.openRawResourceFd(voiceId) ?: return
-            player.setDataSource(afd)
+            afd.use { player.setDataSource(it) }
             player.setOnPreparedListener {
                 // Each listener clears itself, so one playVoice runs start and completion at most
                 // once.
