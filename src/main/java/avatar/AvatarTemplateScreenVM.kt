@@ -40,7 +40,7 @@ object AvatarTemplateScreenVM {
 
     private fun onPlaybackCompleted(defaultPlayer: MediaPlayer, mp: MediaPlayer) {
         Logger2.i("AvatarTemplateScreenVM", "MediaPlayer play completed and will call release()")
-        setPlaying(true)
+        setPlaying(false)
         defaultPlayer.release()
         defaultPlayer.setOnCompletionListener(null)
     }
@@ -54,6 +54,7 @@ object AvatarTemplateScreenVM {
         player?.apply {
             setOnCompletionListener { mp -> onPlaybackCompleted(this, mp) }
             start()
+            setPlaying(true)
         } ?: Logger2.d("AvatarTemplateScreenVM", "Couldn't create MediaPlayer")
     }
 
@@ -68,6 +69,7 @@ object AvatarTemplateScreenVM {
                 Logger2.w("AvatarTemplateScreenVM", "MediaPlayer illegal state", e)
             }
             release()
+            setPlaying(false)
             setOnCompletionListener(null)
         }
     }
