@@ -113,7 +113,7 @@ object AvatarUploadScreenVM {
 
     private fun onPlaybackCompleted(defaultPlayer: MediaPlayer, mp: MediaPlayer) {
         Logger2.d("AvatarUploadScreenVM", "MediaPlayer play completed and will call release()")
-        setPlaying(true)
+        setPlaying(false)
         defaultPlayer.release()
         defaultPlayer.setOnCompletionListener(null)
     }
