@@ -75,8 +75,11 @@ class AppInitializer : Initializer<Unit> {
     }
 
     private class UncaughtExceptionLogger : Thread.UncaughtExceptionHandler {
+        private val previous: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
         override fun uncaughtException(t: Thread, e: Throwable) {
             Logger2.d("UncaughtExceptionHandler", "thread: $t", e)
+            previous?.uncaughtException(t, e)
         }
     }
 }
