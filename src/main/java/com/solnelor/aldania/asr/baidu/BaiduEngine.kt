@@ -104,6 +104,7 @@ class BaiduEngine(val context: Context = app) : Engine, EventListener {
         }
         logTxt += " ;data length=${data.size}"
         Log.d("onEvent", "logTxt = $logTxt")
+        ready?.invoke()
     }
 
     var result = ""
