@@ -6,17 +6,20 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 import retrofit2.HttpException
 
 /**
- * Every failure from block, of any type, becomes a CommonResponse with status "error" and
- * defaultData.
+ * Every failure from block except cancellation becomes a CommonResponse with status "error" and
+ * defaultData. Cancellation is rethrown.
  */
 inline fun <reified T> tryRequest(defaultData: T, block: () -> CommonResponse<T>): CommonResponse<T> {
     val result = runCatching(block)
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     return result.catchResponse(defaultData)
 }
 
