@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import java.lang.ref.WeakReference
 
 /**
  * Binds the shared proxy fragment to one activity or fragment and forwards permission results to
@@ -20,14 +21,16 @@ class PermissionHelper : DefaultLifecycleObserver {
         parent.lifecycle.addObserver(this)
         // The proxy holds only one result callback, so each new helper replaces the previous one
         // and only the latest helper receives results.
-        proxy.onResult { onResult(it) }
+        val self = WeakReference(this)
+        proxy.onResult { self.get()?.onResult(it) }
     }
 
     private constructor(parent: Fragment, proxy: PermissionRequestFragment) {
         this.parent = FragmentParent(parent)
         this.proxy = proxy
         parent.lifecycle.addObserver(this)
-        proxy.onResult { onResult(it) }
+        val self = WeakReference(this)
+        proxy.onResult { self.get()?.onResult(it) }
     }
 
     /**
