@@ -35,7 +35,7 @@ abstract class BaseActivity<V : ViewDataBinding> constructor(@LayoutRes private 
     private var loadingShowWrapper: (() -> Unit)? = null
     private var loadingHideWrapper: (() -> Unit)? = null
 
-    private val loadingJob = SupervisorJob()
+    private val loadingJob = SupervisorJob(lifecycleScope.coroutineContext[Job])
     /**
      * Adding loadingJob replaces the Job in lifecycleScope's context, so coroutines started on
      * this scope become children of loadingJob.
@@ -81,22 +81,24 @@ abstract class BaseActivity<V : ViewDataBinding> constructor(@LayoutRes private 
         // block 以 LoadingScope 为接收者执行
         val scope = this
         // Started in lifecycleScope, so it is cancelled with the activity.
-        return lifecycleScope.launch(context, start) {
-            // 显示等待对话框
-            kotlinx.coroutines.withContext(Dispatchers.Main) {
-                showLoading(true)
-            }
-
-            // The block runs in the caller's context. Showing and hiding always switch to Main.
-            kotlinx.coroutines.withContext(context) {
-                scope.block()
-            }
-
-            // The dialog is hidden only when loadingJob has no children, so it stays up while any
-            // of them still run.
-            if (loadingJob.children.none()) {
+        return lifecycleScope.launch(context + loadingJob, start) {
+            try {
+                // 显示等待对话框
                 kotlinx.coroutines.withContext(Dispatchers.Main) {
-                    showLoading(false)
+                    showLoading(true)
+                }
+
+                // The block runs in the caller's context. Showing and hiding always switch to Main.
+                kotlinx.coroutines.withContext(context) {
+                    scope.block()
+                }
+            } finally {
+                // The dialog is hidden only when loadingJob has no other children, so it stays up
+                // while any of them still run.
+                if (loadingJob.children.none { it != coroutineContext[Job] }) {
+                    kotlinx.coroutines.withContext(Dispatchers.Main) {
+                        showLoading(false)
+                    }
                 }
             }
         }
