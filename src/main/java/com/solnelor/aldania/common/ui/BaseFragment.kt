@@ -44,7 +44,7 @@ abstract class BaseFragment<V : ViewDataBinding>(@LayoutRes private val layout: 
     /**
      * With a SupervisorJob, one failing child does not cancel the others.
      */
-    internal val loadingJob: CompletableJob = SupervisorJob()
+    internal val loadingJob: CompletableJob = SupervisorJob(lifecycleScope.coroutineContext[Job])
 
     /**
      * The Job element of lifecycleScope's context is replaced by loadingJob, so the dispatcher is
@@ -92,17 +92,20 @@ abstract class BaseFragment<V : ViewDataBinding>(@LayoutRes private val layout: 
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         val scope = this
-        return lifecycleScope.launch(context, start) {
+        return CoroutineScope(lifecycleScope.coroutineContext + loadingJob).launch(context, start) {
             kotlinx.coroutines.withContext(Dispatchers.Main) {
                 showLoading(true)
             }
-            kotlinx.coroutines.withContext(context) {
-                block(scope)
-            }
-            // if there is no other job is working and wait for showing
-            if (loadingJob.children.none()) {
-                kotlinx.coroutines.withContext(Dispatchers.Main) {
-                    showLoading(false)
+            try {
+                kotlinx.coroutines.withContext(context) {
+                    block(scope)
+                }
+            } finally {
+                // if there is no other job is working and wait for showing
+                if (loadingJob.children.none { it !== coroutineContext[Job] }) {
+                    kotlinx.coroutines.withContext(Dispatchers.Main) {
+                        showLoading(false)
+                    }
                 }
             }
         }
@@ -116,13 +119,16 @@ abstract class BaseFragment<V : ViewDataBinding>(@LayoutRes private val layout: 
         kotlinx.coroutines.withContext(Dispatchers.Main) {
             showLoading(true)
         }
-        val result = kotlinx.coroutines.withContext(context) {
-            block(scope)
-        }
-        // if there is no other job is working and wait for showing
-        if (loadingJob.children.none()) {
-            kotlinx.coroutines.withContext(Dispatchers.Main) {
-                showLoading(false)
+        val result = try {
+            kotlinx.coroutines.withContext(context) {
+                block(scope)
+            }
+        } finally {
+            // if there is no other job is working and wait for showing
+            if (loadingJob.children.none()) {
+                kotlinx.coroutines.withContext(Dispatchers.Main) {
+                    showLoading(false)
+                }
             }
         }
         return result
