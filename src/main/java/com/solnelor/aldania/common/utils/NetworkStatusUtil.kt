@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import com.solnelor.aldania.common.app
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ object NetworkStatusUtil {
 
     private val scope by lazy { CoroutineScope(Dispatchers.Main) }
 
-    private val typeListeners = arrayListOf<(ConnectType) -> Unit>()
+    private val typeListeners = CopyOnWriteArrayList<(ConnectType) -> Unit>()
 
     fun registerTypeChangeListener(listener: (ConnectType) -> Unit) {
         typeListeners.add(listener)
@@ -31,7 +32,7 @@ object NetworkStatusUtil {
         typeListeners.remove(listener)
     }
 
-    private val statusListeners = arrayListOf<(Boolean) -> Unit>()
+    private val statusListeners = CopyOnWriteArrayList<(Boolean) -> Unit>()
 
     fun registerStatusChangeListener(listener: (Boolean) -> Unit) {
         statusListeners.add(listener)
