@@ -26,6 +26,6 @@ interface MessageBaseDAO {
      */
     @Query("SELECT * FROM msgbase WHERE msgId = :msgId")
     fun loadMsgById(msgId:String): MessageBase?
-    @Query("SELECT * FROM msgbase WHERE createTime <= :time LIMIT :limit")
+    @Query("SELECT * FROM msgbase WHERE createTime <= :time ORDER BY createTime DESC LIMIT :limit")
     fun loadMsgByTimeAndLimit(time: Long, limit:Int): List<MessageBase>?
 }
