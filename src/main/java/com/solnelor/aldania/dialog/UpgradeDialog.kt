@@ -68,4 +68,14 @@ class UpgradeDialog(private val activity: ComponentActivity) : CenterPopupView(a
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_upgrade
     }
+
+    override fun onShow() {
+        super.onShow()
+        activity.lifecycle.addObserver(this)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        activity.lifecycle.removeObserver(this)
+    }
 }
