@@ -21,6 +21,7 @@ class AudioPlayer(private val callback: AudioPlayerCallback) {
     @Volatile
     private var finishSend = false
 
+    @Volatile
     private var thread: Thread? = null
 
     fun setSampleRate(sampleRate: Int) {
@@ -28,6 +29,7 @@ class AudioPlayer(private val callback: AudioPlayerCallback) {
             this.sampleRate = sampleRate
             audioTrack?.release()
             audioTrack = createTrack()
+            if (playing) audioTrack?.play()
         }
     }
 
@@ -57,21 +59,21 @@ class AudioPlayer(private val callback: AudioPlayerCallback) {
         track.play()
         callback.playStart()
         thread = Thread {
-            while (playing) {
+            while (playing && thread === Thread.currentThread()) {
                 val chunk = queue.poll()
                 if (chunk == null) {
                     if (finishSend) {
                         playing = false
-                        track.stop()
+                        audioTrack?.stop()
                         callback.playOver()
                         break
                     }
                     Thread.sleep(20)
                     continue
                 }
-                track.write(chunk, 0, chunk.size)
+                audioTrack?.write(chunk, 0, chunk.size)
             }
-        }.also { it.start() }
+        }.also { thread = it; it.start() }
     }
 
     fun pause() {
