@@ -23,6 +23,8 @@ class AvatarPlayer : SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, Med
      */
     fun setup(v: SurfaceView, idle: Uri, talk: Uri) {
         v.holder.addCallback(this)
+        player.setOnPreparedListener(this)
+        player.setOnCompletionListener(this)
         this.idle = idle
         this.talk = talk
         player.reset()
@@ -67,6 +69,7 @@ class AvatarPlayer : SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, Med
         Log.d(TAG, "$holder and ${holder.surface} destroyed")
         runCatching {
             player.stop()
+            player.reset()
         }.onFailure {
             it.printStackTrace()
         }
