@@ -80,6 +80,8 @@ object PCMHelper {
     ) {
         // Multi-byte fields are written low byte first. Each length keeps only its low 32 bits, so
         // inputs of 4 GiB or more wrap.
+        val blockAlign = (byteRate / sampleRate).toInt()
+        val bitsPerSample = blockAlign * 8 / channels
         val header = byteArrayOf(
             0x52, 0x49, 0x46, 0x46,
             (totalDataLen and 0xff).toByte(), (totalDataLen shr 8 and 0xff).toByte(),
@@ -90,7 +92,9 @@ object PCMHelper {
             (sampleRate shr 16 and 0xff).toByte(), (sampleRate shr 24 and 0xff).toByte(),
             (byteRate and 0xff).toByte(), (byteRate shr 8 and 0xff).toByte(),
             (byteRate shr 16 and 0xff).toByte(), (byteRate shr 24 and 0xff).toByte(),
-            (channels * 16 / 8).toByte(), 0x00, 0x10, 0x00, 0x64, 0x61, 0x74, 0x61,
+            (blockAlign and 0xff).toByte(), (blockAlign shr 8 and 0xff).toByte(),
+            (bitsPerSample and 0xff).toByte(), (bitsPerSample shr 8 and 0xff).toByte(),
+            0x64, 0x61, 0x74, 0x61,
             (totalAudioLen and 0xff).toByte(), (totalAudioLen shr 8 and 0xff).toByte(),
             (totalAudioLen shr 16 and 0xff).toByte(), (totalAudioLen shr 24 and 0xff).toByte()
         )
