@@ -22,6 +22,9 @@ class PCMPlayer {
     private var finish: ((AudioTrack) -> Unit)? = null
     private var period: ((AudioTrack) -> Unit)? = null
 
+    // Total frames written since the playback head was last reset.
+    private var written = 0
+
     suspend fun init(
         rate: Int = 44100,
         channel: Int = CHANNEL_OUT_MONO,
@@ -44,9 +47,10 @@ class PCMPlayer {
                 }
             })
         }
-        // Suspends in 100 ms steps until the track reports it is initialized, then starts
-        // playback.
-        while (track.state != STATE_INITIALIZED) delay(100) // 记得要等播放器可用后才能进行实际播放
+        // Suspends in 100 ms steps until the track reports it is initialized (or awaits static
+        // data), then starts playback.
+        written = 0
+        while (track.state != STATE_INITIALIZED && track.state != AudioTrack.STATE_NO_STATIC_DATA) delay(100) // 记得要等播放器可用后才能进行实际播放
         play()
     }
 
@@ -66,7 +70,8 @@ class PCMPlayer {
                 // The marker is measured in frames, and dividing by 2 assumes 2 bytes per frame,
                 // as with the 16-bit mono defaults. For example, 8820 bytes give 4410 frames,
                 // which is 0.1 s at 44100 Hz.
-                track.setNotificationMarkerPosition(data.size / 2) // 在每次写入完成后，都设置通知节点到播放完成的时候
+                written += data.size / 2
+                track.setNotificationMarkerPosition(written) // 在每次写入完成后，都设置通知节点到播放完成的时候
             }
         }.onFailure { it.printStackTrace() }
     }
@@ -77,13 +82,17 @@ class PCMPlayer {
                 track.pause()
                 // Discards data that was written but not yet played.
                 track.flush()
+                written = 0
             }
         }.onFailure { it.printStackTrace() }
     }
 
     fun stop() {
         runCatching {
-            if (track.state == STATE_INITIALIZED && track.playState == PLAYSTATE_PLAYING) track.stop()
+            if (track.state == STATE_INITIALIZED && track.playState == PLAYSTATE_PLAYING) {
+                track.stop()
+                written = 0
+            }
         }.onFailure { it.printStackTrace() }
     }
 
