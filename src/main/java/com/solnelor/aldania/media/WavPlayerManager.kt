@@ -23,6 +23,7 @@ class WavPlayerManager(private val context: Context) {
     private var isPreparing: Boolean = false
     private var audioManager: AudioManager? = null
     private var audioFocusRequest: AudioFocusRequest? = null
+    private var audioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     private var audioUri: Uri? = null
 
     private var onCompletionListener: (() -> Unit)? = null
@@ -133,6 +134,7 @@ class WavPlayerManager(private val context: Context) {
                     MediaPlayer.MEDIA_ERROR_SERVER_DIED -> "Media server died"
                     else -> "Error code: $what, Extra code: $extra"
                 }
+                isPreparing = false
                 onErrorListener?.invoke(errorMessage)
                 // Returning false marks the error as unhandled, so MediaPlayer also calls the
                 // completion listener afterwards.
@@ -173,7 +175,10 @@ class WavPlayerManager(private val context: Context) {
     private fun requestAudioFocus() {
         val audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
             when (focusChange) {
-                AudioManager.AUDIOFOCUS_GAIN -> mediaPlayer?.start()
+                AudioManager.AUDIOFOCUS_GAIN -> {
+                    mediaPlayer?.setVolume(1.0f, 1.0f)
+                    mediaPlayer?.start()
+                }
                 AudioManager.AUDIOFOCUS_LOSS -> mediaPlayer?.pause()
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> mediaPlayer?.pause()
                 // Ducking scales both channels to 30% volume.
@@ -189,6 +194,7 @@ class WavPlayerManager(private val context: Context) {
                 .build()
             audioManager?.requestAudioFocus(audioFocusRequest!!)
         } else {
+            this.audioFocusListener = audioFocusListener
             @Suppress("DEPRECATION")
             audioManager?.requestAudioFocus(
                 audioFocusListener,
@@ -208,7 +214,8 @@ class WavPlayerManager(private val context: Context) {
             audioFocusRequest = null
         } else {
             @Suppress("DEPRECATION")
-            audioManager?.abandonAudioFocus(null)
+            audioManager?.abandonAudioFocus(audioFocusListener)
+            audioFocusListener = null
         }
     }
 
