@@ -326,9 +326,9 @@ object AccountModel {
         if (user.vip.status == -1) {
             return CommonResponse("ok", "您可以查看介绍视频样例", videos)
         }
-        // Once KnowledgeServiceModel.servicesInit is set, the current list is reused unless
+        // Once videosInit is set, the current list is reused unless
         // refresh is requested.
-        if (KnowledgeServiceModel.servicesInit && !refresh) {
+        if (videosInit && !refresh) {
             return CommonResponse("ok", "", videos)
         }
         API.user.getIntroductionVideos().apply {
