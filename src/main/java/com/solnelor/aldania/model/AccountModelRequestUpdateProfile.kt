@@ -14,6 +14,7 @@ suspend fun AccountModel.requestUpdateProfileBody(scope: CoroutineScope, profile
 
     // Snapshot restored on every failure path below.
     val backup = user
+    user = profile
 
     val taskProfile = scope.async {
         API.user.updateUserProfile(user)
