@@ -188,14 +188,16 @@ object AvatarModel {
             // Network and write errors are swallowed here, so any failure just leaves the result
             // false.
             runCatching {
-                val response = client.newCall(request).execute()
-                if (response.isSuccessful) {
-                    response.body?.source()?.use { s ->
-                        file.sink().buffer().use { it.writeAll(s) }
-                        result = true
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        response.body?.source()?.use { s ->
+                            file.sink().buffer().use { it.writeAll(s) }
+                            result = true
+                        }
                     }
                 }
             }
+            if (!result) file.delete()
             result
         }
     }
