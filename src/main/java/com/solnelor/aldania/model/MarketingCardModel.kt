@@ -35,7 +35,7 @@ object MarketingCardModel {
             page = DEFAULT_PAGE
             size = DEFAULT_SIZE
         }
-        val result = API.marketing.getCards(page, size)
+        val result = API.marketing.getCards(if (append) page + 1 else page, size)
         // A failed request leaves cards, page and more unchanged.
         if (result.status != "ok") return result
         init = true
