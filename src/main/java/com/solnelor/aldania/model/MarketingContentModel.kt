@@ -111,6 +111,16 @@ object MarketingContentModel {
             )
         )
 
+        MMKV.mmkvWithID("mmkv.user.id_" + AccountModel.user.account).encode(
+            "mmkv.user.marketing_content_schedule_deadline",
+            Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, 23)
+                set(Calendar.MINUTE, 59)
+                set(Calendar.SECOND, 59)
+                set(Calendar.MILLISECOND, 999)
+            }.timeInMillis
+        )
+
         return@withContext CommonResponse("ok", "已保存至本地", Unit)
     }
 
