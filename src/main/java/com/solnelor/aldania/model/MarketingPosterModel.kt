@@ -37,7 +37,8 @@ object MarketingPosterModel {
         if (response.status != "ok") return response
 
         init = true
-        if (append) page++ else posters.clear()
+        if (!append) posters.clear()
+        page++
         posters.addAll(response.data)
         // A short page ends paging. For example, 7 results with a size of 10 set more to false.
         more = if (response.data.size < size) false else true
