@@ -9,8 +9,8 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.requestUpdateProfileHobbies(hobbies: String): CommonResponse<UserProfile> {
     if(AccountModel.user == UserProfile.anonymous) return CommonResponse("error", "请登陆后再试", AccountModel.user)
     val oldHobbies = AccountModel.user.hobbies
-    // Splits on single spaces, so "a  b" gives ["a", "", "b"] and an empty input gives [""].
-    val newHobbies = hobbies.split(" ")
+    // Splits on spaces and drops blank entries, so "a  b" gives ["a", "b"] and an empty input gives [].
+    val newHobbies = hobbies.split(" ").filter { it.isNotBlank() }
     // This is list equality, so the same hobbies in another order count as a change.
     if(oldHobbies == newHobbies) return CommonResponse("ok", "本地数据已更新", AccountModel.user)
     AccountModel.user.hobbies = newHobbies
