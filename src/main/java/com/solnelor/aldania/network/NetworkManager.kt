@@ -153,7 +153,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
@@ -205,24 +205,26 @@ object NetworkManager {
                 .build()
             ).execute()
 
-            // Thrown inside the flow, so a non-2xx status reaches the collector as an exception
-            // and nothing is emitted.
-            if (!response.isSuccessful) throw IOException("Unexpected response code: ${response.code}")
+            response.use {
+                // Thrown inside the flow, so a non-2xx status reaches the collector as an exception
+                // and nothing is emitted.
+                if (!response.isSuccessful) throw IOException("Unexpected response code: ${response.code}")
 
-            // The 30 s read timeout limits each single read. This withTimeout caps the whole
-            // stream at 30 000 ms, so a slow but steady stream still ends with a
-            // TimeoutCancellationException in the collector.
-            withTimeout(30_000) {
-                // A missing body ends the flow normally with no lines emitted.
-                val source = response.body?.source() ?: return@withTimeout
+                // The 30 s read timeout limits each single read. This withTimeout caps the whole
+                // stream at 30 000 ms, so a slow but steady stream still ends with a
+                // TimeoutCancellationException in the collector.
+                withTimeout(30_000) {
+                    // A missing body ends the flow normally with no lines emitted.
+                    val source = response.body?.source() ?: return@withTimeout
 
-                // Emit every streamed line until the source is exhausted
-                while (!source.exhausted()) {
-                    val line = source.readUtf8Line()
-                    // Line terminators are stripped and blank lines are emitted as "". Null only
-                    // comes back at end of input.
-                    if (line != null) {
-                        emit(line)
+                    // Emit every streamed line until the source is exhausted
+                    while (!source.exhausted()) {
+                        val line = source.readUtf8Line()
+                        // Line terminators are stripped and blank lines are emitted as "". Null only
+                        // comes back at end of input.
+                        if (line != null) {
+                            emit(line)
+                        }
                     }
                 }
             }
@@ -251,7 +253,8 @@ object NetworkManager {
             when (e) {
                 is HttpException -> {
                     val string = e.response()?.errorBody()?.string()
-                    val res = Gson().fromJson(string, FailureResponse::class.java)
+                    val res = runCatching { Gson().fromJson(string, FailureResponse::class.java) }.getOrNull()
+                        ?: return CommonResponse("error", "Convert from json is failed", JsonObject())
                     CommonResponse(res.status, res.msg, JsonObject())
                 }
 
@@ -277,7 +280,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
@@ -307,7 +310,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
@@ -337,7 +340,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
@@ -379,7 +382,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
@@ -401,7 +404,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
@@ -428,7 +431,7 @@ object NetworkManager {
         } catch (e: HttpException) {
             val string = e.response()?.errorBody()?.string()
             try {
-                val res = Gson().fromJson(string, FailureResponse::class.java)
+                val res = Gson().fromJson(string, FailureResponse::class.java) ?: return null
                 CommonResponse(res.status, res.msg, null)
             } catch (jsonException: JsonSyntaxException) {
                 null
