@@ -13,7 +13,7 @@ class GeneratePointContentResponse {
     @SerializedName("points")
     var opinions = listOf<Opinion>()
 
-    inner class Opinion {
+    class Opinion {
         @SerializedName("opinion_title")
         var title = ""              // 觀點概述
 
