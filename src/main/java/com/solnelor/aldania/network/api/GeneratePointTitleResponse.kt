@@ -9,7 +9,7 @@ class GeneratePointTitleResponse {
     /**
      * Each title arrives as an object under key "t", not as a plain string.
      */
-    inner class Title {
+    class Title {
         @SerializedName("t")
         var title = ""
     }
