@@ -29,7 +29,7 @@ internal class Upload {
             // Logging is lowered to HEADERS so the interceptor does not print the file bytes, then
             // set back to BODY once the call returns.
             NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
-            service.uploadUserFile(type, part).also { NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) }
+            try { service.uploadUserFile(type, part) } finally { NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) }
         }.recoverCatching {
             // Only an HTTP 413 becomes a normal error response with a size-limit message; every
             // other failure is thrown again and stays a failure for requestOrDefault.
@@ -168,7 +168,7 @@ internal class Upload {
             val part = MultipartBody.Part.createFormData(partFileName, filename, body)
 
             NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
-            service.uploadAvatarImage(id, part).also { NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) }
+            try { service.uploadAvatarImage(id, part) } finally { NetworkManager.logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) }
         }
         result.requestOrDefault(JsonObject())
     }
