@@ -11,7 +11,7 @@ import retrofit2.Invocation
 
 class AccessTokenInterceptor : Interceptor {
 
-    private val body = JSONObject().apply {
+    private val body get() = JSONObject().apply {
 
         put("status", "error")
         put("msg", "当前账户已失效，请重新登陆")
