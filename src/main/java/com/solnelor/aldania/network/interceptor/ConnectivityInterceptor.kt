@@ -34,7 +34,7 @@ class ConnectivityInterceptor : Interceptor {
         }
     }
 
-    private val body = JSONObject().apply {
+    private val body get() = JSONObject().apply {
 
         put("status", "error")
         put("msg", "网络错误，请检查您的网络设置")
