@@ -85,5 +85,10 @@ class NetworkStatus23Watcher : ConnectivityManager.NetworkCallback(), NetworkSta
         }
     }
 
+    override fun onLost(network: Network) {
+        connected = false
+        Log.d("ConnectivityInterceptor", "onLost, isConnected: $connected")
+    }
+
     override fun isConnect() = connected
 }
