@@ -8,4 +8,7 @@ public class Connection {
 
     public void openConnection(boolean forContinuousRecognition) {
     }
+
+    public void close() {
+    }
 }

@@ -17,6 +17,9 @@ public class SpeechSynthesizer {
     public SpeechSynthesizer(SpeechConfig config, AudioConfig audioConfig) {
     }
 
+    public void close() {
+    }
+
     public Future<SpeechSynthesisEventArgs> SpeakTextAsync(String text) {
         return CompletableFuture.supplyAsync(() -> {
             byte[] audio = new byte[16000 * 2 * 150 / 1000 * text.length()];

@@ -72,6 +72,7 @@ class TTSHandler(type: Type) {
 
     private var currTTSContent: String? = null
     private var speechSynthesizer: SpeechSynthesizer?=null
+    private var speechConnection: Connection? = null
     internal var wavPlayerManager: WavPlayerManager? = null
 
     /**
@@ -178,7 +179,7 @@ class TTSHandler(type: Type) {
                 if (index == 0) {
                     ttsWaitPlayQueue.clear()
                     ttsWaitDownloadQueue.clear()
-                    channel.cancel()
+                    while (channel.tryReceive().isSuccess) { }
                     wavPlayerManager?.stopAudio()
                 }
 
@@ -204,7 +205,7 @@ class TTSHandler(type: Type) {
             Type.ALIYUN_SDK->{
                 ttsWaitPlayQueue.add(content)
 
-                if (!isSynthesizer) {
+                if (!isSynthesizer && ttsWaitPlayQueue.size == 1) {
                     speechSynthesisWithContent(content)
                 }
             }
@@ -283,8 +284,11 @@ class TTSHandler(type: Type) {
         // Create a speech synthesizer using the device's default speaker output
         val audioConfig = AudioConfig.fromDefaultSpeakerOutput()
 
+        speechConnection?.close()
+        speechSynthesizer?.close()
         speechSynthesizer = SpeechSynthesizer(speechConfig, audioConfig)
         val connection = Connection.fromSpeechSynthesizer(speechSynthesizer)
+        speechConnection = connection
         // Open the connection ahead of the first synthesis
         connection.openConnection(true)
         speechSynthesizer!!.Synthesizing.addEventListener { o, speechSynthesisEventArgs ->
@@ -348,7 +352,7 @@ class TTSHandler(type: Type) {
     private fun pollingCheckTTSSynthesis() {
         scope.launch {
             for (synthesisId in channel) {
-                while (ttsWaitDownloadQueue.contains(synthesisId)) {
+                while (mutex.withLock { ttsWaitDownloadQueue.contains(synthesisId) }) {
                     checkTTSStatusWithSynthesisId(synthesisId, null)
                     delay(200)
                 }
@@ -404,9 +408,9 @@ class TTSHandler(type: Type) {
                         File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
 
                     val responseBody = response.body!!
-                    val sink = file.sink().buffer()
-                    sink.writeAll(responseBody.source())
-                    sink.close()
+                    file.sink().buffer().use { sink ->
+                        sink.writeAll(responseBody.source())
+                    }
                     Log.d("downloadTTSFile", "finished: ${file.path}")
                     val unzip = File(
                         context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -535,9 +539,16 @@ class TTSHandler(type: Type) {
 
         wavPlayerManager = WavPlayerManager(context)
         wavPlayerManager!!.setOnCompletionListener {
-            if (ttsWaitPlayQueue.size > 0) {
-                ttsWaitPlayQueue.removeAt(0)
-                startPlayTTS()
+            scope.launch {
+                val hasNext = mutex.withLock {
+                    if (ttsWaitPlayQueue.size > 0) {
+                        ttsWaitPlayQueue.removeAt(0)
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (hasNext) startPlayTTS()
             }
         }
     }
