@@ -209,7 +209,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                     handleVoiceMove(event)
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopVoice(event)
                     true
                 }
@@ -380,17 +380,31 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
          */
         val chatState: MutableStateFlow<Model> get() = if(mode == 0) selectionState else communityState
 
+        private fun completeUtf8Length(bytes: ByteArray, length: Int): Int {
+            var i = length - 1
+            var back = 0
+            while (i >= 0 && back < 3 && (bytes[i].toInt() and 0xC0) == 0x80) { i--; back++ }
+            if (i < 0) return length
+            val lead = bytes[i].toInt() and 0xFF
+            val need = when { lead >= 0xF0 -> 4; lead >= 0xE0 -> 3; lead >= 0xC0 -> 2; else -> 1 }
+            return if (length - i < need) i else length
+        }
+
         /**
          * Any existing Header is removed before the new one goes in at index 0, so repeated calls
          * leave a single header at the top.
          */
         fun getGuides() = viewModelScope.launch {
-            val guides = if(mode == 0) ServiceLocator.agentApi.getAgentList().guides
-            else ServiceLocator.agentApi.getAgentInfo().guides
-            val messages = chatState.value.messages.toMutableList()
-            messages.removeAll { item -> item is Header }
-            messages.add(0, Header(guides))
-            chatState.update { it.copy(messages = messages) }
+            try {
+                val guides = if(mode == 0) ServiceLocator.agentApi.getAgentList().guides
+                else ServiceLocator.agentApi.getAgentInfo().guides
+                val messages = chatState.value.messages.toMutableList()
+                messages.removeAll { item -> item is Header }
+                messages.add(0, Header(guides))
+                chatState.update { it.copy(messages = messages) }
+            } catch (ex: Exception) {
+                Logger2.error("AgentClassFragment", "", ex)
+            }
         }
 
         /**
@@ -404,13 +418,18 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
             // Reassigned on every chunk, and the list entry at its index is replaced with the same
             // value, so indexOf below keeps finding the row written last.
             var receive: Receive = Receive("")
+            var started = false
             chatState.update { state ->
-                val index = state.messages.indexOf(Empty)
-                state.copy(messages = state.messages.toMutableList().apply {
-                    add(index, send)
-                    add(index + 1, receive)
-                }, outputting = true)
+                started = !state.outputting
+                if (!started) state else {
+                    val index = state.messages.indexOf(Empty)
+                    state.copy(messages = state.messages.toMutableList().apply {
+                        add(index, send)
+                        add(index + 1, receive)
+                    }, outputting = true)
+                }
             }
+            if (!started) return@launch
             Logger2.debug("AgentClassFragment", "viewmodel send message: $message")
 
             val body = buildJsonObject {
@@ -431,6 +450,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                 bufferedSource.runCatching {
                     use {
                         val buffer = ByteArray(4 * 1024)
+                        var pending = 0
                         while (true) {
                             // viewModelScope is cancelled when the ViewModel is cleared. The HTTP
                             // call is cancelled and outputting is reset so the state is not left
@@ -441,7 +461,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                                 chatState.update { state -> state.copy(outputting = false) }
                                 break
                             }
-                            val bytesRead = bufferedSource.read(buffer)
+                            val bytesRead = bufferedSource.read(buffer, pending, buffer.size - pending)
                             // read returns -1 at the end of the body, which ends the reply
                             // normally.
                             if (bytesRead <= 0) {
@@ -455,9 +475,14 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                             val messages = chatState.value.messages.toMutableList()
                             val index = messages.indexOf(receive)
                             if (index >= 0) {
-                                // Each chunk is decoded on its own and appended, so the Receive
-                                // text grows as bytes arrive, up to 4096 bytes per step.
-                                val added = String(buffer, 0, bytesRead, Charsets.UTF_8)
+                                // Each chunk is decoded up to its last complete character and
+                                // appended, so the Receive text grows as bytes arrive, up to 4096
+                                // bytes per step. Trailing bytes of a split character carry over.
+                                val total = pending + bytesRead
+                                val complete = completeUtf8Length(buffer, total)
+                                val added = String(buffer, 0, complete, Charsets.UTF_8)
+                                pending = total - complete
+                                System.arraycopy(buffer, complete, buffer, 0, pending)
                                 Logger2.debug("AgentClassFragment", added)
                                 receive = receive.copy(message = receive.message + added)
                                 messages[index] = receive
@@ -471,6 +496,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                     }
                 }.onFailure {
                     it.printStackTrace()
+                    chatState.update { state -> state.copy(outputting = false) }
                 }
             } catch (ex: Exception) {
                 Logger2.error("AgentClassFragment", "", ex)
@@ -608,12 +634,12 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                             it.write(buffer, 0, readBytes)
                         }
                     }
-                    record.stop()
-                    record.release()
                 }
             }.onFailure { ex ->
                 ex.printStackTrace()
             }
+            record.stop()
+            record.release()
         }
     }
 
