@@ -20,8 +20,12 @@ suspend fun recognizeCoroutine(fragment: AgentClassFragment) {
             if (fragment.viewModelOf().state.engine.lastParams.isEmpty()) {
                 it.resumeWithValue("音频文件识别失败，请您稍后再试")
             } else {
-                val parsed =
+                val parsed = try {
                     Json(builderAction = JsonConfigurer).decodeFromString<BaiduAsrEngine.Result>(engine.lastParams)
+                } catch (e: Exception) {
+                    it.resumeWithValue("音频文件识别失败，请您稍后再试")
+                    return@setExitCallback
+                }
                 Logger2.debug("AgentClassFragment", "asr best: ${parsed.best}")
                 fragment.viewModelOf().onRecognized(parsed.best)
                 it.resumeWithValue("")
