@@ -12,6 +12,7 @@ import app.network.ServiceLocator
 import androidx.compose.foundation.layout.PaddingValues as Padding
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.response.product.ProductGetPublicResponse
 import repository.ProductRepository
@@ -33,6 +34,7 @@ object ProductAddSearchScreenVM {
     var hasMore by mutableStateOf(true)
     var pageSize by mutableIntStateOf(10)
     var pageIndex by mutableIntStateOf(1)
+    private var searchJob: Job? = null
     fun onInputChanged(input: String) {
         inputKeyword = input
     }
@@ -119,16 +121,18 @@ object ProductAddSearchScreenVM {
             return
         }
         searchKeyword = newKeyword
-        // The keyword is stored even while a search runs, but no second request is started.
-        if (isSearching) return
+        // A search still running for an earlier keyword is cancelled and replaced by this one.
+        searchJob?.cancel()
         isSearching = true
         pageSize = 10
         pageIndex = 1
         hasMore = true
-        AppScope.getAppScope().launch {
+        val job = AppScope.getAppScope().launch {
             requestGet(true)
-        }.invokeOnCompletion {
-            isSearching = false
+        }
+        searchJob = job
+        job.invokeOnCompletion {
+            if (searchJob === job) isSearching = false
         }
     }
     fun onClickSorter0() {
