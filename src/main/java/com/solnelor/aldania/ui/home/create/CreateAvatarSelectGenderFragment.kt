@@ -46,8 +46,8 @@ class CreateAvatarSelectGenderFragment :
                 mBinding.ivFemale.isSelected = false
                 mBinding.radioFemale.isChecked = false
                 mBinding.btnNext.isEnabled = true
-                mBinding.btnNext.setBackgroundResource(R.drawable.c8_2b2c2e)
-                mBinding.btnNext.setTextColor(Color.parseColor("#1EDF41"))
+                mBinding.btnNext.setBackgroundResource(R.drawable.c8_1edf41)
+                mBinding.btnNext.setTextColor(Color.parseColor("#FFFFFF"))
             }
             Gender.FEMALE -> {
                 mBinding.ivMale.isSelected = false
