@@ -63,13 +63,17 @@ class CreateAvatarUploadPhotoFragment : BaseFragment<FragmentCreateAvatarUploadP
         // Glide's submit().get() blocks until the bitmap is ready and must not be called on the
         // main thread, so it runs on the IO dispatcher.
         val bitmap = withContext(Dispatchers.IO) {
-            Glide.with(this@CreateAvatarUploadPhotoFragment)
-                .asBitmap()
-                .load(image)
-                .transform(transformer)
-                .submit()
-                .get()
-        }
+            try {
+                Glide.with(this@CreateAvatarUploadPhotoFragment)
+                    .asBitmap()
+                    .load(image)
+                    .transform(transformer)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                null
+            }
+        } ?: return@launch
         mBinding.ivPhoto.setImageBitmap(bitmap)
         // The rounded-corner bitmap is shown as loaded, while the upload gets a scaled copy of it.
         uploadPhoto(bitmap.scale())
