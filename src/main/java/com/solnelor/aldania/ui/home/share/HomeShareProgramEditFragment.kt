@@ -32,6 +32,11 @@ class HomeShareProgramEditFragment : Fragment() {
         private val customUri = mutableStateOf(Uri.EMPTY)
 
         /**
+         * Whether the arguments have already been applied to this view model.
+         */
+        var initialized = false
+
+        /**
          * 小程序标题
          */
         fun getProgram(): TextFieldState {
@@ -184,6 +189,8 @@ class HomeShareProgramEditFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments the title stays empty and the image stays Uri.EMPTY.
+        if (getViewModel().initialized) return
+        getViewModel().initialized = true
         val args = arguments ?: return
         // 初始化标题
         getViewModel().getProgram().setTextAndPlaceCursorAtEnd(args.getString("bundle.key.title", ""))
