@@ -55,6 +55,8 @@ class HomeShareProgramPreviewFragment : Fragment() {
         var description by mutableStateOf("")
 
         var customUri by mutableStateOf(Uri.EMPTY)
+
+        var argumentsApplied = false
     }
 
     private val viewModel by viewModels<PreviewViewModel>()
@@ -129,7 +131,8 @@ class HomeShareProgramPreviewFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments, title, agent and customUri keep their defaults.
-        arguments?.let { bundle ->
+        arguments?.takeIf { !viewModel.argumentsApplied }?.let { bundle ->
+            viewModel.argumentsApplied = true
             viewModel.title = bundle.getString("bundle.key.title", "")
             viewModel.agent = bundle.getString("bundle.key.agent", "")
             viewModel.customUri = bundle.getParcelableOrNull("bundle.key.custom", Uri::class.java) ?: Uri.EMPTY
