@@ -18,6 +18,7 @@ import com.solnelor.aldania.widget.picker.PickerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 
 class ShareH5EditFragment : BaseFragment<FragmentShareH5EditBinding>(R.layout.fragment_share_h5_edit) {
     private val mViewModel: ShareH5EditViewModel by viewModels()
@@ -52,12 +53,16 @@ class ShareH5EditFragment : BaseFragment<FragmentShareH5EditBinding>(R.layout.fr
             // Glide's submit().get() blocks until the bitmap is ready, so it must not run on the
             // main thread.
             withContext(Dispatchers.IO) {
-                val bitmap = Glide.with(this@ShareH5EditFragment)
-                    .asBitmap()
-                    .load(uri)
-                    .transform(RoundedCorners(16))
-                    .submit()
-                    .get()
+                val bitmap = try {
+                    Glide.with(this@ShareH5EditFragment)
+                        .asBitmap()
+                        .load(uri)
+                        .transform(RoundedCorners(16))
+                        .submit()
+                        .get()
+                } catch (e: ExecutionException) {
+                    return@withContext
+                }
                 // The surface can be destroyed while the bitmap loads, so readiness is checked
                 // again afterwards.
                 if (ready) {
