@@ -17,6 +17,8 @@ import com.solnelor.aldania.uitls.Url
 import com.solnelor.aldania.uitls.WXUtil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 《分享预览页》
@@ -30,6 +32,10 @@ class ShareH5PreviewFragment : BaseFragment<FragmentShareH5PreviewBinding>(R.lay
 
     private var momentsReady: Boolean = false
     private var sessionReady: Boolean = false
+
+    // The surface callbacks and onResume both draw; they take turns, since a surface can be
+    // locked only once at a time and a draw suspends while its canvas is locked.
+    private val drawLock = Mutex()
 
     /**
      * 返回上一页。
@@ -96,9 +102,10 @@ class ShareH5PreviewFragment : BaseFragment<FragmentShareH5PreviewBinding>(R.lay
     /**
      * 获取一个绘图对象，直接重写 SurfaceView 中所表示的部分。
      */
-    private suspend fun drawSurface(v: SurfaceView) {
+    private suspend fun drawSurface(v: SurfaceView) = drawLock.withLock {
         val surface = v.holder
-        val canvas = surface.lockCanvas()
+        // Null once the surface is gone while this draw waited for the lock.
+        val canvas = surface.lockCanvas() ?: return@withLock
         val context = requireContext()
         this.mViewModel.drawH5BusinessCard(context, canvas)
         // Every lockCanvas must be paired with this call, which releases the surface and shows the
@@ -122,7 +129,7 @@ class ShareH5PreviewFragment : BaseFragment<FragmentShareH5PreviewBinding>(R.lay
             }.await()
             // lockCanvas is only usable between surfaceCreated and surfaceDestroyed, so each
             // preview is drawn only while its flag is set; a surface created after this check is
-            // not drawn until the next onResume.
+            // drawn by its surfaceCreated callback.
             if(momentsReady) {
                 this@ShareH5PreviewFragment.drawSurface(mBinding.svPreviewMomentsImage)
             }
@@ -159,6 +166,11 @@ class ShareH5PreviewFragment : BaseFragment<FragmentShareH5PreviewBinding>(R.lay
             override fun surfaceCreated(holder: SurfaceHolder) {
                 // Set and cleared by the surface callbacks only; onResume reads it before drawing.
                 momentsReady = true
+                lifecycleScope.launch {
+                    if (momentsReady) {
+                        this@ShareH5PreviewFragment.drawSurface(mBinding.svPreviewMomentsImage)
+                    }
+                }
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
@@ -171,6 +183,11 @@ class ShareH5PreviewFragment : BaseFragment<FragmentShareH5PreviewBinding>(R.lay
         mBinding.svPreviewSessionImage.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 sessionReady = true
+                lifecycleScope.launch {
+                    if (sessionReady) {
+                        this@ShareH5PreviewFragment.drawSurface(mBinding.svPreviewSessionImage)
+                    }
+                }
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
