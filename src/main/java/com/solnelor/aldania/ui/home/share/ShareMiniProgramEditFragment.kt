@@ -22,6 +22,7 @@ import com.solnelor.aldania.databinding.ItemMarketingCardMoreBinding
 import com.solnelor.aldania.poster.BusinessCardGenerator
 import com.solnelor.aldania.ui.marketing.bean.MarketingCardItem
 import com.solnelor.aldania.widget.picker.PickerHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,7 +92,14 @@ class ShareMiniProgramEditFragment : BaseFragment<FragmentShareMiniProgramEditBi
     }
 
     private fun refreshMines() = lifecycleScope.launch {
-        mViewModel.requestGetMines()
+        try {
+            mViewModel.requestGetMines()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed request keeps the list that is already shown.
+            return@launch
+        }
         mBinding.rvMines.bindingAdapter.setModels(mViewModel.mineItems)
     }
 
