@@ -50,10 +50,13 @@ class ShareMiniProgramPreviewFragment :
 
     private suspend fun drawSurface(v: SurfaceView) {
         val holder = v.holder
-        val canvas = holder.lockCanvas()
-        mViewModel.drawMiniProgramBusinessCardWithBackground(requireContext(), canvas!!)
-        // Each locked canvas must be posted back, or the surface stays locked.
-        holder.unlockCanvasAndPost(canvas)
+        val canvas = holder.lockCanvas()!!
+        try {
+            mViewModel.drawMiniProgramBusinessCardWithBackground(requireContext(), canvas)
+        } finally {
+            // Each locked canvas must be posted back, or the surface stays locked.
+            holder.unlockCanvasAndPost(canvas)
+        }
     }
 
 
