@@ -250,7 +250,7 @@ class HomeVoiceRecordFragment :
                         arrayOf(Manifest.permission.RECORD_AUDIO)
                     ) { permissions ->
                         updatePermissionState(permissions)
-                        if (viewModel.recordingState.value == null) {
+                        if (permissions[Manifest.permission.RECORD_AUDIO] != true) {
                             showPermissionDialog()
                         }
                     }
