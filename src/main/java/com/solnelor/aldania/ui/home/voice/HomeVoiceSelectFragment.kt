@@ -305,6 +305,7 @@ class HomeVoiceSelectFragment :
 
         // Suspends until a listener resumes it on ready or on error.
         suspendCoroutine {
+            pendingContinuation?.resumeSafely(Unit)
             pendingContinuation = it
         }
     }
@@ -346,6 +347,7 @@ class HomeVoiceSelectFragment :
         player.play()
 
         suspendCoroutine {
+            pendingContinuation?.resumeSafely(Unit)
             pendingContinuation = it
         }
     }
@@ -384,6 +386,8 @@ class HomeVoiceSelectFragment :
     override fun onPause() {
         super.onPause()
         player.stop()
+        pendingContinuation?.resumeSafely(Unit)
+        pendingContinuation = null
     }
 
     override fun onDestroy() {
