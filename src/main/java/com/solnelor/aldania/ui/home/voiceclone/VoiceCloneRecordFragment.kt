@@ -70,7 +70,7 @@ class VoiceCloneRecordFragment : BaseFragment<FragmentVoiceCloneRecordBinding>(R
     fun onClickPlay() = lifecycleScope.launch {
         if (!playing) {
             playing = true
-            player.write(record.source().buffer().readByteArray())
+            player.write(record.source().buffer().use { it.readByteArray() })
         }
     }
 
@@ -130,6 +130,7 @@ class VoiceCloneRecordFragment : BaseFragment<FragmentVoiceCloneRecordBinding>(R
         // 4. 开始录制
         audioRecord.startRecording()
         recording = true
+        step = 0
         // refreshButton touches views, so it runs on the main thread.
         withContext(Dispatchers.Main) {
             refreshButton()
@@ -198,7 +199,7 @@ class VoiceCloneRecordFragment : BaseFragment<FragmentVoiceCloneRecordBinding>(R
                     val ratio = compareSpeechAndContent(result.best, mBinding.tvReadContent.text.toString())
                     Log.d("VoiceClone", "ratio: $ratio")
                     // 如果识别结果和文稿匹配度达到阈值，则进入下一步
-                    if (ratio >= matchPercentage) {
+                    if (ratio.toFloat() >= matchPercentage) {
                         step = 1
                         withContext(Dispatchers.Main) {
                             refreshButton()
