@@ -147,15 +147,12 @@ class KnowledgeProductFragment : BaseFragment<FragmentKnowledgeProductBinding>(
                     binding.tvName.text = data.name
                     binding.tvIntroduction.text = data.introduction
                     // The cover is only a fallback when the first picture is missing
-                    data.pictures.takeIf { it.isNotEmpty() }?.let { pictures ->
-                        (pictures.firstOrNull() ?: data.cover)?.takeIf { it.isNotBlank() }
-                            ?.let {
-                                // An image loads only when pictures is non-empty and the chosen
-                                // value is not blank.
-                                Glide.with(this@KnowledgeProductFragment).load(it)
-                                    .into(binding.ivImage)
-                            }
-                    }
+                    (data.pictures.firstOrNull() ?: data.cover)?.takeIf { it.isNotBlank() }
+                        ?.let {
+                            // An image loads only when the chosen value is not blank.
+                            Glide.with(this@KnowledgeProductFragment).load(it)
+                                .into(binding.ivImage)
+                        } ?: Glide.with(this@KnowledgeProductFragment).clear(binding.ivImage)
                 }
             }
             val swipeHelper = SwipeHelper().apply { onSwipe(::deleteItem) }
@@ -190,6 +187,9 @@ class KnowledgeProductFragment : BaseFragment<FragmentKnowledgeProductBinding>(
                 refreshProducts()
             }
             dialog.dismiss()
+        }
+        builder.setOnCancelListener {
+            mBinding.rvProducts.bindingAdapter.apply { notifyItemRangeChanged(0, itemCount) }
         }
         builder.show()
     }
