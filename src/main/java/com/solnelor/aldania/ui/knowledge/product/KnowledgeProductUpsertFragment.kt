@@ -390,6 +390,7 @@ class KnowledgeProductUpsertFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (mViewModel.editName != s.toString()) isNeedSave = true
                     mViewModel.editName = s.toString()
                 }
             })
@@ -411,6 +412,7 @@ class KnowledgeProductUpsertFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (mViewModel.editPrice != s.toString()) isNeedSave = true
                     mViewModel.editPrice = s.toString()
                 }
             })
@@ -432,6 +434,7 @@ class KnowledgeProductUpsertFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (mViewModel.editIntroduction != s.toString()) isNeedSave = true
                     mViewModel.editIntroduction = s.toString()
                 }
             })
@@ -454,6 +457,7 @@ class KnowledgeProductUpsertFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (mViewModel.editUrl != s.toString()) isNeedSave = true
                     mViewModel.editUrl = s.toString()
                 }
             })
@@ -476,6 +480,7 @@ class KnowledgeProductUpsertFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (mViewModel.editDescription != s.toString()) isNeedSave = true
                     mViewModel.editDescription = s.toString()
                 }
             })
@@ -537,6 +542,7 @@ class KnowledgeProductUpsertFragment :
                 onClick(R.id.iv_delete) {
                     // The models are reset only when removal reports a change.
                     if (mViewModel.removePicture(bindingAdapterPosition)) {
+                        isNeedSave = true
                         setModels(mViewModel.editPictures)
                     }
                 }
@@ -589,6 +595,7 @@ class KnowledgeProductUpsertFragment :
                 }
                 onClick(R.id.iv_delete) {
                     if (mViewModel.removeVideo(bindingAdapterPosition)) {
+                        isNeedSave = true
                         setModels(mViewModel.editVideos)
                     }
                 }
@@ -601,6 +608,7 @@ class KnowledgeProductUpsertFragment :
     private fun onPickFinish(uris: List<Uri>) {
         uris.firstOrNull()?.let {
             mViewModel.uri = it
+            isNeedSave = true
             if (mViewModel.isPictureOrVideo) {
                 mViewModel.addPicture()
                 mBinding.rvPictures.bindingAdapter.setModels(mViewModel.editPictures)
