@@ -126,7 +126,7 @@ class KnowledgeProfileQRCodeFragment :
         runCatching {
             // Assigning to a non-null Bitmap throws if decodeStream returns null, and the outer
             // onFailure reports that.
-            val mBitmap: Bitmap = BitmapFactory.decodeStream(ctx.contentResolver.openInputStream(file))
+            val mBitmap: Bitmap = ctx.contentResolver.openInputStream(file).use { BitmapFactory.decodeStream(it) }
             val mWidth = mBitmap.width
             val mHeight = mBitmap.height
             // There is one Int per pixel, so a 1080 by 1920 image needs 2,073,600 entries.
