@@ -39,9 +39,9 @@ class KnowledgeServiceEditViewModel: ViewModel() {
 
     suspend fun requestQuestions(): String {
         val result = API.knowledge.getQuestions()
-        // Assumes data is a GetQuestionsResponse. Each question starts with an empty answer and
-        // unchecked.
-        questions = (result.data as GetQuestionsResponse).questions.map { it.map(::QuestionItem) }
+        // Uses data only when it is a GetQuestionsResponse. Each question starts with an empty
+        // answer and unchecked.
+        questions = (result.data as? GetQuestionsResponse)?.questions?.map { it.map(::QuestionItem) } ?: questions
         // Returns an empty string on success and the server message otherwise.
         return result.msg.takeIf { result.status != "ok" }.orEmpty()
     }
@@ -58,7 +58,7 @@ class KnowledgeServiceEditViewModel: ViewModel() {
             5 -> API.generator.generateKnowledgeSaleService(prompt)
             else -> return ""
         }
-        return (response.data as GenerateKnowledgeResponse).information
+        return (response.data as? GenerateKnowledgeResponse)?.information.orEmpty()
     }
 
     private fun generatePrompt(information: String): String {
