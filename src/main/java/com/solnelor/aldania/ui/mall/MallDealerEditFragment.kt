@@ -352,6 +352,10 @@ class MallDealerEditFragment : BaseFragment<FragmentMallDealerEditBinding>() {
             showToast("请输入服务价格")
             return true
         }
+        if (viewModel.priceText.value.toBigDecimalOrNull() == null) {
+            showToast("输入的数据格式有误，请重新输入")
+            return true
+        }
         viewModel.quotaText.value.apply {
             if (this.isNotBlank()) {
                 val value = this.toIntOrNull() ?: -1
