@@ -300,7 +300,8 @@ class MarketingPosterEditFragment :
             is ProductPromotionConfig -> mViewModel.currentPoster.avatar
             else -> {
                 val result = API.marketing.getAvatarCutout()
-                Uri.parse((result.data as GetCutoutResponse).url)
+                val cutout = (result.data as? GetCutoutResponse)?.takeIf { result.status == "ok" }
+                cutout?.let { Uri.parse(it.url) } ?: AccountModel.getUser().avatarUrl.toUri()
             }
         }
 
