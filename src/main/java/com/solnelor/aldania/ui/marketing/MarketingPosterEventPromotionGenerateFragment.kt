@@ -12,6 +12,7 @@ import com.solnelor.aldania.network.API
 import com.solnelor.aldania.network.response.marketing.EventPromotionExtend
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class MarketingPosterEventPromotionGenerateFragment :
     BaseFragment<FragmentMarketingPosterEventPromotionGenerateBinding>(
