@@ -52,7 +52,7 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
             val context = app.applicationContext
             val pendingIntent = PendingIntent.getBroadcast(
                 context,
-                lastNofifyTimestamp.toInt(),
+                0,
                 Intent(context, MarketingContentAlarmNotificationReceiver::class.java).putExtras(bundle),
                 PendingIntent.FLAG_IMMUTABLE
             )
@@ -150,10 +150,11 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
 
         if (!`continue`) return
 
-        createBundle(
+        findAlarm()?.cancel()
+        createAlarm(System.currentTimeMillis(), createBundle(
             (if (lastTimestamp == 0L) System.currentTimeMillis() else lastTimestamp) + 1000 * 20,
             if (count == 0) 1 else count + 1
-        )
+        ))
     }
 
     /**
@@ -168,7 +169,7 @@ class MarketingContentAlarmNotificationReceiver : BroadcastReceiver() {
 
         intent.putExtra("continue", false)
 
-        val mainActivityPendingIntent = PendingIntent.getBroadcast(
+        val mainActivityPendingIntent = PendingIntent.getActivity(
             context,
             0 /* Request code */,
             intent,
