@@ -111,6 +111,7 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
             // Copy the edited text into the request before sending, because add and update both
             // send the whole request object.
             viewModel.request.content = viewModel.content.value ?: ""
+            viewModel.request.suggestion = viewModel.suggestion.value ?: ""
 
             val result = if (viewModel.request.id > 0) {
                 viewModel.requestUpdate()
