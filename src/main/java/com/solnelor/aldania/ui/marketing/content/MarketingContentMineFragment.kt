@@ -229,6 +229,8 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
         showToast(response.message)
         if (response.isSuccess) {
             updateContents()
+        } else {
+            binding.refreshLayout.finish(false)
         }
     }
 
