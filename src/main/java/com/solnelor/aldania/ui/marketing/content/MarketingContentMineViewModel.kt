@@ -28,7 +28,7 @@ class MarketingContentMineViewModel : ViewModel() {
             page = defaultPage
             size = defaultSize
         }
-        val response = API.marketing.getContents(scene, page, size)
+        val response = API.marketing.getContents(scene, if (append) page + 1 else page, size)
         if (response.status != "ok") return response
         if (append) {
             page += 1
