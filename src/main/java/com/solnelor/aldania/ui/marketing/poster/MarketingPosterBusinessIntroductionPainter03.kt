@@ -192,9 +192,12 @@ class MarketingPosterBusinessIntroductionPainter03 :
     override fun setEdit(isEdit: Boolean) {
         this.editMode = isEdit
         // setEdit may run before attach; the mode is kept in editMode and applied at the end of
-        // attach. Only the introduction field and the avatar are toggled, and the other text
-        // fields stay enabled.
+        // attach. All text fields and the avatar are toggled together.
         if (binding == null) return
+        binding?.etName?.isEnabled = isEdit
+        binding?.etDesignation?.isEnabled = isEdit
+        binding?.etCompany?.isEnabled = isEdit
+        binding?.etPhone?.isEnabled = isEdit
         binding?.etIntroduction?.isEnabled = isEdit
         binding?.vAvatar?.isEnabled = isEdit
     }
