@@ -114,7 +114,7 @@ class MarketingPosterEditFragment :
                 data.canEdit = false
 
                 //首次进入，新建和已保存分别刷新
-                if (data.posterForm.id < 0) {
+                if (data.posterForm.id <= 0) {
                     refreshFirstCreate()
                 } else refreshFirstEdit()
             } else loadTemplates()
@@ -711,10 +711,13 @@ class MarketingPosterEditFragment :
             }
 
             val input = FileInputStream(file)
-            input.copyTo(output)
-            input.closeQuietly()
-            // The temporary EXIF file is removed once its bytes are in the media output.
-            file.delete()
+            try {
+                input.copyTo(output)
+            } finally {
+                input.closeQuietly()
+                // The temporary EXIF file is removed once the copy to the media output ends.
+                file.delete()
+            }
         }
     }
 
