@@ -54,6 +54,7 @@ class MarketingPosterEventPromotionPainter04 : Painter {
             etTime.addTextChangedListener {
                 painterConfig.time = it?.toString().orEmpty()
             }
+            this@MarketingPosterEventPromotionPainter04.binding = this
             isEdit = this@MarketingPosterEventPromotionPainter04.isEdit
         }
     }
