@@ -326,6 +326,7 @@ class MarketingPosterMoreFragment :
     ) = fragmentScope.launchOnMain {
         val resp = MarketingPosterViewModel.requestGetMines(isRefresh)
         if (resp.isError()) {
+            binding.refreshLayout.finish(false)
             showToast(resp.message())
         } else {
             showPosters()
