@@ -42,7 +42,11 @@ class MarketingPosterPersonalStoryPainter01 : Painter {
         binding?.apply {
             etTitle.isEnabled = edit
             etSubtitle.isEnabled = edit
+            etName.isEnabled = edit
+            etDesignation.isEnabled = edit
+            etCompany.isEnabled = edit
             etClaims.isEnabled = edit
+            etPhone.isEnabled = edit
             etWechat.isEnabled = edit
             etEmail.isEnabled = edit
             vAvatar.isEnabled = edit
