@@ -123,7 +123,7 @@ class MarketingPosterProductPromotionPainter03: Painter {
         painterConfig.subtitle = c.subtitle
         painterConfig.price = c.price
         painterConfig.nums.indices.forEach {
-            (it + 1).toString(10).padStart(2, '0')
+            painterConfig.nums[it] = (it + 1).toString(10).padStart(2, '0')
         }
         // Merits are cleared to empty strings, not taken from the fresh config.
         painterConfig.merits.fill("")
