@@ -50,8 +50,12 @@ class MarketingPosterSharePointSelectFragment :
     }
 
     fun onClickRefresh() = viewScope.launchWithDefaults {
-        MarketingPosterViewModel.requestGeneratePointTitle()
-        binding.productList.bindingAdapter.models = MarketingPosterViewModel.titles
+        val errorMessage = MarketingPosterViewModel.requestGeneratePointTitle()
+        if (errorMessage.isNotBlank()) {
+            errorMessage.showToast()
+        } else {
+            binding.productList.bindingAdapter.models = MarketingPosterViewModel.titles
+        }
     }
 
     override fun onResume() {
