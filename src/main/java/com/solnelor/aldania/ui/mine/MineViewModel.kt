@@ -213,6 +213,7 @@ class MineViewModel : ViewModel() {
                 }
             } else {
                 visitors = newItems
+                visitorsStart += newItems.size
             }
             // A full page means more may follow. With size 10, a page of 7 items sets this to
             // false and a page of 10 keeps it true.
@@ -234,10 +235,10 @@ class MineViewModel : ViewModel() {
             val newItems =
                 if (data.isEmpty()) emptyList()
                 else {
-                    // Only a non-empty page replaces sessionsResponse, and it holds just that
-                    // latest page. An empty page keeps the previous records, which currentSession
-                    // then indexes.
-                    sessionsResponse = data
+                    // Only a non-empty page updates sessionsResponse: a first load replaces it and
+                    // an append extends it. An empty page keeps the previous records, which
+                    // currentSession then indexes.
+                    sessionsResponse = if (append) sessionsResponse + data else data
                     data.map { bean ->
                         InteractionCommonItem(
                             username = bean.name,
@@ -259,6 +260,7 @@ class MineViewModel : ViewModel() {
                 }
             } else {
                 sessions = newItems
+                sessionsStart += newItems.size
             }
             sessionsHasMore = newItems.size >= sessionsSize
         }
@@ -296,6 +298,7 @@ class MineViewModel : ViewModel() {
                 }
             } else {
                 subscriptions = newItems
+                subscriptionsStart += newItems.size
             }
             subscriptionsHasMore = newItems.size >= subscriptionsSize
         }
@@ -332,6 +335,7 @@ class MineViewModel : ViewModel() {
             }
         } else {
             messages = newItems
+            messagesStart += newItems.size
         }
         messagesHasMore = newItems.size >= messagesSize
     }
