@@ -198,10 +198,13 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
         // the index is 0. Re-selecting an already selected tab only reaches the empty
         // onTabReselected.
         binding.tabLayout.selectTab(null)
-        // The tab comes from the "bundle.key.index" argument and falls back to 0 when no argument
-        // is given.
-        val index = arguments?.getInt("bundle.key.index") ?: 0
-        viewModel.tabIndex = index
+        // On first creation the tab comes from the "bundle.key.index" argument and falls back to 0
+        // when no argument is given; later view recreations keep the ViewModel's tab.
+        if (!viewModel.tabIndexInitialized) {
+            val index = arguments?.getInt("bundle.key.index") ?: 0
+            viewModel.tabIndex = index
+            viewModel.tabIndexInitialized = true
+        }
         // Each list must be set up before the first tab selection, because onTabSelected assigns
         // models to its adapter.
         setupVisitors()
@@ -337,12 +340,15 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      * 重新加载互动信息数据
      */
     fun refreshPage(refresh: Boolean = true) = lifecycleScope.launch {
-        // Each branch loads one page, marks the tab through requestPage, and then shows either the
-        // empty state or the list. The session tab is marked only when an item is clicked (type 2
+        // Each branch loads one page, marks the tab through requestPage, and then shows the error
+        // state, the empty state or the list. The session tab is marked only when an item is clicked (type 2
         // with its id).
         when (viewModel.tabIndex) {
             0 -> {
-                viewModel.requestGetVisitors(refresh)
+                if (!viewModel.requestGetVisitors(refresh).isSuccess()) {
+                    if (viewModel.visitors.isEmpty()) binding.refreshLayout1.showError() else binding.refreshLayout1.finish(false)
+                    return@launch
+                }
                 viewModel.requestPage(1)
                 binding.recyclerView1.bindingAdapter.models = viewModel.visitors
                 // The empty check uses the ViewModel list after the request. A failed request
@@ -360,7 +366,10 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             }
 
             1 -> {
-                viewModel.requestGetSessions(refresh)
+                if (!viewModel.requestGetSessions(refresh).isSuccess()) {
+                    if (viewModel.sessions.isEmpty()) binding.refreshLayout2.showError() else binding.refreshLayout2.finish(false)
+                    return@launch
+                }
                 binding.recyclerView2.bindingAdapter.models = viewModel.sessions
                 if (viewModel.sessions.isEmpty()) {
                     binding.refreshLayout2.showEmpty("暂无对话数据")
@@ -373,7 +382,10 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             }
 
             2 -> {
-                viewModel.requestGetSubscriptions(refresh)
+                if (!viewModel.requestGetSubscriptions(refresh).isSuccess()) {
+                    if (viewModel.subscriptions.isEmpty()) binding.refreshLayout3.showError() else binding.refreshLayout3.finish(false)
+                    return@launch
+                }
                 viewModel.requestPage(3)
                 binding.recyclerView3.bindingAdapter.models = viewModel.subscriptions
                 if (viewModel.subscriptions.isEmpty()) {
@@ -387,7 +399,10 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
             }
 
             3 -> {
-                viewModel.requestGetMessages(refresh)
+                if (!viewModel.requestGetMessages(refresh).isSuccess()) {
+                    if (viewModel.messages.isEmpty()) binding.refreshLayout4.showError() else binding.refreshLayout4.finish(false)
+                    return@launch
+                }
                 viewModel.requestPage(4)
                 binding.recyclerView4.bindingAdapter.models = viewModel.messages
                 if (viewModel.messages.isEmpty()) {
@@ -407,6 +422,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      */
     class VM : ViewModel() {
         var tabIndex = 0
+        var tabIndexInitialized = false
         val visitors = mutableListOf<GetStatisticsVisitorResponse>()
         private var visitorPage = 0
         var hasMoreVisitors = true
