@@ -78,6 +78,9 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         // 启用界面状态检测
         observeStatus()
 
+        // 刷新用户统计
+        viewModel.refreshIncrease()
+
         // 初始化消息列表
         initMessageList()
     }
@@ -226,10 +229,10 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
     /**
      * 启动状态监听
      */
-    private fun observeStatus() = lifecycleScope.launch {
+    private fun observeStatus() = viewLifecycleOwner.lifecycleScope.launch {
         // Collection runs only while resumed. StateFlow hands the latest Status to each new
         // collector, so badges and list state are redrawn after every resume.
-        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.state.collect { state ->
                 renderTabBadges(state)
                 renderRefreshState(state)
