@@ -322,8 +322,8 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
     /** 设置 TextViewFourth 的触摸监听器 */
     @SuppressLint("ClickableViewAccessibility")
     fun setupTouchListener() {
-        // Holding the view starts the output job and lifting the finger cancels it. Only ACTION_UP
-        // cancels it.
+        // Holding the view starts the output job and lifting the finger cancels it. ACTION_UP or
+        // ACTION_CANCEL cancels it.
         binding.textViewFourth.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -333,7 +333,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                     return@setOnTouchListener false // 允许点击事件继续传递，以便 click listener 也能被触发
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     viewModel.cancelOutput() // 取消任务
                 }
 
