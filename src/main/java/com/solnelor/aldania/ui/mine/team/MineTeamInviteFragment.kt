@@ -85,6 +85,9 @@ class MineTeamInviteFragment :
                     Glide.with(requireContext())
                         .load(avatarUrl)
                         .into(binding.ivAvatar)
+                } else {
+                    Glide.with(requireContext()).clear(binding.ivAvatar)
+                    binding.ivAvatar.setImageDrawable(null)
                 }
                 binding.tvName.text = model.data.nickname
 
