@@ -66,7 +66,7 @@ class MineTeamManagerFragment : BaseFragment<FragmentMineTeamManagerBinding>(R.l
                 // A blank avatar skips the image load entirely.
                 item.data.avatar.takeIf { it.isNotBlank() }?.let { avatar ->
                     Glide.with(requireContext()).load(avatar).into(binding.ivAvatar)
-                }
+                } ?: Glide.with(requireContext()).clear(binding.ivAvatar)
                 binding.tvName.text = item.data.nickname
                 if (item.data.designation == 1) {
                     binding.tvDesignation.visibility = View.VISIBLE
