@@ -141,7 +141,11 @@ class MineWalletFragment : BaseFragment<FragmentMineWalletBinding>() {
                     0b001 -> jsBridge.showPickDialog(function = "选择图片上传")
                     0b010 -> jsBridge.showPickDialog(picture = false, function = "选择视频上传")
                     0b011 -> jsBridge.showPickDialog(picture = null, function = "选择媒体上传")
-                    else -> "未知文件类型 ${fileChooserParams.acceptTypes.joinToString(" ")}".toast()
+                    else -> {
+                        "未知文件类型 ${fileChooserParams.acceptTypes.joinToString(" ")}".toast()
+                        filePathCallback.onReceiveValue(null)
+                        viewModel.fileCallback = null
+                    }
                 }
                 // True tells the WebView the app is handling the chooser itself.
                 return true
