@@ -132,6 +132,7 @@ class VideoPlayFragment : Fragment(), SurfaceHolder.Callback {
         }
         currentVideoPath = newPath
         mediaPlayer?.reset()
+        mediaPlayer?.isLooping = shouldLoop
         if (shouldLoop) {
             mediaPlayer?.setVolume(0f, 0f)
         } else {
@@ -206,6 +207,7 @@ class VideoPlayFragment : Fragment(), SurfaceHolder.Callback {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            currentVideoPath = null
         }
     }
 
@@ -239,10 +241,12 @@ class VideoPlayFragment : Fragment(), SurfaceHolder.Callback {
     }
 
     fun startTalk() {
+        if (mediaPlayer == null) return
         loadTalkVideo()
     }
 
     fun stopTalk() {
+        if (mediaPlayer == null) return
         loadIdleVideo()
     }
 }
