@@ -243,7 +243,8 @@ class TalroLiaFragment : Fragment() {
 
     /** 选择相册图片或者视频 */
     private fun pickMedia() {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+            .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         pickLauncher.launch(intent)
     }
 
@@ -339,6 +340,7 @@ class TalroLiaFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("uri")?.let { uri = it }
 
         imageLauncher = registerForActivityResult(CustomRequestMultiPermission()) { result -> handleImage(result) }
         videoLauncher = registerForActivityResult(CustomRequestMultiPermission()) { result -> handleVideo(result) }
@@ -351,6 +353,11 @@ class TalroLiaFragment : Fragment() {
 
         // Runs after all launchers exist, so the callback may start a flow.
         onCreate?.invoke(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("uri", uri)
     }
 
     override fun onAttach(context: Context) {
