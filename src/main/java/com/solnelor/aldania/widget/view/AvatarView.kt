@@ -29,6 +29,8 @@ class AvatarView @JvmOverloads constructor(
 
     private val player: MediaPlayer by lazy { MediaPlayer() }
 
+    private var surface: Surface? = null
+
     private val ready: AtomicBoolean by lazy { AtomicBoolean(false) }
 
     val current: AtomicReference<String> by lazy { AtomicReference("") }
@@ -85,6 +87,8 @@ class AvatarView @JvmOverloads constructor(
             }
         }.onFailure {
             Logger2.error(TAG, "local failed", it)
+            current.set("")
+            pathListener?.invoke("")
         }
     }
 
@@ -108,6 +112,8 @@ class AvatarView @JvmOverloads constructor(
             }
         }.onFailure {
             Logger2.error(TAG, "remote failed", it)
+            current.set("")
+            pathListener?.invoke("")
         }
     }
 
@@ -117,7 +123,7 @@ class AvatarView @JvmOverloads constructor(
         if (!next) return
         player.run {
             setOnPreparedListener { startPlayback(it) }
-            setSurface(Surface(surfaceTexture))
+            setSurface(Surface(surfaceTexture).also { surface = it })
         }
         updateSource()
     }
@@ -132,7 +138,10 @@ class AvatarView @JvmOverloads constructor(
         current.set("")
         pathListener?.invoke("")
         player.setOnPreparedListener(null)
+        player.reset()
         player.setSurface(null)
+        surface?.release()
+        surface = null
         // Returning true lets TextureView release the SurfaceTexture itself.
         return true
     }
