@@ -1,6 +1,7 @@
 package com.valnotix.api
 
 import com.valnotix.bean.T2AV2Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -72,6 +73,7 @@ class T2AV2Api {
             // The cold flow reads the open body. use() closes the source when reading ends or
             // fails.
             flow {
+                var emitting = false
                 try {
                     use {
                         while (!exhausted()) {
@@ -83,12 +85,17 @@ class T2AV2Api {
                                     runCatching {
                                         KoinPlatformTools.defaultContext().get().get<Json>()
                                             .decodeFromString<T2AV2Response>(it.substring(6))
-                                    }.getOrNull()?.let { emit(it) }
+                                    }.getOrNull()?.let {
+                                        emitting = true
+                                        emit(it)
+                                        emitting = false
+                                    }
                                 }
                             }
                         }
                     }
                 } catch (e: Throwable) {
+                    if (emitting || e is CancellationException) throw e
                     // A read error ends the flow normally after printing the stack trace.
                     e.printStackTrace()
                 }
