@@ -57,7 +57,7 @@ class CropFragment : Fragment(), UCropFragmentCallback {
 
     override fun onCropFinish(result: UCropFragment.UCropResult?) {
         val output = result?.mResultData?.let { BundleCompat.getParcelable(it.extras ?: Bundle(), UCrop.EXTRA_OUTPUT_URI, Uri::class.java) }
-        val converted = output?.let { CropResult(result.mResultCode, Intent().putExtra("bundle.key.custom", it)) }
+        val converted = if (result == null) null else output?.let { CropResult(result.mResultCode, Intent().putExtra("bundle.key.custom", it)) }
         listener?.onCropResult(converted)
     }
 
