@@ -88,12 +88,12 @@ object DradaLinDetailScreenVM {
     fun syncSelectedAgents() {
         val pager = recommend
         val data = pager.state
-        // With 5 loaded and 2 selected, all loaded products are added. With 5 or more selected, or
-        // nothing loaded, the selection is cleared.
+        // With 5 loaded and 2 selected, the loaded products not yet selected are added. With 5 or
+        // more selected, or nothing loaded, the selection is cleared.
         if (data.isNotEmpty() && selectedAgents.size < data.size) {
             println(selectedAgents.joinToString(",") { it.id.toString() })
             println(data.joinToString(",") { it.id.toString() })
-            selectedAgents.addAll(data)
+            selectedAgents.addAll(data.filter { product -> selectedAgents.none { it.id == product.id } })
         } else {
             selectedAgents.clear()
         }
