@@ -221,9 +221,12 @@ class MallShareDialog(
             // The EXIF data is carried by the temporary file, so its bytes are copied, not the
             // bitmap, and the file is deleted afterwards.
             val inputStream = file.inputStream()
-            inputStream.copyTo(it)
-            inputStream.close()
-            file.delete()
+            try {
+                inputStream.copyTo(it)
+            } finally {
+                inputStream.close()
+                file.delete()
+            }
         }
     }
 
