@@ -145,7 +145,7 @@ private fun LazyGridScope.buildPosterGrid(posters: List<MarketingPoster>) {
                 if (MarketingPosterMineState.selectionMode) {
                     // derivedStateOf recomputes only when the snapshot state read inside it
                     // changes, so toggling one poster does not redraw unchanged check marks.
-                    val checked by remember {
+                    val checked by remember(poster) {
                         derivedStateOf { MarketingPosterMineState.selectedPosters.contains(poster) }
                     }
                     Box(
