@@ -242,7 +242,7 @@ private fun handleTypeClick(type: Int, navController: Navigator) {
             val profile = ProfileRepository.profile
             val knowledge = KnowledgeRepository.knowledgeList.value
             if (
-                profile.role != UserProfile.RoleType.DISTRIBUTOR && knowledge.isComplete()
+                profile.role != UserProfile.RoleType.DISTRIBUTOR && !knowledge.isComplete()
             ) {
                 "您尚未构建自己的知识库，请完善知识库后重试".showToast()
                 return
