@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class PermissionRequestFragment: Fragment() {
@@ -80,7 +81,7 @@ class PermissionRequestFragment: Fragment() {
             launcher.launch(
                 permissions
             )
-            job.cancel()
+            job.cancelChildren()
         }
     }
 
