@@ -64,8 +64,10 @@ class PermissionRequester(parent: Fragment, private val requester: PermissionReq
 
                 val manager = host.parent.childFragmentManager
                 // Removal is skipped once state is saved, because committing a transaction then
-                // throws.
-                if (!manager.isStateSaved) {
+                // throws, and when the proxy now belongs to another manager.
+                if (!manager.isStateSaved &&
+                    runCatching { requester.parentFragmentManager }.getOrNull() == manager
+                ) {
                     manager
                         .beginTransaction()
                         .remove(requester)
@@ -109,7 +111,7 @@ class PermissionRequester(parent: Fragment, private val requester: PermissionReq
                 }
             } else if (current != next) {
                 if (!current.isDestroyed)
-                    current.beginTransaction().remove(getProxy()).commit()
+                    current.beginTransaction().remove(getProxy()).commitNow()
 
                 if (!next.isDestroyed)
                     next.beginTransaction().add(getProxy(), null).commit()
