@@ -165,7 +165,7 @@ class AvatarRepositoryImpl : ShareRepository {
                 if (!state.value.task && id == -1) break
                 delay(interval)
             }
-            if (code < 1) {
+            if (state.value.task || id != -1) {
                 state.value = state.value.copy(tips = "获取任务超时，请稍后重试", error = true)
             } else if (!state.value.error) {
                 refreshDownload()
@@ -345,14 +345,13 @@ class AvatarRepositoryImpl : ShareRepository {
         if (!overwrite && cacheFile.exists()) return true
         val request = Request.Builder().url(url).build()
         return try {
-            val response = client.newCall(request).execute()
-            if (!response.isSuccessful) return false
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return false
 
-            val source = response.body?.source() ?: return false
-            val sink = cacheFile.sink().buffer()
-            sink.writeAll(source)
-            sink.close()
-            source.close()
+                val source = response.body?.source() ?: return false
+                cacheFile.sink().buffer().use { sink -> sink.writeAll(source) }
+                source.close()
+            }
             true
         } catch (_: Throwable) {
             // 不完整的文件会被当作已缓存
