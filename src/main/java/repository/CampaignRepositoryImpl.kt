@@ -50,8 +50,12 @@ class CampaignRepositoryImpl : CampaignRepository {
         val response = ServiceLocator.getCampaignApi().getCampaignUser(id, account, participationType, pageSize, pageNum)
         // The list is replaced, not appended: it only ever holds the page last fetched, whatever
         // pageNum was.
-        campaignUsers.clear()
-        campaignUsers.addAll(response.data)
+        if (response.isError) {
+            response.message.showToast()
+        } else {
+            campaignUsers.clear()
+            campaignUsers.addAll(response.data)
+        }
         return response
     }
 
