@@ -21,10 +21,10 @@ class MarketingContentRepositoryImpl : ItemListRepository {
             return ApiResult("ok", "已加载成功", items)
         }
         val a_ = ServiceLocator.getMarketingApi().getContentScenes()
-        // If ignore is false, even a failed result replaces the cache and marks it loaded. If
-        // ignore is true, a failure keeps the previous scenes.
+        // If ignore is false, even a failed result replaces the cache, but only a success marks
+        // it loaded. If ignore is true, a failure keeps the previous scenes.
         if (a_.isSuccess || !ignore) {
-            this.loaded = true
+            this.loaded = a_.isSuccess
             scenes.clear()
             // Each scene's categories are re-sorted by categoryId before caching, so items always
             // holds sorted categories.
