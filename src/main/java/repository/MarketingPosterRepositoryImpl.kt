@@ -9,6 +9,7 @@ import app.network.ServiceLocator
 import aldania.network.response.ApiResult
 import marketing.extend.MarketingPoster
 import logging.Logger2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 营销海报仓库实现类
@@ -54,6 +55,8 @@ class MarketingPosterRepositoryImpl : MarketingPosterRepository {
                 refreshingState.value = true
             }
             return a_
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is logged and the method returns a failure carrying the current
             // posters. The finally block clears loadingState on every path, including the early
