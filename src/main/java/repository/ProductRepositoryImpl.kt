@@ -150,7 +150,7 @@ class ProductRepositoryImpl : ProductRepository {
                         if (!ignore) {
                             result.message.showToast()
                             products.clear()
-                            this.pageNum.intValue = 1
+                            this.pageNum.intValue = 0
                             this.pageSize.intValue = ps
                             hasMore.value = true
                         } else {
