@@ -82,7 +82,7 @@ object ProductSellingRepo {
                 }
             } else if (!ignore) {
                 this@ProductSellingRepo.products.clear()
-                this@ProductSellingRepo.pageNum.intValue = 1
+                this@ProductSellingRepo.pageNum.intValue = 0
                 this@ProductSellingRepo.pageSize.intValue = limit
                 this@ProductSellingRepo.hasMore.value = true
             }
