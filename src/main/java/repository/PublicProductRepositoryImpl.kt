@@ -76,7 +76,7 @@ class PublicProductRepositoryImpl : PublicProductRepository {
                 hasMore.value = result.data.size >= targetPageSize
             } else if (!ignore) {
                 products.clear()
-                pageNumber.intValue = 1
+                pageNumber.intValue = 0
                 this.pageSize.intValue = targetPageSize
                 hasMore.value = true
             }
