@@ -1,6 +1,7 @@
 package share
 
 import android.content.Context
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +39,7 @@ fun ShareQAScreen(
                 .fillMaxWidth()
                 .weight(1f),
             factory = { context ->
-                createWebView(context)
+                createWebView(context).also { (it.parent as? ViewGroup)?.removeView(it) }
             },
         )
     }
