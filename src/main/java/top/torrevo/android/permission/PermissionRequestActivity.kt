@@ -74,7 +74,9 @@ internal class PermissionRequestActivity : ComponentActivity() {
         Log.d(TAG, "onDestroy")
         // The caller is called back here rather than in onPermissionResponse. Closing without an
         // answer still reports, with whatever results are set.
-        PermissionUtil.onFinish()
+        if (!isChangingConfigurations) {
+            PermissionUtil.onFinish()
+        }
     }
 
     private companion object{
