@@ -272,9 +272,10 @@ fun ProductItem(
                 overflow = TextOverflow.Clip,
                 maxLines = 1,
             )
-            // The quotient keeps profit's scale. For example, 12.50 / 100.00 = 0.125 rounds
-            // half-even to 0.12, which becomes 12.00 and prints as "佣金 12% ".
-            val pct = profit.divide(price, RoundingMode.HALF_EVEN).multiply(BigDecimal(100))
+            // The percentage is kept to two decimal places, and a zero price shows 0%. For example,
+            // 12.34 / 100.00 gives 12.34 and prints as "佣金 12% ".
+            val pct = if (price.signum() == 0) BigDecimal.ZERO
+            else profit.multiply(BigDecimal(100)).divide(price, 2, RoundingMode.HALF_EVEN)
             Text(
                 text = buildAnnotatedString {
                     append(String.format(Locale.ROOT, "佣金 %.0f%% ", pct))
