@@ -50,6 +50,7 @@ import repository.AccountRepository2
 import repository.ProfileRepository
 import androidx.compose.ui.text.font.FontWeight
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Locale
 
@@ -319,16 +320,15 @@ fun ProductItem(
             // 显示佣金比例和佣金金额
             Text(
                 text = buildAnnotatedString {
-                    // The ratio keeps the discount's scale and is rounded HALF_EVEN before being
-                    // scaled to percent. A discount of 5.00 on a price of 30.00 gives 0.17, shown
-                    // as "佣金 17% ". A discount of 5 gives 0, shown as "佣金 0% ". A zero price
-                    // throws ArithmeticException.
+                    // The percentage is computed with 16 significant digits and rounded to a
+                    // whole number for display. A discount of 5.00 or 5 on a price of 30.00 is
+                    // shown as "佣金 17% ". A zero price is shown as "佣金 0% ".
                     append(
                         "佣金 %.0f%% ".format(
                             Locale.ROOT,
-                            discount.divide(price, RoundingMode.HALF_EVEN).multiply(
-                                BigDecimal(100)
-                            )
+                            if (price.signum() == 0) BigDecimal.ZERO
+                            else discount.multiply(BigDecimal(100))
+                                .divide(price, MathContext.DECIMAL64)
                         )
                     )
                     // The currency sign and the amount use the price font, with the amount
