@@ -82,11 +82,15 @@ class UserPrefs : AppVersion.Migration {
         private val key: String = ""
     ) : ReadWriteProperty<Any, Boolean> {
         /**
-         * Set after the first read. From then on, getValue returns the cached value without
-         * touching the store.
+         * Set after the first read. From then on, getValue returns the cached value while the
+         * store (the signed-in user's) stays the same.
          */
         @Volatile
         private var init = false
+
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
 
         /**
          * A null store falls back to the default MMKV instance.
@@ -106,12 +110,13 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     // A blank key falls back to the Kotlin property name. For example, key "" on
                     // agreement would read "agreement".
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
@@ -147,6 +152,10 @@ class UserPrefs : AppVersion.Migration {
         @Volatile
         private var init = false
 
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
+
         private fun getStore(): MMKV {
             return store?.invoke() ?: MMKV.defaultMMKV()
         }
@@ -158,10 +167,11 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
@@ -190,6 +200,10 @@ class UserPrefs : AppVersion.Migration {
         @Volatile
         private var init = false
 
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
+
         private fun getStore(): MMKV {
             return store?.invoke() ?: MMKV.defaultMMKV()
         }
@@ -201,10 +215,11 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
@@ -234,6 +249,10 @@ class UserPrefs : AppVersion.Migration {
         @Volatile
         private var init = false
 
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
+
         private fun getStore(): MMKV {
             return store?.invoke() ?: MMKV.defaultMMKV()
         }
@@ -245,10 +264,11 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
@@ -278,6 +298,10 @@ class UserPrefs : AppVersion.Migration {
         @Volatile
         private var init = false
 
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
+
         private fun getStore(): MMKV {
             return store?.invoke() ?: MMKV.defaultMMKV()
         }
@@ -289,10 +313,11 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
@@ -322,6 +347,10 @@ class UserPrefs : AppVersion.Migration {
         @Volatile
         private var init = false
 
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
+
         private fun getStore(): MMKV {
             return store?.invoke() ?: MMKV.defaultMMKV()
         }
@@ -333,10 +362,11 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
@@ -366,6 +396,10 @@ class UserPrefs : AppVersion.Migration {
         @Volatile
         private var init = false
 
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
+
         private fun getStore(): MMKV {
             return store?.invoke() ?: MMKV.defaultMMKV()
         }
@@ -377,10 +411,11 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init) {
+                if (!init || storeId != getStore().mmapID()) {
                     cache = getStore().get(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
+                    storeId = getStore().mmapID()
                     init = true
                 }
                 return cache
