@@ -97,8 +97,8 @@ fun MerchantManagementScreen(
                 )
             }
             val isLoading = viewModel.WEB_LOADING
-            // Back is intercepted only while loading, and then reloads the page instead of leaving
-            // the screen.
+            // WEB_LOADING holds whether the page can go back, so back steps back in web history and
+            // leaves the screen only when there is none.
             BackHandler(enabled = isLoading) {
                 viewModel.goBack()
             }
