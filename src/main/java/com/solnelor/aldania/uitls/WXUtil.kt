@@ -66,7 +66,7 @@ object WXUtil {
         webpage.webpageUrl = url
         return WXMediaMessage(webpage).also { message ->
             message.title = title
-            thumbnail?.let { message.thumbData = WXHelper.compressThumbnail(it, 128 * 1024) }
+            thumbnail?.let { message.thumbData = WXHelper.compressThumbnail(it, 64 * 1024) }
         }
     }
 
