@@ -1,6 +1,7 @@
 package com.solnelor.aldania.widget.view
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.WebView
 
 class CustomWebview(
@@ -14,11 +15,11 @@ class CustomWebview(
         fun buildUrl(url: String, vararg args: Pair<String, String>): String {
             if (args.isEmpty()) return url
             val sb = StringBuilder()
-            // Keys and values are appended as given, without URL encoding.
-            sb.append(url).append("?")
+            // Keys and values are URL-encoded; a url that already has a query gets "&".
+            sb.append(url).append(if (url.contains('?')) "&" else "?")
             args.forEach {
-                val key = it.first
-                val value = it.second
+                val key = Uri.encode(it.first)
+                val value = Uri.encode(it.second)
                 sb.append(key).append("=").append(value).append("&")
             }
             // Drops the trailing "&". For example, buildUrl("a", "x" to "1", "y" to "2") gives
