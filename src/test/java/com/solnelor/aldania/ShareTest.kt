@@ -373,6 +373,19 @@ class ShareTest : AppTest() {
         assertTrue((req.message.mediaObject as WXImageObject).imageData.size in 1..256 * 1024)
     }
 
+    /** A link with a photo as its thumbnail goes to a friend: the thumbnail fits WeChat's limit for links. */
+    @Test
+    fun sendsALinkWithAPhotoThumbnail() {
+        launch()
+        val sent = recordWeChat()
+        val picture = android.graphics.Bitmap.createBitmap(1200, 1200, android.graphics.Bitmap.Config.ARGB_8888).apply {
+            val random = java.util.Random(7)
+            setPixels(IntArray(1200 * 1200) { random.nextInt() or (0xFF shl 24) }, 0, 1200, 0, 0, 1200, 1200)
+        }
+        runBlocking { WXHelper.shareUrlToSession("https://h5.example/share/1", "链接标题", picture) }
+        assertTrue((sent.single() as SendMessageToWX.Req).checkArgs())
+    }
+
     /** Without WeChat on the device nothing is sent and the user is told. */
     @Test
     fun sharingWithoutWeChatSaysSo() {
