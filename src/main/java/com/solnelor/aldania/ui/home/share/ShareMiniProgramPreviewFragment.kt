@@ -14,6 +14,8 @@ import com.solnelor.aldania.uitls.Program
 import com.solnelor.aldania.uitls.Session
 import com.solnelor.aldania.uitls.WXUtil
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.launch as coroutineLaunch
 
 class ShareMiniProgramPreviewFragment :
@@ -48,9 +50,14 @@ class ShareMiniProgramPreviewFragment :
 
     private var ready = false
 
-    private suspend fun drawSurface(v: SurfaceView) {
+    // The surface callback and onResume both draw; they take turns, since a surface can be
+    // locked only once at a time and a draw suspends while its canvas is locked.
+    private val drawLock = Mutex()
+
+    private suspend fun drawSurface(v: SurfaceView) = drawLock.withLock {
         val holder = v.holder
-        val canvas = holder.lockCanvas()!!
+        // Null once the surface is gone while this draw waited for the lock.
+        val canvas = holder.lockCanvas() ?: return@withLock
         try {
             mViewModel.drawMiniProgramBusinessCardWithBackground(requireContext(), canvas)
         } finally {
@@ -65,7 +72,7 @@ class ShareMiniProgramPreviewFragment :
         lifecycleScope.coroutineLaunch {
             mViewModel.reload()
             // Drawing waits for the surface callback, because lockCanvas returns null without a
-            // valid surface and drawSurface would then throw.
+            // valid surface.
             if (ready) {
                 drawSurface(mBinding.svImage)
             }
@@ -85,8 +92,13 @@ class ShareMiniProgramPreviewFragment :
         mViewModel.miniProgramContent.observe(viewLifecycleOwner) { loadContent(it) }
         mBinding.svImage.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                // Only records the state; drawing happens on the next onResume.
+                // A surface created after onResume checked it is drawn here.
                 ready = true
+                lifecycleScope.coroutineLaunch {
+                    if (ready) {
+                        drawSurface(mBinding.svImage)
+                    }
+                }
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
