@@ -26,6 +26,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 
 /**
  * 编辑小程序内容
@@ -73,13 +74,17 @@ class ShareMiniProgramEditFragment : BaseFragment<FragmentShareMiniProgramEditBi
         } else {
             // submit().get() blocks until Glide finishes, so it must run off the main thread.
             val bitmap = withContext(Dispatchers.IO) {
-                Glide.with(this@ShareMiniProgramEditFragment)
-                    .asBitmap()
-                    .load(image)
-                    .transform(RoundedCorners(16))
-                    .submit()
-                    .get()
-            }
+                try {
+                    Glide.with(this@ShareMiniProgramEditFragment)
+                        .asBitmap()
+                        .load(image)
+                        .transform(RoundedCorners(16))
+                        .submit()
+                        .get()
+                } catch (e: ExecutionException) {
+                    null
+                }
+            } ?: return@launch
             // The surface can be destroyed while the bitmap loads, so readiness is checked again
             // after the load.
             if (ready) {
