@@ -21,6 +21,7 @@ import com.solnelor.aldania.poster.BusinessCardGenerator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 
 class ShareViewModel : ViewModel() {
 
@@ -82,13 +83,17 @@ class ShareViewModel : ViewModel() {
             // Glide's submit().get() blocks until the image has loaded, so it runs on the IO
             // dispatcher instead of the caller's thread.
             val glide = withContext(Dispatchers.IO) {
-                Glide.with(context)
-                    .asBitmap()
-                    .load(uri)
-                    .transform(RoundedCorners(16))
-                    .submit()
-                    .get()
-            }
+                try {
+                    Glide.with(context)
+                        .asBitmap()
+                        .load(uri)
+                        .transform(RoundedCorners(16))
+                        .submit()
+                        .get()
+                } catch (e: ExecutionException) {
+                    null
+                }
+            } ?: return
             BusinessCardGenerator.drawMiniProgramWithBackground(context, canvas, glide)
         }
     }
@@ -111,13 +116,17 @@ class ShareViewModel : ViewModel() {
             // With no image picked yet, nothing is drawn.
             val uri = miniProgramImage.value ?: return
             val glide = withContext(Dispatchers.IO) {
-                Glide.with(context)
-                    .asBitmap()
-                    .load(uri)
-                    .transform(RoundedCorners(16))
-                    .submit()
-                    .get()
-            }
+                try {
+                    Glide.with(context)
+                        .asBitmap()
+                        .load(uri)
+                        .transform(RoundedCorners(16))
+                        .submit()
+                        .get()
+                } catch (e: ExecutionException) {
+                    null
+                }
+            } ?: return
             BusinessCardGenerator.drawMiniProgram(context, canvas, glide)
         }
     }
@@ -142,12 +151,16 @@ class ShareViewModel : ViewModel() {
         } else {
             val uri = h5Image.value ?: return
             val glide = withContext(Dispatchers.IO) {
-                Glide.with(context)
-                    .asBitmap()
-                    .load(uri)
-                    .submit()
-                    .get()
-            }
+                try {
+                    Glide.with(context)
+                        .asBitmap()
+                        .load(uri)
+                        .submit()
+                        .get()
+                } catch (e: ExecutionException) {
+                    null
+                }
+            } ?: return
             // A null source rect takes the whole bitmap and stretches it to the full canvas, so
             // its aspect ratio is not kept.
             canvas.drawBitmap(
@@ -166,14 +179,18 @@ class ShareViewModel : ViewModel() {
             return bitmap
         } else {
             // A custom image is returned at its own loaded size rather than 64×64 dp. With no
-            // image picked, EMPTY_BITMAP is returned instead.
+            // image picked, or one that cannot be read, EMPTY_BITMAP is returned instead.
             return h5Image.value?.let {
                 withContext(Dispatchers.IO) {
-                    Glide.with(context)
-                        .asBitmap()
-                        .load(it)
-                        .submit()
-                        .get()
+                    try {
+                        Glide.with(context)
+                            .asBitmap()
+                            .load(it)
+                            .submit()
+                            .get()
+                    } catch (e: ExecutionException) {
+                        null
+                    }
                 }
             } ?: EMPTY_BITMAP
         }
