@@ -10,4 +10,7 @@ class ShareInfoViewModel : ViewModel() {
      */
     val nameText = MutableLiveData("")
     val avatarUri = MutableLiveData(Uri.EMPTY)
+
+    /** Whether the navigation arguments have already been applied to this view model. */
+    var argumentsApplied = false
 }

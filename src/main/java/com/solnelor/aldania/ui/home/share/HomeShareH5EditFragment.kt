@@ -76,7 +76,8 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
     override fun initViewDataBinding() {
         binding.fragment = this@HomeShareH5EditFragment
         binding.viewModel = viewModel
-        arguments?.apply {
+        arguments?.takeIf { !viewModel.argumentsApplied }?.apply {
+            viewModel.argumentsApplied = true
             viewModel.nameText.value = getString("bundle.key.title", "")
             // A missing image argument falls back to Uri.EMPTY, meaning no custom image.
             viewModel.avatarUri.value = getParcelableOrNull("bundle.key.image", Uri::class.java)

@@ -51,7 +51,8 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
         binding.setViewModel(shareViewModel)
 
         // 初始化ViewModel
-        arguments?.let {
+        arguments?.takeIf { !shareViewModel.argumentsApplied }?.let {
+            shareViewModel.argumentsApplied = true
             // A missing title becomes "" and a missing image becomes Uri.EMPTY. Uri.EMPTY is the
             // marker drawImage uses to fall back to the painted poster.
             shareViewModel.nameText.value = it.getString("bundle.key.title", "")
