@@ -123,9 +123,11 @@ class MarketingContentGenerate5Fragment :
             val data = res.data as MarketingContentGenerateResponse
             // Platform 4 gets a share link appended to the generated content
             if (MarketingContentViewModel.config.tagId == 4) {
-                val link = ShareRepository2.requestGetShareLink().data.url
+                val link = ShareRepository2.requestGetShareLink()
 
-                viewModel.titleText.value = "${data.content}\n点击体验我的AI智能体：${link}"
+                viewModel.titleText.value = if (link.isSuccess) {
+                    "${data.content}\n点击体验我的AI智能体：${link.data.url}"
+                } else data.content
                 viewModel.subtitleText.value = data.suggestion
                 return@let
             }

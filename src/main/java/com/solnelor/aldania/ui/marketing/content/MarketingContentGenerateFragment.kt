@@ -388,9 +388,11 @@ class MarketingContentGenerateFragment :
         val linkResult = ShareRepository2.requestGetProgramLink()
 
         // 添加点击体验AI智能体
-        val content = "${result.data.content}\n点击体验我的AI智能体：${linkResult.data.url}"
-        // The publish screen gets the text with the link line already appended, plus the untouched
-        // suggestion.
+        val content = if (linkResult.isSuccess) {
+            "${result.data.content}\n点击体验我的AI智能体：${linkResult.data.url}"
+        } else result.data.content
+        // The publish screen gets the text with the link line already appended when the link came
+        // back, plus the untouched suggestion.
         val suggestion = result.data.suggestion
 
         this@MarketingContentGenerateFragment.navigate(
