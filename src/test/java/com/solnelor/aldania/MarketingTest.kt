@@ -65,6 +65,17 @@ class MarketingTest : AppTest() {
         assertEquals(1, shadowOf(nm).allNotifications.size)
     }
 
+    /** Setting the daily reminder a second time keeps a single alarm, not two. */
+    @Test
+    fun reminderSetTwiceIsOneAlarm() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        MarketingContentAlarmNotificationReceiver.createAlarm(now)
+        MarketingContentAlarmNotificationReceiver.createAlarm(now + 86_400_000L)
+        val am = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        assertEquals(1, shadowOf(am).scheduledAlarms.size)
+    }
+
     /**
      * The agent tab's marketing tools open the hub: the poster tab shows the six poster categories
      * and the user's posters; the copy tab lists the server's scenes with their kinds of post.
