@@ -145,10 +145,13 @@ object MarketingPosterEdit04ScreenVM {
             return
         }
         val input = FileInputStream(exifFile)
-        input.copyTo(outputStream)
-        input.close()
-        // The temporary EXIF file is removed only after its bytes have been copied to the stream.
-        exifFile.delete()
+        try {
+            input.copyTo(outputStream)
+        } finally {
+            input.close()
+            // The temporary EXIF file is removed once the copy to the stream ends.
+            exifFile.delete()
+        }
     }
 
     /** 保存当前海报 bitmap 到磁盘 MediaStore。 */
