@@ -14,6 +14,7 @@ import network.response.product.ProductGetSelfResponse
 import response.UserProfile
 import aldania.network.response.ApiResult as CR
 import app.uri.showToast
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Paging state, the product list and the loading flag are Compose state, so the UI observes every
@@ -158,6 +159,8 @@ class ProductRepositoryImpl : ProductRepository {
                         }
                     }
                     result
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger2.error("ProductRepository", "Load mine product failed", e)
                     CR.failure(products)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import logging.Logger2
 import app.network.ServiceLocator
 import network.response.product.ProductGetPublicResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class PublicProductRepositoryImpl : PublicProductRepository {
     override val products = mutableStateListOf<ProductGetPublicResponse>()
@@ -80,6 +81,8 @@ class PublicProductRepositoryImpl : PublicProductRepository {
                 this.pageSize.intValue = targetPageSize
                 hasMore.value = true
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is logged and swallowed, so state keeps whatever it held before the
             // call.
