@@ -1,5 +1,6 @@
 package app.campaign
 
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +40,7 @@ fun CampaignScreen() {
         // The view model keeps a single WebView instance
         AndroidView(
             factory = {
-                CampaignScreenVM.webview
+                CampaignScreenVM.webview.also { (it.parent as? ViewGroup)?.removeView(it) }
             },
             modifier = Modifier
                 .fillMaxSize()

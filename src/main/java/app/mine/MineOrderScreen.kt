@@ -1,6 +1,7 @@
 package app.mine
 
 import android.content.Context
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +39,7 @@ fun MineOrderScreen() {
         )
         // The factory returns the shared MineOrderWebView instance rather than a new view.
         AndroidView(
-            factory = { context -> createWebView(context) },
+            factory = { context -> createWebView(context).also { (it.parent as? ViewGroup)?.removeView(it) } },
             modifier = Modifier.contentModifier().fillMaxWidth().weight(1f)
         )
     }

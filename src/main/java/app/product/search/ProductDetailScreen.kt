@@ -1,5 +1,6 @@
 package app.product.search
 
+import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -28,7 +29,7 @@ fun ProductDetailScreen() {
         // The factory returns the view held by Tailor, so every composition shows that same
         // instance.
         AndroidView(
-            factory = { MallPallet.webview },
+            factory = { MallPallet.webview.also { (it.parent as? ViewGroup)?.removeView(it) } },
             modifier = Modifier.contentStyle().fillMaxWidth().weight(1f)
         )
     }
