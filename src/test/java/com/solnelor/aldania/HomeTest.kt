@@ -218,6 +218,18 @@ class HomeTest : AppTest() {
         assertTrue(url, url.contains("mall_token=mall-") && url.contains("type=2") && url.contains("prodId=m"))
     }
 
+    /** A distributor's grid lists a product priced at zero with no commission. */
+    @Test
+    fun gridListsAZeroPricedProduct() {
+        member("13900070040", "kol")
+        runBlocking { ServiceLocator.getProductApi().addWeltaVik(ProductGetSelfResponse(name = "试用装", price = BigDecimal.ZERO)) }
+        member("13900070041", "distributor")
+        makeAgent("13900070041")
+        runBlocking { ServiceLocator.getProductApi().addDistributorProduct(server.catalogueIds().last()) }
+        val a = startWatched()
+        shown(a, "试用装", "佣金 0% ¥0.00")
+    }
+
     /** The agent tab's shortcuts open the marketing tools, sharing, the agent's edit page and the FAQ. */
     @Test
     fun agentTabShortcutsOpenTheirPages() {
