@@ -157,7 +157,6 @@ fun DradaLinDetailScreen() {
                     .clip(CircleShape)
                     .background(Color.Black)
                     .clickable(enabled = enabled, onClick = store::startLoading)
-                    .padding(10.dp)
                     // The position callback captures both density and windowInfo.
                     // The vertical parts are used: with a 2400 window and a button top at 2160,
                     // 240 is converted to dp before being stored.
@@ -167,6 +166,7 @@ fun DradaLinDetailScreen() {
                             with(density) { (windowInfo.containerSize.height - coordinates.positionInWindow().y).toDp() }.value
                         )
                     }
+                    .padding(10.dp)
             ) {
                 // Plain label when nothing is selected; otherwise the longer label with the selection
                 // count between the brackets, so 3 selected products put 3 there.
