@@ -79,6 +79,19 @@ class HomeTest : AppTest() {
         assertTrue(url, url.contains("shop_token=mall-"))
     }
 
+    /** After a swipe back to the first page, the tab tapped before shows its page again. */
+    @Test
+    fun tabShowsItsPageAfterASwipeBack() {
+        member("13900070911", "distributor")
+        val a = startWatched()
+        tab(a, 1)
+        app.ui.main.MainScreenState.animatedOffsetState.requestScrollToPage(0) // the swipe back
+        frame(a)
+        assertEquals(0, app.ui.main.MainScreenState.animatedOffsetState.settledPage)
+        tab(a, 1)
+        assertEquals(1, app.ui.main.MainScreenState.animatedOffsetState.settledPage)
+    }
+
     /** Activating from the home card: a wrong code is refused, the right one activates the account. */
     @Test
     fun activatesWithAnInvitationCode() {
