@@ -164,7 +164,7 @@ object AccountModel {
 
     suspend fun requestUpdateProfileHobbies(hobbies: String): CommonResponse<UserProfile> {
         return withContext(Dispatchers.IO) {
-            requestUpdateProfile(user.also { it.hobbies = hobbies.split(" ") })
+            requestUpdateProfile(user.also { it.hobbies = hobbies.split(" ").filter { it.isNotBlank() } })
         }
     }
 
