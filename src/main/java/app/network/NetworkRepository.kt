@@ -166,7 +166,7 @@ object NetworkRepository {
     /**
      * 返回结果的构造器
      */
-    private val emptyResponseBuilder = Response.Builder()
+    private val emptyResponseBuilder get() = Response.Builder()
         .protocol(Protocol.HTTP_1_1)
         .body("{}".toResponseBody(KoinPlatformTools.defaultContext().get().get<MediaType>(named("json"))))
 
@@ -241,8 +241,7 @@ object NetworkRepository {
             Logger2.d("NetworkRepository", "version name is empty")
 
             // Requests are short-circuited here without reaching the network. The caller gets a
-            // 412 response with a "{}" JSON body. The shared builder's request, code and message
-            // are overwritten on every call.
+            // 412 response with a "{}" JSON body, built afresh for every call.
             return emptyResponseBuilder.request(request)
                 .code(HttpURLConnection.HTTP_PRECON_FAILED)
                 .message("无法获取应用信息，请求失败")
