@@ -241,4 +241,23 @@ class PosterTest : AppTest() {
         assertEquals(1080 to 1920, bitmap.width to bitmap.height)
         assertEquals(long, (painter.data as BusinessIntroductionConfig).introduction)
     }
+
+    /** Twelve saved posters and twelve cards: the first page lists ten, more adds the last two, not page one again. */
+    @Test
+    fun loadingMorePostersAndCardsAddsTheNextPage() {
+        val other = "13900100012" // an account of its own, so the other cases keep their lists
+        signIn(other)
+        val mine = server.state.users[other]!!.posters
+        for (type in listOf(0, 7)) repeat(12) {
+            mine.add(mutableMapOf("poster_id" to 9000 + type * 100 + it, "type" to type, "type_id" to 1, "cover" to "", "avatar_cover" to "", "extend" to com.google.gson.JsonObject()))
+        }
+        runBlocking {
+            com.solnelor.aldania.model.MarketingPosterModel.requestGetMinePosters()
+            com.solnelor.aldania.model.MarketingPosterModel.requestGetMinePosters(append = true)
+            com.solnelor.aldania.model.MarketingCardModel.requestGetMineCards()
+            com.solnelor.aldania.model.MarketingCardModel.requestGetMineCards(append = true)
+        }
+        assertEquals((9000 until 9012).toList(), com.solnelor.aldania.model.MarketingPosterModel.posters.map { it.id })
+        assertEquals((9700 until 9712).toList(), com.solnelor.aldania.model.MarketingCardModel.cards.map { it.id })
+    }
 }
