@@ -91,7 +91,10 @@ class MallWebFragment :
                     1 -> picker.openDialog()
                     2 -> picker.openDialog(false)
                     3 -> picker.openDialog(null)
-                    else -> ("未知文件类型 " + accept.joinToString(" ")).toast()
+                    else -> {
+                        ("未知文件类型 " + accept.joinToString(" ")).toast()
+                        onPickFinish(emptyList())
+                    }
                 }
                 // Returning true means the app handles the chooser itself, so the stored callback
                 // is what answers the page.
