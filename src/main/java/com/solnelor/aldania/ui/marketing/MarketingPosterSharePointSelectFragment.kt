@@ -30,7 +30,11 @@ class MarketingPosterSharePointSelectFragment : BaseFragment<FragmentMarketingPo
     }
 
     fun onClickRefresh() = loadingScope.launch {
-        mViewModel.requestGeneratePointTitle()
+        val errorMsg = mViewModel.requestGeneratePointTitle()
+        if (!errorMsg.isNullOrBlank()) {
+            errorMsg.toast()
+            return@launch
+        }
         mBinding.rvTitles.bindingAdapter.models = mViewModel.pointTitleItems
     }
 
