@@ -253,6 +253,24 @@ class MineTest : AppTest() {
         assertTrue(user.recs("chat").all { it["state"] == 2 })
     }
 
+    /** Job 5: the interaction centre keeps the chosen tab when the user comes back from a session. */
+    @Test
+    fun interactionTabKeptAfterSession() {
+        val phone = "13900120052"
+        account(phone)
+        visit(phone, "访客庚", "q" to "有现货吗")
+        val activity = launch()
+        open(activity, R.id.fragment_mine)
+        tap(activity, R.id.v_mbound_view9, 2500)
+        find<TabLayout>(activity, R.id.tabLayout).getTabAt(1)!!.select(); settle(2000)
+        windows(activity).reversed().firstNotNullOf { it.findViewById<View>(R.id.recyclerView2) }.let { list ->
+            (list as ViewGroup).getChildAt(0).performClick()
+        }
+        settle(3000)
+        activity.onBackPressedDispatcher.onBackPressed(); settle(2000)
+        assertEquals(1, find<TabLayout>(activity, R.id.tabLayout).selectedTabPosition)
+    }
+
     /** Job 6: the message centre shows visitors' and system messages with their badges. */
     @Test
     fun messageCentre() {
