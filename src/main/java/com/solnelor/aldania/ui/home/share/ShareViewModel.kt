@@ -80,20 +80,7 @@ class ShareViewModel : ViewModel() {
             )
         } else {
             val uri = miniProgramImage.value ?: return
-            // Glide's submit().get() blocks until the image has loaded, so it runs on the IO
-            // dispatcher instead of the caller's thread.
-            val glide = withContext(Dispatchers.IO) {
-                try {
-                    Glide.with(context)
-                        .asBitmap()
-                        .load(uri)
-                        .transform(RoundedCorners(16))
-                        .submit()
-                        .get()
-                } catch (e: ExecutionException) {
-                    null
-                }
-            } ?: return
+            val glide = loadBitmap(context, uri, rounded = true) ?: return
             BusinessCardGenerator.drawMiniProgramWithBackground(context, canvas, glide)
         }
     }
@@ -115,18 +102,7 @@ class ShareViewModel : ViewModel() {
         } else {
             // With no image picked yet, nothing is drawn.
             val uri = miniProgramImage.value ?: return
-            val glide = withContext(Dispatchers.IO) {
-                try {
-                    Glide.with(context)
-                        .asBitmap()
-                        .load(uri)
-                        .transform(RoundedCorners(16))
-                        .submit()
-                        .get()
-                } catch (e: ExecutionException) {
-                    null
-                }
-            } ?: return
+            val glide = loadBitmap(context, uri, rounded = true) ?: return
             BusinessCardGenerator.drawMiniProgram(context, canvas, glide)
         }
     }
@@ -150,17 +126,7 @@ class ShareViewModel : ViewModel() {
             )
         } else {
             val uri = h5Image.value ?: return
-            val glide = withContext(Dispatchers.IO) {
-                try {
-                    Glide.with(context)
-                        .asBitmap()
-                        .load(uri)
-                        .submit()
-                        .get()
-                } catch (e: ExecutionException) {
-                    null
-                }
-            } ?: return
+            val glide = loadBitmap(context, uri, rounded = false) ?: return
             // A null source rect takes the whole bitmap and stretches it to the full canvas, so
             // its aspect ratio is not kept.
             canvas.drawBitmap(
@@ -180,19 +146,26 @@ class ShareViewModel : ViewModel() {
         } else {
             // A custom image is returned at its own loaded size rather than 64×64 dp. With no
             // image picked, or one that cannot be read, EMPTY_BITMAP is returned instead.
-            return h5Image.value?.let {
-                withContext(Dispatchers.IO) {
-                    try {
-                        Glide.with(context)
-                            .asBitmap()
-                            .load(it)
-                            .submit()
-                            .get()
-                    } catch (e: ExecutionException) {
-                        null
-                    }
-                }
-            } ?: EMPTY_BITMAP
+            return h5Image.value?.let { loadBitmap(context, it, rounded = false) } ?: EMPTY_BITMAP
         }
     }
+
+    /**
+     * Loads a picked image, with 16 px rounded corners when rounded. Glide's submit().get() blocks
+     * until the image has loaded, so it runs on the IO dispatcher instead of the caller's thread.
+     * An image that cannot be read gives null.
+     */
+    private suspend fun loadBitmap(context: Context, uri: Uri, rounded: Boolean): Bitmap? =
+        withContext(Dispatchers.IO) {
+            try {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(uri)
+                    .let { if (rounded) it.transform(RoundedCorners(16)) else it }
+                    .submit()
+                    .get()
+            } catch (e: ExecutionException) {
+                null
+            }
+        }
 }
