@@ -110,13 +110,14 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
                     // A blank key falls back to the Kotlin property name. For example, key "" on
                     // agreement would read "agreement".
-                    cache = getStore().get(
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
@@ -167,11 +168,12 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
-                    cache = getStore().get(
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
@@ -215,11 +217,12 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
-                    cache = getStore().get(
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
@@ -264,11 +267,12 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
-                    cache = getStore().get(
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
@@ -313,11 +317,12 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
-                    cache = getStore().get(
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
@@ -362,11 +367,12 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
-                    cache = getStore().get(
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
@@ -411,11 +417,12 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             val default = this.default
             synchronized(this) {
-                if (!init || storeId != getStore().mmapID()) {
-                    cache = getStore().get(
+                val store = getStore()
+                if (!init || storeId != store.mmapID()) {
+                    cache = store.get(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
-                    storeId = getStore().mmapID()
+                    storeId = store.mmapID()
                     init = true
                 }
                 return cache
