@@ -40,4 +40,11 @@ object MarketingContentViewModel {
 
     suspend fun requestUpdate() = ServiceLocator.marketingApi.updateContent(config)
 
+    /**
+     * The generated text with the 点击体验我的AI智能体 line for the agent's [link] appended, or the
+     * text alone when the link request failed ([link] null).
+     */
+    fun withAgentLink(content: String, link: String?) =
+        if (link != null) "$content\n点击体验我的AI智能体：$link" else content
+
 }

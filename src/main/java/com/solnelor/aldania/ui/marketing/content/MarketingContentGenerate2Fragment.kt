@@ -165,12 +165,9 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
         // 类型为 4 时在文案后附上分享链接
         if (MarketingContentViewModel.config.tagId == 4) {
             val shareLinkResult = ShareRepository2.requestGetShareLink()
-            viewModel.content.value =
-                if (shareLinkResult.isSuccess) {
-                    apiResult.data.content + "\n点击体验我的AI智能体：${shareLinkResult.data.url}"
-                } else {
-                    apiResult.data.content
-                }
+            viewModel.content.value = MarketingContentViewModel.withAgentLink(
+                apiResult.data.content, shareLinkResult.takeIf { it.isSuccess }?.data?.url
+            )
             viewModel.link.value = apiResult.data.suggestion
         } else {
             viewModel.content.value = apiResult.data.content

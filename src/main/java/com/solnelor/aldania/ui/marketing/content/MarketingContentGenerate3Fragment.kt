@@ -132,9 +132,7 @@ class MarketingContentGenerate3Fragment :
         val splink = ShareRepository2.requestGetShareLink()
         // Only the first generation adds the share link, and only when it came back. Regenerating
         // replaces the text without it.
-        viewModel.title.value = if (splink.isSuccess) {
-            result.data.content + "\n点击体验我的AI智能体：" + splink.data.url
-        } else result.data.content
+        viewModel.title.value = MarketingContentViewModel.withAgentLink(result.data.content, splink.takeIf { it.isSuccess }?.data?.url)
         viewModel.remark.value = result.data.suggestion
         // Types 1–3 and 7–11 map to one label and 4–6 to another. Any other type gives an empty
         // label.

@@ -255,9 +255,7 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
         val links = ShareRepository2.requestGetShareLink()
         // Shown text is the generated content followed by a line carrying the share link from a
         // second request, when that request succeeds.
-        viewModel.result.value = if (links.isSuccess) {
-            "${result.data.content}\n" + "点击体验我的AI智能体：${links.data.url}"
-        } else result.data.content
+        viewModel.result.value = MarketingContentViewModel.withAgentLink(result.data.content, links.takeIf { it.isSuccess }?.data?.url)
         viewModel.errorMessage.value = result.data.suggestion
         // Types not listed give an empty status.
         viewModel.status.value = when (MarketingContentViewModel.config.categoryId) {

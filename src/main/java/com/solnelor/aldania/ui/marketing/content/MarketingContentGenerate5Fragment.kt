@@ -125,9 +125,7 @@ class MarketingContentGenerate5Fragment :
             if (MarketingContentViewModel.config.tagId == 4) {
                 val link = ShareRepository2.requestGetShareLink()
 
-                viewModel.titleText.value = if (link.isSuccess) {
-                    "${data.content}\n点击体验我的AI智能体：${link.data.url}"
-                } else data.content
+                viewModel.titleText.value = MarketingContentViewModel.withAgentLink(data.content, link.takeIf { it.isSuccess }?.data?.url)
                 viewModel.subtitleText.value = data.suggestion
                 return@let
             }

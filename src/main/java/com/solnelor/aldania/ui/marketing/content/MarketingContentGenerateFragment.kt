@@ -1,5 +1,6 @@
 package com.solnelor.aldania.ui.marketing.content
 
+import app.marketing.content.MarketingContentViewModel
 import android.graphics.Color
 import android.view.View
 import androidx.core.os.bundleOf
@@ -388,9 +389,7 @@ class MarketingContentGenerateFragment :
         val linkResult = ShareRepository2.requestGetProgramLink()
 
         // 添加点击体验AI智能体
-        val content = if (linkResult.isSuccess) {
-            "${result.data.content}\n点击体验我的AI智能体：${linkResult.data.url}"
-        } else result.data.content
+        val content = MarketingContentViewModel.withAgentLink(result.data.content, linkResult.takeIf { it.isSuccess }?.data?.url)
         // The publish screen gets the text with the link line already appended when the link came
         // back, plus the untouched suggestion.
         val suggestion = result.data.suggestion
