@@ -85,6 +85,13 @@ class MineTest : AppTest() {
         windows(activity).forEach(::walk)
     }
 
+    /** Opens the first session listed in the interaction centre's current tab. */
+    private fun openFirstSession(activity: MainActivity) {
+        windows(activity).reversed().firstNotNullOf { it.findViewById<View>(R.id.recyclerView2) }.let { list ->
+            (list as ViewGroup).getChildAt(0).performClick()
+        }
+    }
+
     /** A camera frame showing [qr] in its middle with a white margin around it. */
     private fun frame(qr: android.graphics.Bitmap): android.graphics.Bitmap =
         android.graphics.Bitmap.createBitmap(qr.width * 2, qr.height * 2, android.graphics.Bitmap.Config.ARGB_8888).also {
@@ -244,9 +251,7 @@ class MineTest : AppTest() {
         tabs.getTabAt(1)!!.select(); settle(2000)
         val row = texts(activity).indexOf("访客丙")
         assertTrue("${texts(activity)}", row >= 0)
-        windows(activity).reversed().firstNotNullOf { it.findViewById<View>(R.id.recyclerView2) }.let { list ->
-            (list as ViewGroup).getChildAt(0).performClick()
-        }
+        openFirstSession(activity)
         settle(3000)
         val shown = texts(activity)
         assertTrue("$shown", "你们的产品多少钱" in shown)
@@ -263,9 +268,7 @@ class MineTest : AppTest() {
         open(activity, R.id.fragment_mine)
         tap(activity, R.id.v_mbound_view9, 2500)
         find<TabLayout>(activity, R.id.tabLayout).getTabAt(1)!!.select(); settle(2000)
-        windows(activity).reversed().firstNotNullOf { it.findViewById<View>(R.id.recyclerView2) }.let { list ->
-            (list as ViewGroup).getChildAt(0).performClick()
-        }
+        openFirstSession(activity)
         settle(3000)
         activity.onBackPressedDispatcher.onBackPressed(); settle(2000)
         assertEquals(1, find<TabLayout>(activity, R.id.tabLayout).selectedTabPosition)

@@ -60,6 +60,12 @@ class ShareTest : AppTest() {
 
     private val WXHelperApi = WXHelper::class.java.getDeclaredField("api").apply { isAccessible = true }
 
+    /** A 1200 px photo of random opaque pixels: it compresses badly, so thumbnails must be scaled down. */
+    private fun noisePhoto() = android.graphics.Bitmap.createBitmap(1200, 1200, android.graphics.Bitmap.Config.ARGB_8888).apply {
+        val random = java.util.Random(7)
+        setPixels(IntArray(1200 * 1200) { random.nextInt() or (0xFF shl 24) }, 0, 1200, 0, 0, 1200, 1200)
+    }
+
     @Before
     fun setUp() {
         signIn(phone)
@@ -345,15 +351,12 @@ class ShareTest : AppTest() {
     fun shareTargetsBuildTheirMessages() {
         launch()
         val sent = recordWeChat()
-        val picture = android.graphics.Bitmap.createBitmap(1200, 1200, android.graphics.Bitmap.Config.ARGB_8888).apply {
-            val random = java.util.Random(7)
-            setPixels(IntArray(1200 * 1200) { random.nextInt() or (0xFF shl 24) }, 0, 1200, 0, 0, 1200, 1200)
-        }
-        // links and cards: the thumbnail is scaled down until it fits 128 KB
+        val picture = noisePhoto()
+        // the thumbnail is scaled down until it fits: 64 KB for links, 128 KB for cards
         val link = WXHelper.buildWebpageMessage("https://h5.example/share/1", "链接标题", picture)
         assertEquals("https://h5.example/share/1", (link.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("链接标题", link.title)
-        assertTrue(link.thumbData.size in 1..128 * 1024)
+        assertTrue(link.thumbData.size in 1..64 * 1024)
         assertTrue(android.graphics.BitmapFactory.decodeByteArray(link.thumbData, 0, link.thumbData.size).width < 1200)
         val card = WXUtil.buildProgram("卡片标题", phone, picture)
         val program = card.mediaObject as WXMiniProgramObject
@@ -378,10 +381,7 @@ class ShareTest : AppTest() {
     fun sendsALinkWithAPhotoThumbnail() {
         launch()
         val sent = recordWeChat()
-        val picture = android.graphics.Bitmap.createBitmap(1200, 1200, android.graphics.Bitmap.Config.ARGB_8888).apply {
-            val random = java.util.Random(7)
-            setPixels(IntArray(1200 * 1200) { random.nextInt() or (0xFF shl 24) }, 0, 1200, 0, 0, 1200, 1200)
-        }
+        val picture = noisePhoto()
         runBlocking { WXHelper.shareUrlToSession("https://h5.example/share/1", "链接标题", picture) }
         assertTrue((sent.single() as SendMessageToWX.Req).checkArgs())
     }
