@@ -14,7 +14,9 @@ import app.uri.showToast
 import com.solnelor.aldania.dialog.InputContent
 import com.solnelor.aldania.ui.MainActivity
 import dialog.showInputDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger2
 import model.upload.VoiceModel
@@ -41,6 +43,7 @@ internal object VoiceSelectViewModel {
 
     var previewPlaying by mutableStateOf(false)
     var generating by mutableStateOf(false)
+    private var templateJob: Job? = null
     val visibleTemplates = mutableStateListOf<VoiceGetTemplateResponse>()
     val hiddenTemplates = mutableStateListOf<VoiceGetTemplateResponse>()
     val avatarName by derivedStateOf {
@@ -65,6 +68,7 @@ internal object VoiceSelectViewModel {
         } catch (e: Exception) {
             Logger2.warn("VoiceSelectScreenVM", "MediaPlayer illegal state", e)
         }
+        templateJob?.cancel()
         mediaPlayer.reset()
         mediaPlayer.setOnCompletionListener(null)
         generating = false
@@ -131,11 +135,12 @@ internal object VoiceSelectViewModel {
         }
         // MediaPlayer accepts a new data source only after reset() returns it to the idle state.
         mediaPlayer.reset()
-        MainActivity.instance.loadingScope().launch(Dispatchers.IO) {
+        templateJob = MainActivity.instance.loadingScope().launch(Dispatchers.IO) {
             val response = VoiceModel.requestTalk(
                 "你好，这就是我的声音，您可以在生成形象时选择使用哦",
                 id
             )
+            if (!isActive) return@launch
             if (response.isError) {
                 response.message.showToast()
                 generating = false
@@ -173,7 +178,7 @@ internal object VoiceSelectViewModel {
             }
             mediaPlayer.prepare()
             mediaPlayer.start()
-        }
+        }.apply { invokeOnCompletion { if (it != null && it !is CancellationException) generating = false } }
     }
 
     internal fun stopAndReset() {
@@ -191,8 +196,8 @@ internal object VoiceSelectViewModel {
 
         try {
             mediaPlayer.reset()
-            MainActivity.instance.resources.openRawResourceFd(R.raw.voice_preview).run {
-                mediaPlayer.setDataSource(this)
+            MainActivity.instance.resources.openRawResourceFd(R.raw.voice_preview).use {
+                mediaPlayer.setDataSource(it)
             }
             mediaPlayer.setOnCompletionListener { onPlaybackCompleted(it) }
             mediaPlayer.prepare()
