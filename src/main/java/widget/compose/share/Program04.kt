@@ -86,7 +86,7 @@ fun Program04(
         if (text2.isNotBlank())
             Text(text = "¥$text2", color = Color.White, fontSize = 14.sp, textDecoration = TextDecoration.LineThrough,
                 overflow = TextOverflow.Ellipsis, maxLines = 1, modifier = Modifier
-                .padding(start = 26.dp, top = 168.dp)
+                .padding(start = 108.dp, top = 168.dp)
                 .width(56.dp))
 
         Text(text = "¥$text1", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold,
