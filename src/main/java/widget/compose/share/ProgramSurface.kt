@@ -79,9 +79,9 @@ fun ProgramSurface(
                     .aspectRatio(1.25f)
             ) {
                 // The content is laid out at 245x196 dp and scaled to the available height
-                val scale = maxHeight / 245.dp
-                // The divisor is 245, so 206.4 / 245 ≈ 0.84, which draws the 245x196 content at
-                // about 206x165 dp. graphicsLayer scales around the centre by default, so the
+                val scale = maxHeight / 196.dp
+                // The divisor is 196, so 206.4 / 196 ≈ 1.05, which draws the 245x196 content at
+                // about 258x206 dp. graphicsLayer scales around the centre by default, so the
                 // content stays centred. Program04 also lays itself out at 245x196.
                 Box(
                     modifier = Modifier
