@@ -139,7 +139,8 @@ class VoiceTest : AppTest() {
 
     /**
      * On the voice list, tapping a preset plays its preview: the voice host speaks the greeting in
-     * that voice and the player starts on the audio it returned.
+     * that voice and the player starts on the audio it returned. A preview whose audio can't be
+     * played doesn't block the next tap.
      */
     @Test
     fun playsAPresetVoicesPreview() {
@@ -150,10 +151,17 @@ class VoiceTest : AppTest() {
         frame(activity, 2)
         val player = shadowOf(VoiceSelectViewModel.mediaPlayer)
         val preset = VoiceSelectViewModel.visibleTemplates.firstOrNull() ?: throw AssertionError("no presets: ${texts(activity)}")
-        click(activity, preset.name)
         // generating stays on until the preview has played through (or the request failed)
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && VoiceSelectViewModel.generating) settle(100)
+        fun tapAndWait() {
+            click(activity, preset.name)
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end && VoiceSelectViewModel.generating) settle(100)
+        }
+        // audio the player can't read ends that preview, and the next tap plays
+        ShadowMediaPlayer.setMediaInfoProvider { null }
+        tapAndWait()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        tapAndWait()
         assertEquals(preset.voiceId, VoiceSelectViewModel.selectedTemplateId)
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast() + ", crashes: $crashes", ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
         assertEquals(DataSource.toDataSource(ByteArrayDataSource(ByteArray(0))), player.dataSource)
