@@ -2,7 +2,7 @@ package assistant
 
 import android.content.Context
 import android.media.MediaPlayer
-import logging.Logger2
+import logging.Logger
 
 // Each pair holds the (picture, voice) resource ids of one assistant resource.
 class VoicePlayer(vararg resources: Pair<Int, Int>) {
@@ -34,7 +34,7 @@ class VoicePlayer(vararg resources: Pair<Int, Int>) {
             player.setOnPreparedListener(null)
             player.setOnCompletionListener(null)
         } catch (e: Exception) {
-            Logger2.log("Assistant", "Assistant Voice cancel failed.", e)
+            Logger.log("Assistant", "Assistant Voice cancel failed.", e)
         }
     }
 
@@ -58,7 +58,7 @@ class VoicePlayer(vararg resources: Pair<Int, Int>) {
             }
             player.prepareAsync()
         } catch (e: Exception) {
-            Logger2.log("Assistant", "Assistant Voice setDataSource failed.", e)
+            Logger.log("Assistant", "Assistant Voice setDataSource failed.", e)
         }
     }
 

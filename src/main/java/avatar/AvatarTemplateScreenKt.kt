@@ -53,7 +53,7 @@ import coil3.request.crossfade
 import com.solnelor.aldania.R
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
-import logging.Logger2
+import logging.Logger
 import app.uri.showToast
 import app.widget2.Header
 import app.widget2.BottomGradient
@@ -202,7 +202,7 @@ fun AvatarTemplateScreen() {
     // Leaving this screen, including navigating forward to upload, stops playback.
     DisposableEffect(Unit) {
         onDispose {
-            Logger2.d("AvatarTemplateScreen", "onDisposed")
+            Logger.d("AvatarTemplateScreen", "onDisposed")
             AvatarTemplateScreenVM.cancelPlayback()
         }
     }

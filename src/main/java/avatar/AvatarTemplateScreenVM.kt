@@ -2,7 +2,7 @@ package avatar
 
 import android.media.MediaPlayer
 import androidx.compose.runtime.mutableStateOf
-import logging.Logger2
+import logging.Logger
 import app.network.avatar.AvatarGetTemplateResponse
 import com.solnelor.aldania.ui.MainActivity
 import repository.ShareRepository
@@ -25,7 +25,7 @@ object AvatarTemplateScreenVM {
     val selectedTemplateIndex: Int
         get() = ShareRepository.count.value
     fun selectTemplate(value: Int) {
-        Logger2.i("AvatarTemplateScreen", "select template: $value")
+        Logger.i("AvatarTemplateScreen", "select template: $value")
         // The index is kept in ShareRepository.count, and selectedTemplateIndex reads that same
         // value back.
         ShareRepository.count.value = value
@@ -39,7 +39,7 @@ object AvatarTemplateScreenVM {
     private var player: MediaPlayer? = null
 
     private fun onPlaybackCompleted(defaultPlayer: MediaPlayer, mp: MediaPlayer) {
-        Logger2.i("AvatarTemplateScreenVM", "MediaPlayer play completed and will call release()")
+        Logger.i("AvatarTemplateScreenVM", "MediaPlayer play completed and will call release()")
         setPlaying(false)
         defaultPlayer.release()
         defaultPlayer.setOnCompletionListener(null)
@@ -55,18 +55,18 @@ object AvatarTemplateScreenVM {
             setOnCompletionListener { mp -> onPlaybackCompleted(this, mp) }
             start()
             setPlaying(true)
-        } ?: Logger2.d("AvatarTemplateScreenVM", "Couldn't create MediaPlayer")
+        } ?: Logger.d("AvatarTemplateScreenVM", "Couldn't create MediaPlayer")
     }
 
     fun cancelPlayback() {
         player?.apply {
-            Logger2.i("AvatarTemplateScreenVM", "MediaPlayer cancel()")
+            Logger.i("AvatarTemplateScreenVM", "MediaPlayer cancel()")
             try {
                 // Inside apply, isPlaying is the MediaPlayer's own property. Catching a failed
                 // stop still lets release run.
                 if (isPlaying) stop()
             } catch (e: Exception) {
-                Logger2.w("AvatarTemplateScreenVM", "MediaPlayer illegal state", e)
+                Logger.w("AvatarTemplateScreenVM", "MediaPlayer illegal state", e)
             }
             release()
             setPlaying(false)

@@ -1,7 +1,7 @@
 package avatar
 
 import androidx.compose.runtime.DisposableEffectResult
-import logging.Logger2
+import logging.Logger
 
 /**
  * Returned from the screen's DisposableEffect. Its cleanup runs on every key change and on
@@ -12,7 +12,7 @@ internal class AvatarUploadDisposable : DisposableEffectResult {
      * Logs the disposal and then stops playback in the VM.
      */
     override fun dispose() {
-        Logger2.log("AvatarUploadScreen", "onDisposed")
+        Logger.log("AvatarUploadScreen", "onDisposed")
         AvatarUploadScreenVM.cancelPlayback()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import coil3.compose.AsyncImagePainter
 import app.loading.loadingScope
-import logging.Logger2
+import logging.Logger
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
 import app.navigation.NavController
@@ -112,7 +112,7 @@ object AvatarUploadScreenVM {
     }
 
     private fun onPlaybackCompleted(defaultPlayer: MediaPlayer, mp: MediaPlayer) {
-        Logger2.d("AvatarUploadScreenVM", "MediaPlayer play completed and will call release()")
+        Logger.d("AvatarUploadScreenVM", "MediaPlayer play completed and will call release()")
         setPlaying(false)
         defaultPlayer.release()
         defaultPlayer.setOnCompletionListener(null)
@@ -133,20 +133,20 @@ object AvatarUploadScreenVM {
             // releases that same instance.
             setOnCompletionListener { mp -> onPlaybackCompleted(this, mp) }
             start()
-        } ?: Logger2.d("AvatarUploadScreenVM", "Couldn't create MediaPlayer")
+        } ?: Logger.d("AvatarUploadScreenVM", "Couldn't create MediaPlayer")
     }
 
     fun cancelPlayback() {
         player?.apply {
 
             // 强制停止播放
-            Logger2.d("AvatarUploadScreenVM", "MediaPlayer cancel()")
+            Logger.d("AvatarUploadScreenVM", "MediaPlayer cancel()")
             // Inside apply, isPlaying is the MediaPlayer's own property, not this object's flag;
             // stop can throw on a player in a bad state, and catching it lets release still run.
             try {
                 if (isPlaying) stop()
             } catch (e: Exception) {
-                Logger2.w("AvatarUploadScreenVM", "MediaPlayer illegal state", e)
+                Logger.w("AvatarUploadScreenVM", "MediaPlayer illegal state", e)
             }
             release()
             setOnCompletionListener(null)
@@ -161,12 +161,12 @@ object AvatarUploadScreenVM {
         // 选取图片，只取第一张
         val uri = uris.firstOrNull()
         if (uri == null) {
-            Logger2.i("AvatarUploadScreenVM", "创建形象未选取图片")
+            Logger.i("AvatarUploadScreenVM", "创建形象未选取图片")
             return
         }
 
         if (uri == Uri.EMPTY) {
-            Logger2.i("AvatarUploadScreenVM", "创建形象选取图片为空")
+            Logger.i("AvatarUploadScreenVM", "创建形象选取图片为空")
             return
         }
 
@@ -194,7 +194,7 @@ object AvatarUploadScreenVM {
                     val bmp = runCatching {
                         scaleBitmap(decodeBitmap(src))
                     }.getOrElse {
-                        Logger2.e("AvatarUploadScreenVM", "Can't cover image to bitmap", it)
+                        Logger.e("AvatarUploadScreenVM", "Can't cover image to bitmap", it)
                         "图片读取失败，请重试".showToast()
                         return@launch
                     }

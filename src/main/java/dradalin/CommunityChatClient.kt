@@ -8,7 +8,7 @@ import app.socket.message.ChatMessage as SocketMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import logging.Logger2
+import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okio.Buffer
@@ -54,7 +54,7 @@ object CommunityChatClient {
                 append("    ").append(buffer.readString(Charsets.UTF_8))
             }
         }
-        Logger2.log("AgentClassFragment", s)
+        Logger.log("AgentClassFragment", s)
     }
     private val messageChannel = mutableStateListOf<String>()
     private val agentChannel = mutableStateListOf<SocketMessage>()

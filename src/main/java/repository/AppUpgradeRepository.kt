@@ -1,6 +1,6 @@
 package repository
 
-import logging.Logger2 as Logger
+import logging.Logger
 import repository.UpdateManager.Status
 import repository.UpdateManager.checkUpgrade
 import repository.UpdateManager.downloadFile

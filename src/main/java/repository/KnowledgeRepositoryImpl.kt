@@ -5,7 +5,7 @@ import app.knowledge2.KnowledgeGetQuestionResponse
 import app.knowledge2.KnowledgeGetResponse
 import app.knowledge2.KnowledgeType
 import app.network.ServiceLocator
-import logging.Logger2
+import logging.Logger
 import aldania.network.response.ApiResult
 import response.UserProfile
 
@@ -31,7 +31,7 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
         when {
             // On success the local list is updated with the edited item rather than fetched again.
             result.isResultAvailable -> knowledgeList.value = knowledgeList.value.withKnowledge(knowledge)
-            else -> Logger2.e("KnowledgeRepository", result.message)
+            else -> Logger.e("KnowledgeRepository", result.message)
         }
         return result
     }
@@ -51,7 +51,7 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
         }
         when {
             result.isResultAvailable -> knowledgeList.value = result.data()
-            else -> Logger2.e("KnowledgeRepository", result.message)
+            else -> Logger.e("KnowledgeRepository", result.message)
         }
         return result
     }
@@ -63,7 +63,7 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
         when {
             // A failure keeps the previous categories and only logs the message.
             result.isResultAvailable -> categoryList.value = result.data()
-            else -> Logger2.e("KnowledgeRepository", result.message)
+            else -> Logger.e("KnowledgeRepository", result.message)
         }
         return result
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.network.ServiceLocator
 import aldania.network.response.ApiResult
 import marketing.extend.MarketingPoster
-import logging.Logger2
+import logging.Logger
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -61,7 +61,7 @@ class MarketingPosterRepositoryImpl : MarketingPosterRepository {
             // The exception is logged and the method returns a failure carrying the current
             // posters. The finally block clears loadingState on every path, including the early
             // return.
-            Logger2.error("MarketingPosterRepository", "Load mine poster failed", e)
+            Logger.error("MarketingPosterRepository", "Load mine poster failed", e)
         } finally {
             loadingState.value = false
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import logging.Logger2
+import logging.Logger
 import app.network.ServiceLocator
 import network.response.product.Product
 import network.response.product.ProductGetDistributorResponse
@@ -162,7 +162,7 @@ class ProductRepositoryImpl : ProductRepository {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    Logger2.error("ProductRepository", "Load mine product failed", e)
+                    Logger.error("ProductRepository", "Load mine product failed", e)
                     CR.failure(products)
                 } finally {
                     // Cleared on every path, otherwise the concurrency guard would block all later

@@ -3,7 +3,7 @@ package repository
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import logging.Logger2
+import logging.Logger
 import app.network.ServiceLocator
 import network.response.product.ProductGetPublicResponse
 import kotlin.coroutines.cancellation.CancellationException
@@ -86,7 +86,7 @@ class PublicProductRepositoryImpl : PublicProductRepository {
         } catch (e: Exception) {
             // The exception is logged and swallowed, so state keeps whatever it held before the
             // call.
-            Logger2.error("PublicProductRepository", "Load public product failed", e)
+            Logger.error("PublicProductRepository", "Load public product failed", e)
         } finally {
             loading.value = false
         }

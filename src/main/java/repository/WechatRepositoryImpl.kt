@@ -2,7 +2,7 @@ package repository
 
 import androidx.compose.runtime.mutableStateOf
 import app.network.ServiceLocator
-import logging.Logger2
+import logging.Logger
 import aldania.network.response.ApiResult
 import wechat.WechatGetProgramLinkResponse
 import wechat.WechatGetPropertiesResponse
@@ -30,7 +30,7 @@ class WechatRepositoryImpl internal constructor(
             when {
                 // A failed request only logs its message and leaves the previous state in place.
                 result.isResultAvailable -> state.value = result.data()
-                else -> Logger2.e("WechatRepository", result.message)
+                else -> Logger.e("WechatRepository", result.message)
             }
             // The raw result is returned even on failure, so callers still see the error.
             return result

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.compose.runtime.mutableStateOf
 import app.coroutines.AppScope
 import app.ext.hasBackHistory
-import logging.Logger2
+import logging.Logger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -80,7 +80,7 @@ object ShareQAScreenVM {
         // Rebased before the WebView is read, so a WebView first created here is built while the
         // wrapper holds the caller's context.
         contextWrapper.baseContext = context
-        Logger2.info("Webview", "Open: ${getShareUrl()}")
+        Logger.info("Webview", "Open: ${getShareUrl()}")
         getWebview().loadUrl(getShareUrl())
         // Set after loadUrl. onPageFinished compares finished URLs against this to detect the end
         // of the fresh load.
@@ -106,7 +106,7 @@ object ShareQAScreenVM {
             // return to earlier pages. The marker is then emptied so later finishes of the same
             // URL keep their history.
             if (vm.getPendingUrl().get() == url) {
-                Logger2.debug(
+                Logger.debug(
                     "ShareQAScreenVM",
                     """
 source: $url
@@ -116,7 +116,7 @@ clear history"""
                 vm.getPendingUrl().set("")
                 view.clearHistory()
             } else {
-                Logger2.debug(
+                Logger.debug(
                     "ShareQAScreenVM",
                     """
 source: $url
@@ -133,7 +133,7 @@ target: $url"""
             view: WebView,
             request: WebResourceRequest
         ): WebResourceResponse? {
-            Logger2.debug(
+            Logger.debug(
                 "ShareQAScreenVM", """url: ${request.url}
 method: ${request.method}
 headers: ${request.requestHeaders}

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import logging.Logger2 as Logger
+import logging.Logger
 import org.koin.mp.KoinPlatformTools
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

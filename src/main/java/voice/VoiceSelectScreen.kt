@@ -54,7 +54,7 @@ import coil3.request.crossfade
 import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
 import ui.button.GotoButton
-import logging.Logger2
+import logging.Logger
 import app.ext.paddingNavigation as navigationBarPadding
 import app.ext.paddingStatus as statusBarPadding
 import app.navigation.LocalNavigator
@@ -297,7 +297,7 @@ fun VoiceSelectScreen() {
     // Resetting on dispose means a later visit to this screen starts from a fresh selection state.
     DisposableEffect(Unit) {
         onDispose {
-            Logger2.log("VoiceSelectScreen", "onDisposed")
+            Logger.log("VoiceSelectScreen", "onDisposed")
             viewModel.stopAndReset()
         }
     }

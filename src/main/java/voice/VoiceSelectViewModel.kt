@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import model.upload.VoiceModel
 import kotlinx.coroutines.Dispatchers
 import repository.ProfileRepository
@@ -60,13 +60,13 @@ internal object VoiceSelectViewModel {
      * setDataSource is accepted. Clearing generating lets onClickTemplate take clicks again.
      */
     fun cancelPlayback() {
-        Logger2.info("VoiceSelectScreenVM", "MediaPlayer cancel()")
+        Logger.info("VoiceSelectScreenVM", "MediaPlayer cancel()")
         try {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
             }
         } catch (e: Exception) {
-            Logger2.warn("VoiceSelectScreenVM", "MediaPlayer illegal state", e)
+            Logger.warn("VoiceSelectScreenVM", "MediaPlayer illegal state", e)
         }
         templateJob?.cancel()
         mediaPlayer.reset()
@@ -131,7 +131,7 @@ internal object VoiceSelectViewModel {
                 mediaPlayer.stop()
             }
         } catch (e: Exception) {
-            Logger2.error("VoiceSelectScreenVM", "onClickTemplate", e)
+            Logger.error("VoiceSelectScreenVM", "onClickTemplate", e)
         }
         // MediaPlayer accepts a new data source only after reset() returns it to the idle state.
         mediaPlayer.reset()
@@ -150,19 +150,19 @@ internal object VoiceSelectViewModel {
             val source = ByteArrayDataSource(response.data as ByteArray)
             mediaPlayer.setDataSource(source)
             mediaPlayer.setOnPreparedListener {
-                Logger2.debug(
+                Logger.debug(
                     "VoiceSelectScreenVM", "MediaPlayer.onPrepared player: $it"
                 )
             }
             mediaPlayer.setOnInfoListener { player, what, extra ->
-                Logger2.debug(
+                Logger.debug(
                     "VoiceSelectScreenVM",
                     "MediaPlayer.onInfoChange\nplayer: $player\nwhat: $what\nextra: $extra"
                 )
                 false
             }
             mediaPlayer.setOnErrorListener { player, what, extra ->
-                Logger2.debug(
+                Logger.debug(
                     "VoiceSelectScreenVM",
                     "MediaPlayer.onErrorChange\nplayer: $player\nwhat: $what\nextra: $extra"
                 )
@@ -171,7 +171,7 @@ internal object VoiceSelectViewModel {
                 false
             }
             mediaPlayer.setOnCompletionListener {
-                Logger2.debug(
+                Logger.debug(
                     "VoiceSelectScreenVM", "MediaPlayer.onCompletion\nplayer: $mediaPlayer"
                 )
                 generating = false
@@ -203,12 +203,12 @@ internal object VoiceSelectViewModel {
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: Exception) {
-            Logger2.warn("VoiceSelectScreenVM", "Couldn't create MediaPlayer", e)
+            Logger.warn("VoiceSelectScreenVM", "Couldn't create MediaPlayer", e)
         }
     }
 
     private fun onPlaybackCompleted(mp: MediaPlayer) {
-        Logger2.debug("VoiceSelectScreenVM", "MediaPlayer play completed and will call reset()")
+        Logger.debug("VoiceSelectScreenVM", "MediaPlayer play completed and will call reset()")
         previewPlaying = true
         mp.reset()
         mp.setOnCompletionListener(null)
@@ -263,7 +263,7 @@ internal object VoiceSelectViewModel {
         // A count of zero or below means no avatar template is chosen, so the screen stays open
         // and shows a toast.
         if (shareId <= 0) {
-            Logger2.info(
+            Logger.info(
                 "VoiceSelectScreenVM", "Invalid avatar template id: ${ShareRepository.count.value}"
             )
             "请选择形象模板".showToast()

@@ -6,7 +6,7 @@ import app.util.Md5Hasher
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger
 import org.koin.mp.KoinPlatformTools
 import repository.ProfileRepository
 import files.FilePaths
@@ -48,7 +48,7 @@ object AigcExifWriter {
             exifInterface.saveAttributes()
             target
         } catch (e: Exception) {
-            Logger2.error("Aigc", "add exif failed", e)
+            Logger.error("Aigc", "add exif failed", e)
             null
         }
     }
@@ -121,7 +121,7 @@ object AigcExifWriter {
             appendLine("produceId: $produceId")
             appendLine("reservedCode: $reservedCode1")
         }
-        Logger2.debug("Aigc", debugInfo)
+        Logger.debug("Aigc", debugInfo)
 
         // Only these two fields are set; every other field keeps its default from Aigc.
         metadata.aigc.produceId = produceId

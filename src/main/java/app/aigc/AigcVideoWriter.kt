@@ -4,7 +4,7 @@ import app.util.Md5Hasher
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger
 import org.jcodec.containers.mp4.boxes.MetaValue
 import org.jcodec.movtool.MetadataEditor
 import org.koin.mp.KoinPlatformTools
@@ -39,7 +39,7 @@ object AigcVideoWriter {
             writeItunesTag(source, target, hash)
             target
         } catch (e: Exception) {
-            Logger2.error("Aigc.Video", "add metadata failed", e)
+            Logger.error("Aigc.Video", "add metadata failed", e)
             null
         }
     }
@@ -113,7 +113,7 @@ object AigcVideoWriter {
             appendLine("produceId: $produceId")
             appendLine("reservedCode: $reservedCode1")
         }
-        Logger2.debug("Aigc", debugInfo)
+        Logger.debug("Aigc", debugInfo)
 
         metadata.aigc.produceId = produceId
         metadata.aigc.reservedCode1 = reservedCode1

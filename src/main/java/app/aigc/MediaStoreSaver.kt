@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import logging.Logger2 as Logger
+import logging.Logger
 import com.solnelor.aldania.common.ext.toast
 import org.koin.mp.KoinPlatformTools
 import java.io.OutputStream

@@ -2,7 +2,7 @@ package app.aigc
 
 import android.content.Context
 import app.base.AppConfig
-import logging.Logger2 as Logger
+import logging.Logger
 import app.network2.ProgressListener
 import app.network2.ProgressTrackingSink
 import com.alibaba.sdk.android.oss.ClientConfiguration

@@ -24,7 +24,7 @@ import files.FilePaths
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger
 import wechat.WechatGetPropertiesResponse
 import okio.buffer
 import okio.sink
@@ -43,7 +43,7 @@ object WXHelper : IWXAPIEventHandler {
     private fun logResp(resp: BaseResp) {
         if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             val error = resp.errCode.toString() + ": " + resp.errStr
-            Logger2.d(tag, error)
+            Logger.d(tag, error)
             error.toast()
         }
     }
@@ -367,7 +367,7 @@ object WXHelper : IWXAPIEventHandler {
                         outputStream
                     )
                     if (outputStream.size() <= limit) {
-                        Logger2.d(tag, "compress spec\nwidth: $width\nheight: $height")
+                        Logger.d(tag, "compress spec\nwidth: $width\nheight: $height")
                         return outputStream.toByteArray()
                     }
                 }
@@ -379,19 +379,19 @@ object WXHelper : IWXAPIEventHandler {
     }
 
     override fun onReq(request: BaseReq) {
-        Logger2.d(tag, "openId: ${request.openId}")
-        Logger2.d(tag, "transaction: ${request.transaction}")
-        Logger2.d(tag, "type: ${request.type}")
+        Logger.d(tag, "openId: ${request.openId}")
+        Logger.d(tag, "transaction: ${request.transaction}")
+        Logger.d(tag, "type: ${request.type}")
         // Called after logging, and skipped when no listener is set
         this.reqListener?.invoke(request)
     }
 
     override fun onResp(response: BaseResp) {
-        Logger2.d(tag, "openId: ${response.openId}")
-        Logger2.d(tag, "errorCode: ${response.errCode}")
-        Logger2.d(tag, "errorString: ${response.errStr}")
-        Logger2.d(tag, "transaction: ${response.transaction}")
-        Logger2.d(tag, "type: ${response.type}")
+        Logger.d(tag, "openId: ${response.openId}")
+        Logger.d(tag, "errorCode: ${response.errCode}")
+        Logger.d(tag, "errorString: ${response.errStr}")
+        Logger.d(tag, "transaction: ${response.transaction}")
+        Logger.d(tag, "type: ${response.type}")
         this.respListener?.invoke(response)
     }
 }

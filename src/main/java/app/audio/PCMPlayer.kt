@@ -5,7 +5,7 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import kotlinx.coroutines.delay
-import logging.Logger2
+import logging.Logger
 
 /**
  *  播放器，支持流式数据模式，不需要预先保存所有数据
@@ -82,7 +82,7 @@ class PCMPlayer {
                 track.play()
             }
         } catch (e: Throwable) {
-            Logger2.error("PCMPlayer", "play failed", e)
+            Logger.error("PCMPlayer", "play failed", e)
         }
 
     }
@@ -91,7 +91,7 @@ class PCMPlayer {
         try {
             track.release()
         } catch (e: Throwable) {
-            Logger2.error("PCMPlayer", "release failed", e)
+            Logger.error("PCMPlayer", "release failed", e)
         }
     }
 
@@ -102,7 +102,7 @@ class PCMPlayer {
                 writtenFrames = 0
             }
         } catch (e: Throwable) {
-            Logger2.error("PCMPlayer", "stop failed", e)
+            Logger.error("PCMPlayer", "stop failed", e)
         }
     }
 
@@ -120,7 +120,7 @@ class PCMPlayer {
                 track.notificationMarkerPosition = writtenFrames
             }
         } catch (e: Throwable) {
-            Logger2.error("PCMPlayer", "write failed", e)
+            Logger.error("PCMPlayer", "write failed", e)
         }
 
     }

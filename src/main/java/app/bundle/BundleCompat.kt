@@ -3,7 +3,7 @@ package app.bundle
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import logging.Logger2
+import logging.Logger
 
 /**
  * From Android SDK 33, the bundle api to get custom parcelable class of value passes a [Class] param<br>
@@ -18,7 +18,7 @@ fun <T : Parcelable> Bundle.getParcelableOrNull(key: String, clazz: Class<T>): T
             this.getParcelable(key)
         }
     } catch (e: Exception) {
-        Logger2.w("Scaffold", "getParcelableOrNull", e)
+        Logger.w("Scaffold", "getParcelableOrNull", e)
         null
     }
 }

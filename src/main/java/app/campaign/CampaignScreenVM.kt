@@ -28,7 +28,7 @@ import app.coroutines.AppScope
 import app.ext.hasBackHistory
 import app.ext.saveBitmap
 import app.loading.loadingScope
-import logging.Logger2
+import logging.Logger
 import app.model.PostMessageRequest
 import app.network.ServiceLocator
 import app.uri.BitmapDefaults
@@ -144,7 +144,7 @@ object CampaignScreenVM {
     private suspend fun onLaunchLoad() {
         val detail = ShareRepository.requestGetDetail()
         if (detail.isFailure) {
-            Logger2.warn(TAG, "Get avatar failed, ${detail.message}")
+            Logger.warn(TAG, "Get avatar failed, ${detail.message}")
             showToast(detail.message)
         }
         val sunCodeResult = ShareRepository2.requestGetSuncode(
@@ -154,7 +154,7 @@ object CampaignScreenVM {
             phone = ProfileRepository.profile.phone
         )
         if (sunCodeResult.isFailure) {
-            Logger2.warn(TAG, "Get suncode failed, ${sunCodeResult.message}")
+            Logger.warn(TAG, "Get suncode failed, ${sunCodeResult.message}")
             showToast(sunCodeResult.message)
         } else {
             // The placeholder bitmap stays when the request fails.
@@ -256,14 +256,14 @@ object CampaignScreenVM {
             UNVERIFIED -> {
                 val result = ServiceLocator.merchantApi().getMerchantToken()
                 if (result.isFailure) {
-                    Logger2.warn(TAG, "Get merchant token failed, ${result.message}")
+                    Logger.warn(TAG, "Get merchant token failed, ${result.message}")
                 }
                 result.data.token
             }
             MERCHANT, DISTRIBUTOR -> {
                 val result = ServiceLocator.merchantApi().getMerchantToken()
                 if (result.isFailure) {
-                    Logger2.warn(TAG, "Get merchant token failed, ${result.message}")
+                    Logger.warn(TAG, "Get merchant token failed, ${result.message}")
                 }
                 result.data.token
             }
@@ -294,7 +294,7 @@ object CampaignScreenVM {
                 "navigation_height" to navigationHeight.value.toString(),
                 "vconsole" to "0"
             )
-            Logger2.error("Webview", "Open: $webUrl")
+            Logger.error("Webview", "Open: $webUrl")
             webview.loadUrl(url)
             // Must match the string passed to loadUrl for onPageFinished to clear history.
             currentUrl.set(url)
@@ -322,13 +322,13 @@ object CampaignScreenVM {
 
         override fun onPageFinished(view: WebView, url: String) {
             if (currentUrl.get() == url) {
-                Logger2.debug(TAG, "\nsource: $url\ntarget: $url\nclear history")
+                Logger.debug(TAG, "\nsource: $url\ntarget: $url\nclear history")
                 // Cleared so a reload of the same URL keeps the history built since.
                 currentUrl.set("")
                 view.clearHistory()
                 canGoBack = false
             } else {
-                Logger2.debug(TAG, "\nsource: $url\ntarget: $url")
+                Logger.debug(TAG, "\nsource: $url\ntarget: $url")
             }
         }
 
@@ -336,7 +336,7 @@ object CampaignScreenVM {
             view: WebView,
             request: WebResourceRequest
         ): WebResourceResponse? {
-            Logger2.debug(
+            Logger.debug(
                 TAG,
                 "url: ${request.url}\nmethod: ${request.method}\nheaders: ${request.requestHeaders}\n"
             )
@@ -377,7 +377,7 @@ object CampaignScreenVM {
 
         @JavascriptInterface
         fun postMessage(message: String) {
-            Logger2.error(TAG, "postMessage message: $message")
+            Logger.error(TAG, "postMessage message: $message")
             // Drops a message that arrives while another is being dispatched; the flag is released
             // right after dispatch, not when joinCampaign finishes.
             if (!isProcessing.compareAndSet(false, true)) return

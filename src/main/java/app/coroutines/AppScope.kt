@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-import logging.Logger2 as Logger
+import logging.Logger
 
 object AppScope {
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 import java.io.File
-import logging.Logger2
+import logging.Logger
 
 /**
  * Clears cookies, the WebView cache including disk files, then files under cacheDir/app_webview.
@@ -16,7 +16,7 @@ fun WebView.clearWebViewCache() {
         clearCache(true)
         File(context.cacheDir, "/app_webview").deleteOldFiles()
     }.onFailure { throwable ->
-        Logger2.error("Webview", "clear cache failed", throwable)
+        Logger.error("Webview", "clear cache failed", throwable)
     }
 }
 
@@ -47,7 +47,7 @@ fun File.deleteOldFiles(currentTimeMillis: Long = System.currentTimeMillis()): I
         }
         deletedCount
     }.onFailure { throwable ->
-        Logger2.error("Webview", "delete cache failed", throwable)
+        Logger.error("Webview", "delete cache failed", throwable)
     }.getOrElse {
         // After an exception, the count reached so far is returned.
         deletedCount
@@ -87,5 +87,5 @@ fun WebView.loadUrlWithParams(url: String, vararg params: Pair<String, String>) 
         }.toString()
     }
     loadUrl(urlWithParams)
-    Logger2.info("Webview", "Open: $urlWithParams")
+    Logger.info("Webview", "Open: $urlWithParams")
 }

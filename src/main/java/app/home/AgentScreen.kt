@@ -64,7 +64,7 @@ import repository.ReviewRepository
 import repository.ProfileRepository
 import app.mine.AgentScreenDisposable
 import app.mine.WelcomeMessageProvider
-import logging.Logger2 as AppLog
+import logging.Logger as AppLog
 import app.ui.main.MainScreenState
 import app.navigation.LocalNavigator as LocalNavController
 import com.solnelor.aldania.R

@@ -8,7 +8,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import app.uri.showToast
 import app.util.ClipboardHelper
-import logging.Logger2
+import logging.Logger
 import org.koin.mp.KoinPlatformTools
 import repository.StatisticsRepository
 
@@ -59,7 +59,7 @@ object DouyinLauncher {
             intent.data = Uri.parse("https://v.douyin.com/AbCdEf12345/ 0@1.com :5pm")
             ctx.startActivity(intent)
         }.exceptionOrNull()?.let {
-            Logger2.error("MineScreenVM", "Open tiktok failed", it)
+            Logger.error("MineScreenVM", "Open tiktok failed", it)
             ClipboardHelper.copyText("https://v.douyin.com/AbCdEf12345/ 0@1.com :5pm")
             "抖音链接已经复制到您的剪贴板，您可以手动打开".showToast()
         }

@@ -60,7 +60,7 @@ import home.HomeShareDialog
 import home.HomeShareDialogVM
 import cyderel.CyderelProductPart
 import kotlinx.coroutines.launch
-import logging.Logger2 as LogUtils
+import logging.Logger as LogUtils
 import app.ui.main.MainScreenState
 import app.navigation.NavController as AppNavigator
 import app.navigation.LocalNavigator

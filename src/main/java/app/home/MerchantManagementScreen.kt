@@ -25,7 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
 import app.ext.appendClickable as appendLink
 import app.ext.paddingStatus as contentInset
-import logging.Logger2
+import logging.Logger
 import response.UserProfile.RoleType
 import repository.ProfileRepository
 import app.uri.showToast
@@ -127,7 +127,7 @@ fun MerchantManagementScreen(
     // this screen enters composition, not on recomposition.
     if(auto){
         LaunchedEffect(Unit) {
-            Logger2.log("HomeScreen", "pageName == 订单")
+            Logger.log("HomeScreen", "pageName == 订单")
             MainActivity.instance.refreshStatusBar()
         }
     }

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.base.AppConfig
 import app.coroutines.AppScope
 import app.ext.hasBackHistory as canNavigateBack
-import logging.Logger2
+import logging.Logger
 import app.talrolia.PickerFactory
 import app.model.MerchantWebviewProduct
 import app.model.PostMessageRequest
@@ -82,7 +82,7 @@ object MerchantWebViewModel {
         // The WebView is created once against this wrapper and outlives screens. Swapping the base
         // context moves it to another host without recreating it.
         val baseContext = wrapper.baseContext
-        Logger2.debug("MallWeb", "Destroy: $baseContext -> $context")
+        Logger.debug("MallWeb", "Destroy: $baseContext -> $context")
         wrapper.setBaseContext(context)
         webview.loadUrl("")
     }
@@ -90,7 +90,7 @@ object MerchantWebViewModel {
     /** 启动更新页面参数 */
     suspend fun onLaunch(activity: Context) {
         val oldContext = wrapper.baseContext
-        Logger2.debug("MerchantManagement", "Prepare: $oldContext -> $activity")
+        Logger.debug("MerchantManagement", "Prepare: $oldContext -> $activity")
         wrapper.setBaseContext(activity)
 
         // If the token request fails, the message is shown and the page already loaded stays as it
@@ -109,7 +109,7 @@ object MerchantWebViewModel {
 
         webview.loadUrl(url)
         // Only the part before the query is logged, so the shop token is not written to the log.
-        Logger2.debug("MerchantManagement", "Open Mall Web: ${url.substringBefore("?shop_token=")}")
+        Logger.debug("MerchantManagement", "Open Mall Web: ${url.substringBefore("?shop_token=")}")
     }
 
     /**
@@ -161,7 +161,7 @@ object MerchantWebViewModel {
                 serializer.data.pictures = urls
                 serializer
             }.onFailure {
-                Logger2.error("MerchantManagementScreenVM", "parse webview message failed", it)
+                Logger.error("MerchantManagementScreenVM", "parse webview message failed", it)
             }.getOrNull()?.let {
                 // Only shareProd opens a dialog. Other message types release the flag at once.
                 if (it.method != "shareProd") {
@@ -214,7 +214,7 @@ object MerchantWebViewModel {
 
             var section = "url: $url\n"
             section += "method: ${request.method}\n"
-            Logger2.debug("MerchantManagementScreenVM", section)
+            Logger.debug("MerchantManagementScreenVM", section)
             return super.shouldInterceptRequest(view, request)
         }
     }

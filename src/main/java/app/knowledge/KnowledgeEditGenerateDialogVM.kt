@@ -11,7 +11,7 @@ import app.network.ServiceLocator
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import response.UserProfile
 import repository.KnowledgeRepository
 import repository.ProfileRepository
@@ -115,7 +115,7 @@ object KnowledgeEditGenerateDialogVM {
             }
 
         }
-        Logger2.log("KnowledgeServiceEditScreen", prompt)
+        Logger.log("KnowledgeServiceEditScreen", prompt)
         // On failure or a blank result the dialog stays open with the same answers, so confirm can
         // retry. Only success overwrites KnowledgeEdit.content and closes the dialog.
         MainActivity.instance.loadingScope().launch {

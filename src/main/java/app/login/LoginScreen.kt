@@ -62,7 +62,7 @@ import app.ext.paddingNavigation as bottomOffset
 import app.ext.paddingIme as middleOffset
 import app.ext.paddingStatus as statusBarOffset
 import core.WebPage
-import logging.Logger2
+import logging.Logger
 import app.theme.AppFonts
 
 @Composable
@@ -92,7 +92,7 @@ fun AccountLogin() {
             .focusRequester(focusRequester)
             .onFocusChanged { focusState ->
                 // 根容器焦点变化时的处理
-                Logger2.log("RootFocus", buildString {
+                Logger.log("RootFocus", buildString {
                     append("isFocused: ${focusState.isFocused}\n")
                     append("hasFocus: ${focusState.hasFocus}\n")
                     append("isCaptured: ${focusState.isCaptured}")
@@ -397,7 +397,7 @@ fun CaptchaPanel() {
                         }
                         .focusRequester(LoginVM.phoneFocus)
                         .onFocusChanged { focusState ->
-                            Logger2.log("AccountFocus", buildString {
+                            Logger.log("AccountFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
                                 append("hasFocus: ${focusState.hasFocus}\n")
                                 append("isCaptured: ${focusState.isCaptured}")
@@ -481,7 +481,7 @@ fun CaptchaPanel() {
                         }
                         .focusRequester(LoginVM.codeFocus)
                         .onFocusChanged { focusState ->
-                            Logger2.log("CaptchaFocus", buildString {
+                            Logger.log("CaptchaFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
                                 append("hasFocus: ${focusState.hasFocus}\n")
                                 append("isCaptured: ${focusState.isCaptured}")
@@ -617,7 +617,7 @@ fun PasswordPanel() {
                         }
                         .focusRequester(LoginVM.phoneFocus)
                         .onFocusChanged { focusState ->
-                            Logger2.log("AccountFocus", buildString {
+                            Logger.log("AccountFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
                                 append("hasFocus: ${focusState.hasFocus}\n")
                                 append("isCaptured: ${focusState.isCaptured}")
@@ -695,7 +695,7 @@ fun PasswordPanel() {
                         }
                         .focusRequester(LoginVM.codeFocus)
                         .onFocusChanged { focusState ->
-                            Logger2.log("PasswordFocus", buildString {
+                            Logger.log("PasswordFocus", buildString {
                                 append("isFocused: ${focusState.isFocused}\n")
                                 append("hasFocus: ${focusState.hasFocus}\n")
                                 append("isCaptured: ${focusState.isCaptured}")

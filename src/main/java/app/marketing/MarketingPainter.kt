@@ -3,11 +3,11 @@ package app.marketing
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import logging.Logger2
+import logging.Logger
 
 abstract class MarketingPainter : MarketingView {
     fun renderBitmap(view: View, width: Int, height: Int): Bitmap {
-        Logger2.log("MarketingPainter", "canvas width: $width, canvas height: $height")
+        Logger.log("MarketingPainter", "canvas width: $width, canvas height: $height")
         // RGB_565 has no alpha and uses two bytes per pixel: 3840x2160 gives 16,588,800 bytes,
         // logged as 15MB after integer division.
         val bitmap = Bitmap.createBitmap(
@@ -23,7 +23,7 @@ abstract class MarketingPainter : MarketingView {
         canvas.scale(scale, scale)
         view.draw(canvas)
         canvas.restore()
-        Logger2.log(
+        Logger.log(
             "MarketingPainter",
             "generated bitmap cost: ${bitmap.allocationByteCount / (1024 * 1024)}MB"
         )

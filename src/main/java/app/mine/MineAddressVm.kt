@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger
 import merchant.MerchantGetTokenResponse as MerchantTokenResponse
 import org.koin.mp.KoinPlatformTools
 import repository.AccountRepository2
@@ -117,7 +117,7 @@ object MineAddressVm {
             view: WebView,
             request: WebResourceRequest
         ): WebResourceResponse? {
-            Logger2.log(
+            Logger.log(
                 "MineAddressVM",
                 "url: ${request.url}\nmethod: ${request.method}\nheaders: ${request.requestHeaders}\n"
             )
@@ -167,7 +167,7 @@ object MineAddressVm {
      */
     fun destroy(newContext: Context = KoinPlatformTools.defaultContext().get().get<Context>()) {
         contextWrapper.apply {
-            Logger2.log("MineAddress", "Destroy: $baseContext -> $newContext")
+            Logger.log("MineAddress", "Destroy: $baseContext -> $newContext")
             baseContext = newContext
         }
         webview.loadUrl("")
@@ -175,14 +175,14 @@ object MineAddressVm {
 
     fun prepare(context: Context) {
         contextWrapper.apply {
-            Logger2.log("MineAddress", "Prepare: $baseContext -> $context")
+            Logger.log("MineAddress", "Prepare: $baseContext -> $context")
             baseContext = context
         }
     }
 
     fun openMineAddress() {
         webview.loadUrl(AppConfig.DomainUrls.getAddressManagementUrl())
-        Logger2.log("MineAddress", "Open Mine Address: ${AppConfig.DomainUrls.getAddressManagementUrl()}")
+        Logger.log("MineAddress", "Open Mine Address: ${AppConfig.DomainUrls.getAddressManagementUrl()}")
     }
 
     fun setCanGoBack(canGo: Boolean) {

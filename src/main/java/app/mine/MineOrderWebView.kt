@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import logging.Logger2 as Logger
+import logging.Logger
 import org.koin.mp.KoinPlatformTools
 import repository.AccountRepository2
 

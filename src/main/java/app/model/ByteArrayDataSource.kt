@@ -2,7 +2,7 @@ package app.model
 
 import android.media.MediaDataSource
 import kotlin.math.min
-import logging.Logger2
+import logging.Logger
 
 class ByteArrayDataSource(val bytes: ByteArray) : MediaDataSource() {
   override fun getSize(): Long {
@@ -15,11 +15,11 @@ class ByteArrayDataSource(val bytes: ByteArray) : MediaDataSource() {
   override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
     // Bad buffer bounds or a negative position are logged and read as 0 bytes instead of throwing.
     if (offset < 0 || size < 0 || offset + size > buffer.size) {
-      Logger2.f("ByteArrayMediaDataSource", "offset $offset and size $size out of bounds ${buffer.size}")
+      Logger.f("ByteArrayMediaDataSource", "offset $offset and size $size out of bounds ${buffer.size}")
       return 0
     }
     if (position < 0) {
-      Logger2.f("ByteArrayMediaDataSource", "position $position negative")
+      Logger.f("ByteArrayMediaDataSource", "position $position negative")
       return 0
     }
     if (position >= bytes.size) return 0

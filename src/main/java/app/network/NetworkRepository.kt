@@ -1,6 +1,6 @@
 package app.network
 
-import logging.Logger2
+import logging.Logger
 import app.network.api.AccountApi
 import app.network.api.AgentApi
 import app.network.api.AvatarApi
@@ -238,7 +238,7 @@ object NetworkRepository {
         // A missing provider yields "", which fails this check. No errorHandler call is made for
         // this case.
         if (versionName.isBlank()) {
-            Logger2.d("NetworkRepository", "version name is empty")
+            Logger.d("NetworkRepository", "version name is empty")
 
             // Requests are short-circuited here without reaching the network. The caller gets a
             // 412 response with a "{}" JSON body, built afresh for every call.
@@ -254,7 +254,7 @@ object NetworkRepository {
         // With no version code provider the value defaults to -1, so the request fails here with
         // 412.
         if (versionCode < 0L) {
-            Logger2.d("NetworkRepository", "version code is empty")
+            Logger.d("NetworkRepository", "version code is empty")
 
             return emptyResponseBuilder.request(request)
                 .code(HttpURLConnection.HTTP_PRECON_FAILED)
@@ -270,7 +270,7 @@ object NetworkRepository {
         if (tokenRequired?.value != false) {
             val userToken = userTokenProvider?.invoke() ?: ""
             if (userToken.isBlank()) {
-                Logger2.d("NetworkRepository", "user token is empty")
+                Logger.d("NetworkRepository", "user token is empty")
                 // Unlike the version checks, a blank token also notifies errorHandler before the
                 // 401 is returned.
                 errorHandler?.invoke(ApiResult("error", "无法获取用户身份信息，请求失败", Unit))

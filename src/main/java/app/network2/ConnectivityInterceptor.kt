@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
 import org.koin.mp.KoinPlatformTools
-import logging.Logger2
+import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Protocol
@@ -58,7 +58,7 @@ class ConnectivityInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        Logger2.log(TAG, "watcher.isConnect: ${networkCallback.isConnected} receiver.isConnect: ${receiverWatcher.isConnected}")
+        Logger.log(TAG, "watcher.isConnect: ${networkCallback.isConnected} receiver.isConnect: ${receiverWatcher.isConnected}")
         val request = chain.request()
         // Either source reporting a connection is enough; a request fails locally only when both
         // say offline.

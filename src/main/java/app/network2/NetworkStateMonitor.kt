@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.mp.KoinPlatformTools
-import logging.Logger2
+import logging.Logger
 
 /**
  * Same tag as ConnectivityInterceptor, so both log under one name.
@@ -40,7 +40,7 @@ class NetworkStateMonitor : ConnectivityManager.NetworkCallback(), NetworkState 
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         val internet: Boolean
         val validated: Boolean
-        Logger2.log(TAG, buildString {
+        Logger.log(TAG, buildString {
             append("onCapabilitiesChanged").append(System.lineSeparator())
             append("transport: ")
             // Cellular is printed when both transports are present; other transports print
@@ -60,19 +60,19 @@ class NetworkStateMonitor : ConnectivityManager.NetworkCallback(), NetworkState 
         })
         // Each callback overwrites the flag, whichever matching network sent it.
         connected.set(internet && validated)
-        Logger2.log(TAG, "isConnected: $connected")
+        Logger.log(TAG, "isConnected: $connected")
     }
 
     override fun onLost(network: Network) {
         connected.set(false)
-        Logger2.log(TAG, "onLost isConnected: $connected")
+        Logger.log(TAG, "onLost isConnected: $connected")
     }
 
     /**
      * Only logs; link changes never touch the connected flag.
      */
     override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {
-        Logger2.log(TAG, buildString {
+        Logger.log(TAG, buildString {
             append("onLinkPropertiesChanged").append(System.lineSeparator())
             append("interfaceName: ${linkProperties.interfaceName}").append(System.lineSeparator())
             append("domains: ${linkProperties.domains}").append(System.lineSeparator())

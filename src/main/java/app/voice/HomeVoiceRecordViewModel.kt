@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
 import speech.BaiduAsrEngine
 import repository.ProfileRepository
 import model.upload.VoiceModel
-import logging.Logger2
+import logging.Logger
 import files.FilePaths
 import com.solnelor.aldania.media.jssrc.SSRC as AudioResampler
 import java.io.File
@@ -81,7 +81,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
                 }
             }
         }.onFailure { e ->
-            Logger2.error("HomeVoiceRecordFragment", "voice process failed", e)
+            Logger.error("HomeVoiceRecordFragment", "voice process failed", e)
             return@withContext "音频文件预处理失败，请您重新录音"
         }
 
@@ -103,10 +103,10 @@ class HomeVoiceRecordViewModel : ViewModel() {
                     val json = Json { isLenient = true; ignoreUnknownKeys = true }
                     val best = runCatching { json.decodeFromString<BaiduAsrEngine.Result>(client.lastParams) }
                         .getOrElse { cont.safeResume("音频文件识别失败，请您稍后再试"); return@exit }
-                    Logger2.info("HomeVoiceRecordFragment", "asr best: ${best.best}")
+                    Logger.info("HomeVoiceRecordFragment", "asr best: ${best.best}")
 
                     val ratio = calculateSimilarity(best.best, hintText.value ?: "")
-                    Logger2.info("HomeVoiceRecordFragment", "ratio: $ratio")
+                    Logger.info("HomeVoiceRecordFragment", "ratio: $ratio")
 
                     // The 0.8 threshold means, for example, that 80 of 100 distinct hint
                     // characters must appear in the recognized text.
@@ -139,8 +139,8 @@ class HomeVoiceRecordViewModel : ViewModel() {
         val total = contentText.size.toDouble()
         var matchCount = 0.0
 
-        Logger2.info("HomeVoiceRecordFragment", "Speech chars: $speechText")
-        Logger2.info("HomeVoiceRecordFragment", "Content chars: $contentText")
+        Logger.info("HomeVoiceRecordFragment", "Speech chars: $speechText")
+        Logger.info("HomeVoiceRecordFragment", "Content chars: $contentText")
 
         // An empty hint scores 0.0, so recognition never matches it.
         if (total == 0.0) return 0.0

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Calendar
-import logging.Logger2
+import logging.Logger
 
 @Composable
 fun DatePicker(
@@ -59,7 +59,7 @@ fun DatePicker(
             onDayChanged(day, readDerivedInt(maxDay))
             return@LaunchedEffect
         }
-        Logger2.debug("DatePicker", "onPicked: ${yearOf(year)} ${monthOf(month)} ${dayOf(day)}")
+        Logger.debug("DatePicker", "onPicked: ${yearOf(year)} ${monthOf(month)} ${dayOf(day)}")
         onPicked?.invoke(yearOf(year), monthOf(month), dayOf(day))
     }
 
@@ -108,7 +108,7 @@ private fun RowScope.ScrollablePart(
                     // The list is not resting on a whole item, so it is snapped to the top one
                     // before any value is reported.
                     state.firstVisibleItemScrollOffset != 0 -> {
-                        Logger2.debug(
+                        Logger.debug(
                             "DatePicker",
                             "\ncurrent:${state.firstVisibleItemIndex}\noffset:${state.firstVisibleItemScrollOffset}\naction:scroll",
                         )
@@ -116,7 +116,7 @@ private fun RowScope.ScrollablePart(
                     }
 
                     else -> {
-                        Logger2.debug(
+                        Logger.debug(
                             "DatePicker",
                             "\ncurrent:${state.firstVisibleItemIndex}\noffset:${state.firstVisibleItemScrollOffset}\ncallback:${startValue + current}",
                         )
@@ -181,7 +181,7 @@ private fun computeMaxDay(date: Calendar, year: MutableIntState, month: MutableI
     date.set(Calendar.MONTH, month.intValue - 1)
     // Counts leap years, giving a result from 28 to 31.
     return date.getActualMaximum(Calendar.DATE).also {
-        Logger2.debug(
+        Logger.debug(
             "DatePicker",
             "MaxDay: ${date.get(Calendar.YEAR)}/${
                 date.get(

@@ -45,7 +45,7 @@ import network.response.product.ProductGetSelfResponse
 import response.UserProfile
 import repository.AccountRepository2
 import repository.ProfileRepository
-import logging.Logger2 as Logger
+import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("StaticFieldLeak")

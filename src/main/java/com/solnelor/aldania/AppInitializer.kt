@@ -8,7 +8,7 @@ import app.network.NetworkRepository
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import files.FilePaths
-import logging.Logger2
+import logging.Logger
 import org.koin.core.context.loadKoinModules
 import repository.AccountRepository2
 import top.torrevo.scaffold.ScaffoldInitializer
@@ -25,7 +25,7 @@ class AppInitializer : Initializer<Unit> {
         listOf(ScaffoldInitializer::class.java)
 
     /**
-     * The crash handler goes in early so failures in later steps reach Logger2. The token provider
+     * The crash handler goes in early so failures in later steps reach Logger. The token provider
      * is set before reauthenticate() so that call can supply a token.
      */
     private fun initialize(context: Context) {
@@ -55,7 +55,7 @@ class AppInitializer : Initializer<Unit> {
 
     private fun registerLogListener() {
         NetworkRepository.getRetryInterceptorOrNull().setLogListener {
-            Logger2.e("NetworkRepository", it.toString())
+            Logger.e("NetworkRepository", it.toString())
         }
     }
 
@@ -78,7 +78,7 @@ class AppInitializer : Initializer<Unit> {
         private val previous: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
         override fun uncaughtException(t: Thread, e: Throwable) {
-            Logger2.d("UncaughtExceptionHandler", "thread: $t", e)
+            Logger.d("UncaughtExceptionHandler", "thread: $t", e)
             previous?.uncaughtException(t, e)
         }
     }

@@ -25,7 +25,7 @@ import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.Uri as MediaFetcher
 import coil3.request.crossfade
-import logging.Logger2
+import logging.Logger
 import reset.ResetState
 import serialization.modules
 import files.FilePaths
@@ -50,7 +50,7 @@ class ScaffoldInitializer : Initializer<Unit> {
             // The list holds activities that have been created and not yet destroyed, in creation
             // order.
             activities.add(activity)
-            Logger2.log(
+            Logger.log(
                 "top.torrevo.scaffold",
                 buildString {
                     appendLine("onActivityCreated")
@@ -74,7 +74,7 @@ class ScaffoldInitializer : Initializer<Unit> {
                 .get<MutableList<Activity>>(List::class, qualifier, null)
             // remove() matches by identity, so only this exact instance leaves the list.
             activities.remove(activity)
-            Logger2.log(
+            Logger.log(
                 "top.torrevo.scaffold",
                 buildString {
                     appendLine("onActivityDestroyed")

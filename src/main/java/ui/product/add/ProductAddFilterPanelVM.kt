@@ -11,7 +11,7 @@ import app.network.ServiceLocator
 import app.product.search.ProductAddViewModel
 import app.uri.showToast
 import merchant.MerchantGetCategoryResponse
-import logging.Logger2 as Logger
+import logging.Logger
 
 /**
  * Singleton state outlives the panel, so values persist across openings until resetFilters runs.

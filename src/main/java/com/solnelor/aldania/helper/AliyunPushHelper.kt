@@ -3,7 +3,7 @@ package com.solnelor.aldania.helper
 import android.app.Application
 import android.content.Context
 import app.base.AppConfig
-import logging.Logger2
+import logging.Logger
 import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.MessageReceiver
@@ -45,12 +45,12 @@ class AliyunPushHelper {
          * Only logs; nothing retries the registration and no alias is added.
          */
         override fun onFailed(errorCode: String, errorMessage: String) {
-            Logger2.log(TAG, "Push initialize failed. code: $errorCode, message: $errorMessage")
+            Logger.log(TAG, "Push initialize failed. code: $errorCode, message: $errorMessage")
         }
 
         override fun onSuccess(message: String) {
             with(cloudService) {
-                Logger2.log(
+                Logger.log(
                     TAG,
                     """Push initialize success.
                         |message: $message
@@ -70,11 +70,11 @@ class AliyunPushHelper {
              * Code and message are not logged, only that adding the alias failed.
              */
             override fun onFailed(code: String, message: String) {
-                Logger2.log(TAG, "Add alias failed.")
+                Logger.log(TAG, "Add alias failed.")
             }
 
             override fun onSuccess(success: String) {
-                Logger2.log(TAG, "Add alias success. alias: $alias")
+                Logger.log(TAG, "Add alias success. alias: $alias")
             }
         }
     }
@@ -91,7 +91,7 @@ class AliyunPushHelper {
             content: String,
             args: MutableMap<String, String>
         ) {
-            Logger2.log(
+            Logger.log(
                 TAG,
                 buildString {
                     append("AliyunPush.onNotification").appendLine()
@@ -110,7 +110,7 @@ class AliyunPushHelper {
         override fun onMessage(context: Context, message: CPushMessage) {
             // trimMargin drops everything up to each '|', so every field starts its own line flush
             // left.
-            Logger2.log(
+            Logger.log(
                 TAG,
                 """AliyunPush.onMessage
                     |title: ${message.title}
@@ -128,7 +128,7 @@ class AliyunPushHelper {
             summary: String,
             extraMap: String,
         ) {
-            Logger2.log(
+            Logger.log(
                 TAG,
                 """AliyunPush.onNotificationOpened
                     |title: $title
@@ -139,7 +139,7 @@ class AliyunPushHelper {
         }
 
         override fun onNotificationRemoved(context: Context, id: String) {
-            Logger2.log(
+            Logger.log(
                 TAG,
                 """AliyunPush.onNotificationRemoved
                     |id: $id
@@ -156,7 +156,7 @@ class AliyunPushHelper {
             openActivity: String?,
             openUrl: String?,
         ) {
-            Logger2.log(
+            Logger.log(
                 TAG,
                 buildString {
                     append("AliyunPush.onNotificationReceivedInApp").appendLine()
@@ -180,7 +180,7 @@ class AliyunPushHelper {
             summary: String,
             extraMap: String,
         ) {
-            Logger2.log(
+            Logger.log(
                 TAG,
                 """AliyunPush.onNotificationClickedWithNoAction
                     |title: $title

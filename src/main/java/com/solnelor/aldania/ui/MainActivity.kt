@@ -40,7 +40,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import launcher.LauncherDelegate
 import launcher.installApkIntent
-import logging.Logger2
+import logging.Logger
 import app.navigation.NavController as NavigationState
 import org.koin.mp.KoinPlatformTools
 import app.permission.PermissionHelper
@@ -122,7 +122,7 @@ class MainActivity : AppCompatActivity() {
 
         // 设置 Navigation
         setupNavigation()
-        Logger2.e("MainActivity", "Initialize scope: ${scopeOf(this)}")
+        Logger.e("MainActivity", "Initialize scope: ${scopeOf(this)}")
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -23,7 +23,7 @@ import app.compose.VoiceComposables
 import com.solnelor.aldania.common.ext.dp
 import app.keyboard.adjustForKeyboard
 import app.keyboard.hideKeyboard
-import logging.Logger2
+import logging.Logger
 import app.network.NetworkRepository
 import app.network.ServiceLocator
 import app.network.logging.ResponseLogger
@@ -143,19 +143,19 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
             }
             onClick(R.id.questionLabel0) {
                 getModel<Header>().guides.getOrNull(0)?.let {
-                    Logger2.debug("AgentClassFragment", "onClickQuestion0: $it")
+                    Logger.debug("AgentClassFragment", "onClickQuestion0: $it")
                     sendMessage(it)
                 }
             }
             onClick(R.id.questionLabel1) {
                 getModel<Header>().guides.getOrNull(1)?.let {
-                    Logger2.debug("AgentClassFragment", "onClickQuestion1: $it")
+                    Logger.debug("AgentClassFragment", "onClickQuestion1: $it")
                     sendMessage(it)
                 }
             }
             onClick(R.id.questionLabel2) {
                 getModel<Header>().guides.getOrNull(2)?.let {
-                    Logger2.debug("AgentClassFragment", "onClickQuestion2: $it")
+                    Logger.debug("AgentClassFragment", "onClickQuestion2: $it")
                     sendMessage(it)
                 }
             }
@@ -345,9 +345,9 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
      */
     fun sendMessage(message: String) {
         if(viewModel.chatState.value.outputting) {
-            Logger2.debug("AgentClassFragment", "ignore ui send message: $message")
+            Logger.debug("AgentClassFragment", "ignore ui send message: $message")
         } else {
-            Logger2.debug("AgentClassFragment", "ui send message: $message")
+            Logger.debug("AgentClassFragment", "ui send message: $message")
             viewModel.sendMessage(message)
         }
     }
@@ -403,7 +403,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                 messages.add(0, Header(guides))
                 chatState.update { it.copy(messages = messages) }
             } catch (ex: Exception) {
-                Logger2.error("AgentClassFragment", "", ex)
+                Logger.error("AgentClassFragment", "", ex)
             }
         }
 
@@ -430,7 +430,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                 }
             }
             if (!started) return@launch
-            Logger2.debug("AgentClassFragment", "viewmodel send message: $message")
+            Logger.debug("AgentClassFragment", "viewmodel send message: $message")
 
             val body = buildJsonObject {
                 put("query", message)
@@ -456,7 +456,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                             // call is cancelled and outputting is reset so the state is not left
                             // locked.
                             if (!isActive) {
-                                Logger2.info("AgentClassFragment", "responding cancel")
+                                Logger.info("AgentClassFragment", "responding cancel")
                                 call.cancel()
                                 chatState.update { state -> state.copy(outputting = false) }
                                 break
@@ -465,7 +465,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                             // read returns -1 at the end of the body, which ends the reply
                             // normally.
                             if (bytesRead <= 0) {
-                                Logger2.info("AgentClassFragment", "responding finish")
+                                Logger.info("AgentClassFragment", "responding finish")
                                 chatState.update { state -> state.copy(outputting = false) }
                                 break
                             }
@@ -483,13 +483,13 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                                 val added = String(buffer, 0, complete, Charsets.UTF_8)
                                 pending = total - complete
                                 System.arraycopy(buffer, complete, buffer, 0, pending)
-                                Logger2.debug("AgentClassFragment", added)
+                                Logger.debug("AgentClassFragment", added)
                                 receive = receive.copy(message = receive.message + added)
                                 messages[index] = receive
                                 chatState.update { state -> state.copy(messages = messages) }
                                 continue
                             }
-                            Logger2.warn("AgentClassFragment", "index not found")
+                            Logger.warn("AgentClassFragment", "index not found")
                             chatState.update { state -> state.copy(outputting = false) }
                             break
                         }
@@ -499,7 +499,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
                     chatState.update { state -> state.copy(outputting = false) }
                 }
             } catch (ex: Exception) {
-                Logger2.error("AgentClassFragment", "", ex)
+                Logger.error("AgentClassFragment", "", ex)
                 chatState.update { it.copy(outputting = false) }
             }
         }
@@ -556,7 +556,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            Logger2.error("AgentClassFragment", "Process voice failed", error)
+            Logger.error("AgentClassFragment", "Process voice failed", error)
             "音频文件预处理失败，请您重新录音".showToast()
             return@launchTask
         }

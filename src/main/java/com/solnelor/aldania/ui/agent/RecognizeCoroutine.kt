@@ -1,6 +1,6 @@
 package com.solnelor.aldania.ui.agent
 
-import logging.Logger2
+import logging.Logger
 import app.uri.resumeWithValue
 import app.uri.showToast
 import kotlin.coroutines.suspendCoroutine
@@ -26,7 +26,7 @@ suspend fun recognizeCoroutine(fragment: AgentClassFragment) {
                     it.resumeWithValue("音频文件识别失败，请您稍后再试")
                     return@setExitCallback
                 }
-                Logger2.debug("AgentClassFragment", "asr best: ${parsed.best}")
+                Logger.debug("AgentClassFragment", "asr best: ${parsed.best}")
                 fragment.viewModelOf().onRecognized(parsed.best)
                 it.resumeWithValue("")
             }

@@ -13,7 +13,7 @@ import com.solnelor.aldania.R
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import logging.Logger2
+import logging.Logger
 import repository.ShareRepository
 
 class AvatarView @JvmOverloads constructor(
@@ -86,7 +86,7 @@ class AvatarView @JvmOverloads constructor(
                 prepareAsync()
             }
         }.onFailure {
-            Logger2.error(TAG, "local failed", it)
+            Logger.error(TAG, "local failed", it)
             current.set("")
             pathListener?.invoke("")
         }
@@ -95,7 +95,7 @@ class AvatarView @JvmOverloads constructor(
     fun startPlayback(mediaPlayer: MediaPlayer) = runCatching {
         mediaPlayer.start()
     }.onFailure {
-        Logger2.error(TAG, "onPrepared start failed", it)
+        Logger.error(TAG, "onPrepared start failed", it)
     }
 
     fun playFile(file: File) {
@@ -111,7 +111,7 @@ class AvatarView @JvmOverloads constructor(
                 prepareAsync()
             }
         }.onFailure {
-            Logger2.error(TAG, "remote failed", it)
+            Logger.error(TAG, "remote failed", it)
             current.set("")
             pathListener?.invoke("")
         }

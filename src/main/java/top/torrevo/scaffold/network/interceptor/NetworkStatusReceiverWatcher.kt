@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.network2.NetworkState
-import logging.Logger2
+import logging.Logger
 import org.koin.mp.KoinPlatformTools
 
 /**
@@ -44,7 +44,7 @@ internal class NetworkStatusReceiverWatcher : BroadcastReceiver(), NetworkState 
         }
 
         val content = tmp.toString()
-        Logger2.d("ConnectivityInterceptor", content)
+        Logger.d("ConnectivityInterceptor", content)
         this.connected = connected
     }
 }

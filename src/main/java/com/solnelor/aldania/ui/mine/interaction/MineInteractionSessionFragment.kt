@@ -31,7 +31,7 @@ import insets.awaitStatusBarHeight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger
 import aldania.network.response.ApiResult
 import aldania.network.response.StatisticsSessionBehaviorResponse
 import aldania.network.response.StatisticsSessionDetailResponse
@@ -287,7 +287,7 @@ class MineInteractionSessionFragment :
                                 this@MineInteractionSessionFragment.startActivity(intent)
                             }
                             result.onFailure {
-                                Logger2.error("MineInteractionSession", "Call user $phone failed", it)
+                                Logger.error("MineInteractionSession", "Call user $phone failed", it)
                                 (if (it is ActivityNotFoundException) "当前手机无法拨号" else "拨号失败").showToast()
                             }
                             // The dialog closes whether dialing started or failed.

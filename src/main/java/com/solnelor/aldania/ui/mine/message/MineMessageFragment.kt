@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.Logger2
+import logging.Logger
 import com.solnelor.aldania.ext.launch as navigate
 import app.network.ServiceLocator
 import repository.ProfileRepository
@@ -165,7 +165,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
             runCatching {
                 startActivity(intent)
             }.onFailure {
-                Logger2.e("MineMessageFragment", "Open browser failed", it)
+                Logger.e("MineMessageFragment", "Open browser failed", it)
                 ClipboardHelper.copy(response.extend)
                 "已复制到剪贴板，请在手机浏览器中打开".toast()
             }

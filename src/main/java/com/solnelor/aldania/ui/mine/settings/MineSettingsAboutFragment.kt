@@ -29,7 +29,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
+import logging.Logger
 import app.network.response.OtherCheckUpgradeResponse
 import repository.UpdateManager
 import app.uri.showToast
@@ -304,7 +304,7 @@ class MineSettingsAboutFragment : BaseFragment<FragmentMineSettingsAboutBinding>
                     runCatching {
                         this@MineSettingsAboutFragment.startActivity(intent)
                     }.onFailure { error ->
-                        Logger2.error("MineSettingsAbout", "Call company hotline failed", error)
+                        Logger.error("MineSettingsAbout", "Call company hotline failed", error)
                         showToast(
                             when (error) {
                                 is ActivityNotFoundException -> "当前手机无法拨号"

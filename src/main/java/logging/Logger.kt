@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The app's logger: every level writes to logcat under the given tag.
  */
-object Logger2 {
+object Logger {
     fun d(tag: String, msg: Any?, t: Throwable? = null) { Log.d(tag, msg.toString(), t) }
     fun debug(tag: String, msg: Any?, t: Throwable? = null) = d(tag, msg, t)
     fun log(tag: String, msg: Any?, t: Throwable? = null) = d(tag, msg, t)
