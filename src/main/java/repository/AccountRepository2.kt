@@ -91,7 +91,7 @@ object AccountRepository2 {
             ProductRepository.delegateState.value = koin.get<ProductRepositoryImpl>()
             PublicProductRepository.lazyRepository.value = koin.get<PublicProductRepositoryImpl>()
             ShareRepository.holder.value = koin.get<AvatarRepositoryImpl>()
-            ShareRepository2.delegate.value = koin.get<WechatRepositoryImpl>()
+            WechatRepository.delegate.value = koin.get<WechatRepositoryImpl>()
             StatisticsRepository.lazyRepository.value = koin.get<StatisticsRepositoryImpl>()
             WalletRepository.holder.value = koin.get<WalletRepositoryImpl>()
             ItemListRepository.Delegate.delegateState.value = koin.get<MarketingContentRepositoryImpl>()
@@ -104,7 +104,7 @@ object AccountRepository2 {
             ProductRepository.delegateState.value = EmptyProductRepository
             PublicProductRepository.lazyRepository.value = LoggedOutUserRepository
             ShareRepository.holder.value = GuestSessionRepository
-            ShareRepository2.delegate.value = ShopRepository
+            WechatRepository.delegate.value = ShopRepository
             StatisticsRepository.lazyRepository.value = LoggedOutAccountRepository
             WalletRepository.holder.value = ProgressRepository
             ItemListRepository.Delegate.delegateState.value = EmptySceneRepository

@@ -8,7 +8,7 @@ import wechat.WechatGetPropertiesResponse
 import wechat.WechatGetShareLinkResponse
 import wechat.WechatGetSuncodeResponse
 
-object ShopRepository : ShareRepository2 {
+object ShopRepository : WechatRepository {
 
     /**
      * 微信服务窗口配置

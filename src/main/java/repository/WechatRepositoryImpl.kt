@@ -13,7 +13,7 @@ import wechat.WechatGetSuncodeResponse
  * 微信公共Repository，提供微信能力
  */
 class WechatRepositoryImpl internal constructor(
-) : ShareRepository2 {
+) : WechatRepository {
 
     internal val state = mutableStateOf(WechatGetPropertiesResponse())
     override val configFlow = state

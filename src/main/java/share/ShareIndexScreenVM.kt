@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import response.UserProfile
 import repository.ProfileRepository
 import repository.ShareRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 
 /**
  * Process-wide singleton: title and greeting hold defaults until onLaunch overwrites them.
@@ -25,7 +25,7 @@ object ShareIndexScreenVM {
      */
     suspend fun copy() {
         // On failure the server message is toasted and nothing reaches the clipboard.
-        val result = ShareRepository2.requestGetShareLink()
+        val result = WechatRepository.requestGetShareLink()
         if (result.isFailed()) {
             return result.message().showToast()
         }
@@ -75,7 +75,7 @@ object ShareIndexScreenVM {
      * 保存太阳码
      */
     suspend fun suncode() {
-        val result = ShareRepository2.requestGetSuncode()
+        val result = WechatRepository.requestGetSuncode()
         if (result.isFailed()) {
             return result.message().showToast()
         }

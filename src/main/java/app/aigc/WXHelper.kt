@@ -29,7 +29,7 @@ import wechat.WechatGetPropertiesResponse
 import okio.buffer
 import okio.sink
 import org.koin.mp.KoinPlatformTools
-import repository.ShareRepository2
+import repository.WechatRepository
 import java.io.ByteArrayOutputStream
 
 object WXHelper : IWXAPIEventHandler {
@@ -186,7 +186,7 @@ object WXHelper : IWXAPIEventHandler {
         val req = WXLaunchMiniProgram.Req()
         req.transaction = "preview_${System.currentTimeMillis()}"
         // 小程序原始id
-        req.userName = (ShareRepository2.instance.configFlow.value as WechatGetPropertiesResponse).programUsername
+        req.userName = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).programUsername
         req.path = buildPhoneUrl(phone)
         req.miniprogramType = miniProgramType
 
@@ -204,13 +204,13 @@ object WXHelper : IWXAPIEventHandler {
      * For example, miniMain "pages/main" and phone "123" give "pages/main?phone=123"
      */
     fun buildPhoneUrl(phone: String): String =
-        (ShareRepository2.instance.configFlow.value as WechatGetPropertiesResponse).miniMain + "?phone=" + phone
+        (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMain + "?phone=" + phone
 
     suspend fun shareDealerToSession(phone: String, title: String, productId: Int, thumbnail: Bitmap) {
         share(SendMessageToWX.Req.WXSceneSession) {
             // Same as buildPhoneUrl plus sId, for example "pages/main?phone=123&sId=7"
             buildMiniProgramMessage(
-                path = (ShareRepository2.instance.configFlow.value as WechatGetPropertiesResponse).miniMain + "?phone=" + phone + "&sId=" + productId,
+                path = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMain + "?phone=" + phone + "&sId=" + productId,
                 title = title,
                 thumbnail = thumbnail
             )
@@ -231,7 +231,7 @@ object WXHelper : IWXAPIEventHandler {
         share(SendMessageToWX.Req.WXSceneSession) {
             // Uses miniMall with prodId and distId, for example "?phone=123&prodId=a&distId=b"
             buildMiniProgramMessage(
-                path = (ShareRepository2.instance.configFlow.value as WechatGetPropertiesResponse).miniMall + "?phone=" + phone + "&prodId=" + productId + "&distId=" + distributorId,
+                path = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMall + "?phone=" + phone + "&prodId=" + productId + "&distId=" + distributorId,
                 title = title,
                 thumbnail = thumbnail
             )
@@ -242,7 +242,7 @@ object WXHelper : IWXAPIEventHandler {
     suspend fun shareAgentProductToSession(phone: String, productId: String, distributorId: String, title: String, thumbnail: Bitmap) {
         share(SendMessageToWX.Req.WXSceneSession) {
             buildMiniProgramMessage(
-                path = (ShareRepository2.instance.configFlow.value as WechatGetPropertiesResponse).miniMall +
+                path = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMall +
                         "?phone=" + phone + "&prodId=" + productId + "&distId=" + distributorId,
                 title = title,
                 thumbnail = thumbnail
@@ -284,7 +284,7 @@ object WXHelper : IWXAPIEventHandler {
         val miniProgram = WXMiniProgramObject()
         // 低版本微信
         miniProgram.webpageUrl = "http://www.qq.com"
-        miniProgram.userName = (ShareRepository2.instance.configFlow.value as WechatGetPropertiesResponse).programUsername
+        miniProgram.userName = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).programUsername
         miniProgram.path = path
         miniProgram.miniprogramType = miniProgramType
         return WXMediaMessage(miniProgram).also {

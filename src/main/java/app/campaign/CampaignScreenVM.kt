@@ -55,7 +55,7 @@ import repository.AccountRepository2
 import repository.CampaignRepository
 import repository.ProfileRepository
 import repository.ShareRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 
 @SuppressLint("StaticFieldLeak")
 object CampaignScreenVM {
@@ -147,7 +147,7 @@ object CampaignScreenVM {
             Logger.warn(TAG, "Get avatar failed, ${detail.message}")
             showToast(detail.message)
         }
-        val sunCodeResult = ShareRepository2.requestGetSuncode(
+        val sunCodeResult = WechatRepository.requestGetSuncode(
             activity.wechatActivityURL,
             5,
             campaignId = activity.id,

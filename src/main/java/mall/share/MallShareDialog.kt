@@ -26,7 +26,7 @@ import com.king.logx.LogX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.ProfileRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import widget.compose.share.ShareIndex
 
 class MallShareDialog(
@@ -126,7 +126,7 @@ class MallShareDialog(
     }
 
     fun initQrcode() = lifecycleScope.launch(Dispatchers.Main) {
-        val response = ShareRepository2.requestGetSuncode(
+        val response = WechatRepository.requestGetSuncode(
             type = if (headType == 0) 3 else 2,
             productId = productIdState,
             distributorId = ProfileRepository.profile.mallId.toString()

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import kotlinx.serialization.json.Json
 import org.koin.mp.KoinPlatformTools
-import repository.ShareRepository2
+import repository.WechatRepository
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -181,7 +181,7 @@ object MarketingPosterEdit04ScreenVM {
         // The share-link bitmap is fetched only while posterBitmap still equals the placeholder,
         // so later launches keep the bitmap already loaded.
         if (posterBitmap != BitmapDefaults.placeholder()) return
-        val bmp = ShareRepository2.requestGetSuncode().data().toBitmap()
+        val bmp = WechatRepository.requestGetSuncode().data().toBitmap()
         posterBitmap = bmp
     }
 }

@@ -48,7 +48,7 @@ import repository.AccountRepository2
 import repository.ProfileRepository
 import repository.ReviewRepository
 import repository.ShareRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import repository.StatisticsRepository
 import scoping.scopeOf
 import app.ui.main.RouterScreen as MainScreen
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
             ReviewRepository.requestGetStatus()
             StatisticsRepository.requestGetCurrent()
             ShareRepository.refresh()
-            ShareRepository2.requestGetShareConfig()
+            WechatRepository.requestGetShareConfig()
             AppEvents.emit()
         }
     }

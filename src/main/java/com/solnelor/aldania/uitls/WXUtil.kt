@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import repository.ShareRepository2
+import repository.WechatRepository
 
 /**
  *@FileDescription: 微信分享：share(来源, 目标) 给出对应的参数对象，由它的 param 发出分享
@@ -37,7 +37,7 @@ object WXUtil {
     fun launchMiniProgram(phone: String) {
         val req = WXLaunchMiniProgram.Req()
         req.transaction = "preview_${System.currentTimeMillis()}"
-        req.userName = ShareRepository2.configFlow.value.programUsername
+        req.userName = WechatRepository.configFlow.value.programUsername
         req.path = WXHelper.buildPhoneUrl(phone)
         req.miniprogramType = WXHelper.miniProgramType
         api.sendReq(req)
@@ -73,7 +73,7 @@ object WXUtil {
     fun buildProgram(title: String, phone: String, thumbnail: Bitmap? = null): WXMediaMessage {
         val miniProgram = WXMiniProgramObject()
         miniProgram.webpageUrl = "http://www.qq.com"
-        miniProgram.userName = ShareRepository2.configFlow.value.programUsername
+        miniProgram.userName = WechatRepository.configFlow.value.programUsername
         miniProgram.path = WXHelper.buildPhoneUrl(phone)
         miniProgram.miniprogramType = WXHelper.miniProgramType
         return WXMediaMessage(miniProgram).also { message ->

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import com.solnelor.aldania.ext.launch as navigateTo
 import repository.ProfileRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import repository.ShareRepository
 import app.ui.sharerender.PosterInfoViewModel
 import app.ui.sharerender.SharePosterPainter
@@ -163,7 +163,7 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
             binding.firstImage.draw(this)
         }
         // The thumbnail is captured before this suspend, so it matches the view at click time.
-        val shareLink = ShareRepository2.requestGetShareLink()
+        val shareLink = WechatRepository.requestGetShareLink()
         WXHelper.shareUrlToSession(shareLink.data.url, text, bitmap)
     }
 
@@ -176,7 +176,7 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
         canvas.withScale(scale, scale, 0.0f, 0.0f) {
             binding.secondImage.draw(this)
         }
-        val shareLink = ShareRepository2.requestGetShareLink()
+        val shareLink = WechatRepository.requestGetShareLink()
         WXHelper.shareUrlToMoments(shareLink.data.url, text, bitmap)
     }
 

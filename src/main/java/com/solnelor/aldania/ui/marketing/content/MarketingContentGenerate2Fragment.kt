@@ -14,7 +14,7 @@ import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.R.layout as LayoutIds
 import app.marketing.content.MarketingContentViewModel
 import repository.ItemListRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import network.response.marketing.GetMarketingContentSceneResponse
 import insets.awaitStatusBarHeight
 import app.uri.showToast
@@ -164,7 +164,7 @@ class MarketingContentGenerate2Fragment : BaseFragment<FragmentMarketingContentG
 
         // 类型为 4 时在文案后附上分享链接
         if (MarketingContentViewModel.config.tagId == 4) {
-            val shareLinkResult = ShareRepository2.requestGetShareLink()
+            val shareLinkResult = WechatRepository.requestGetShareLink()
             viewModel.content.value = MarketingContentViewModel.withAgentLink(
                 apiResult.data.content, shareLinkResult.takeIf { it.isSuccess }?.data?.url
             )

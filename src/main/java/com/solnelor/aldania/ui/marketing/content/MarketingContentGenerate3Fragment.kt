@@ -23,7 +23,7 @@ import app.marketing.content.MarketingContentGenerate3ViewModel
 import app.marketing.content.MarketingContentViewModel
 import app.ui.model.ModelItem
 import repository.ItemListRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.uri.showToast
@@ -129,7 +129,7 @@ class MarketingContentGenerate3Fragment :
         if (result.isFailure) {
             return@launchWithDefaults
         }
-        val splink = ShareRepository2.requestGetShareLink()
+        val splink = WechatRepository.requestGetShareLink()
         // Only the first generation adds the share link, and only when it came back. Regenerating
         // replaces the text without it.
         viewModel.title.value = MarketingContentViewModel.withAgentLink(result.data.content, splink.takeIf { it.isSuccess }?.data?.url)

@@ -31,7 +31,7 @@ import app.ui.model.ModelItem
 import app.ui.model.TitleItem
 import aldania.network.response.ApiResult
 import repository.ItemListRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import insets.awaitStatusBarHeight
 import app.uri.showToast
 import app.marketing.content.MarketingContentViewModel
@@ -252,7 +252,7 @@ class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentG
         )
         showToast(result.message)
         if (result.isFailure) return@launchWithDefaults
-        val links = ShareRepository2.requestGetShareLink()
+        val links = WechatRepository.requestGetShareLink()
         // Shown text is the generated content followed by a line carrying the share link from a
         // second request, when that request succeeds.
         viewModel.result.value = MarketingContentViewModel.withAgentLink(result.data.content, links.takeIf { it.isSuccess }?.data?.url)

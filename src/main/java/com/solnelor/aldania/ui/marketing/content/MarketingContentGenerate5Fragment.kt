@@ -12,7 +12,7 @@ import com.solnelor.aldania.R.layout as LayoutIds
 import app.marketing.content.MarketingContentGenerate5ViewModel
 import app.marketing.content.MarketingContentViewModel
 import repository.ItemListRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import network.response.marketing.MarketingContentGenerateResponse
 import app.uri.showToast
 
@@ -123,7 +123,7 @@ class MarketingContentGenerate5Fragment :
             val data = res.data as MarketingContentGenerateResponse
             // Platform 4 gets a share link appended to the generated content
             if (MarketingContentViewModel.config.tagId == 4) {
-                val link = ShareRepository2.requestGetShareLink()
+                val link = WechatRepository.requestGetShareLink()
 
                 viewModel.titleText.value = MarketingContentViewModel.withAgentLink(data.content, link.takeIf { it.isSuccess }?.data?.url)
                 viewModel.subtitleText.value = data.suggestion

@@ -40,7 +40,7 @@ import network.response.marketing.MarketingContentGenerateResponse
 import network.response.product.Product
 import repository.ItemListRepository
 import repository.ProductRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 
 /**
  * 营销内容运营 —— 生成营销文案
@@ -386,7 +386,7 @@ class MarketingContentGenerateFragment :
             .getOrDefault("")
 
         // 获取小程序链接
-        val linkResult = ShareRepository2.requestGetProgramLink()
+        val linkResult = WechatRepository.requestGetProgramLink()
 
         // 添加点击体验AI智能体
         val content = MarketingContentViewModel.withAgentLink(result.data.content, linkResult.takeIf { it.isSuccess }?.data?.url)

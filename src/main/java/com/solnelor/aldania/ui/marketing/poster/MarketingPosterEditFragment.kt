@@ -44,7 +44,7 @@ import org.koin.mp.KoinPlatformTools
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
 import repository.ProfileRepository
-import repository.ShareRepository2
+import repository.WechatRepository
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.uri.showToast
@@ -408,7 +408,7 @@ class MarketingPosterEditFragment :
                     this.phone = "电话：${phone}"
 
                     avatar = data.imageUri.toString()
-                    bitmap = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    bitmap = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -423,7 +423,7 @@ class MarketingPosterEditFragment :
                     this.phone = "电话：${phone}"
 
                     avatar = data.imageUri.toString()
-                    logo = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    logo = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -445,7 +445,7 @@ class MarketingPosterEditFragment :
                     this.phone = "电话：${phone}"
 
                     avatar = data.imageUri.toString()
-                    bitmap = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    bitmap = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -469,7 +469,7 @@ class MarketingPosterEditFragment :
                     }
 
                     avatar = data.imageUri.toString()
-                    image = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    image = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -494,7 +494,7 @@ class MarketingPosterEditFragment :
                         else -> "活动时间：${today}-${today}"
                     }
 
-                    logo = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    logo = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -558,7 +558,7 @@ class MarketingPosterEditFragment :
                     this.email = extend.email
 
                     avatar = data.imageUri.toString()
-                    bitmap = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    bitmap = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -574,7 +574,7 @@ class MarketingPosterEditFragment :
                     this.phone = phone
 
                     avatar = data.imageUri.toString()
-                    logo = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    logo = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -593,7 +593,7 @@ class MarketingPosterEditFragment :
                     this.phone = phone
 
                     avatar = data.imageUri.toString()
-                    bitmap = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    bitmap = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -613,7 +613,7 @@ class MarketingPosterEditFragment :
                     }
 
                     avatar = data.imageUri.toString()
-                    image = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    image = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -625,7 +625,7 @@ class MarketingPosterEditFragment :
                     content = extend.content
                     time = extend.time
 
-                    logo = ShareRepository2.requestGetSuncode().data.toBitmap()
+                    logo = WechatRepository.requestGetSuncode().data.toBitmap()
                 }
             }
 
@@ -739,7 +739,7 @@ class MarketingPosterEditFragment :
             return
         }
 
-        val codeResult = ShareRepository2.requestGetSuncode()
+        val codeResult = WechatRepository.requestGetSuncode()
         if (codeResult.isError) {
             codeResult.message.showToast()
             return

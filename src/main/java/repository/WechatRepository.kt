@@ -9,12 +9,12 @@ import wechat.WechatGetShareLinkResponse
 import wechat.WechatGetSuncodeResponse
 import app.aigc.WXHelper
 
-internal interface ShareRepository2 : BaseRepository {
+internal interface WechatRepository : BaseRepository {
     val configFlow: State<WechatGetPropertiesResponse>
 
     suspend fun requestGetShareConfig(): ApiResult<WechatGetPropertiesResponse>
     suspend fun requestGetSuncode(
-        url: String = ShareRepository2.configFlow.value.miniMain,
+        url: String = WechatRepository.configFlow.value.miniMain,
         type: Int = 1,
         productId: String = "",
         distributorId: String = "",
@@ -30,15 +30,15 @@ internal interface ShareRepository2 : BaseRepository {
     suspend fun requestGetShareLink(config: Int = 2) : ApiResult<WechatGetShareLinkResponse>
 
     /**
-     * The companion is itself a ShareRepository2 that forwards every call to delegate.value, so
-     * callers use ShareRepository2 directly and the backing repository can be swapped.
+     * The companion is itself a WechatRepository that forwards every call to delegate.value, so
+     * callers use WechatRepository directly and the backing repository can be swapped.
      */
-    companion object : ShareRepository2 {
+    companion object : WechatRepository {
         val instance: Companion get() = this
 
         // Held in Compose state so that swapping the delegate is observed; ShopRepository is used
         // until replaced.
-        val delegate = mutableStateOf<ShareRepository2>(ShopRepository)
+        val delegate = mutableStateOf<WechatRepository>(ShopRepository)
 
         // Runs only the BaseRepository default; the delegate's own initialize is not called from
         // here.
