@@ -48,7 +48,7 @@ import coil3.compose.AsyncImage
 import home.EmptyPanel
 import merchant.MerchantGetCydeRelResponse
 import network.response.product.ProductGetMerchantResponse
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import java.math.BigDecimal
 import java.util.Locale
@@ -184,7 +184,7 @@ private fun navigateToProductDetail(product: MerchantGetCydeRelResponse, navCont
     )
     // A blank token gives user state 0, and any other token gives 1.
     MallPallet.type = 0.takeIf {
-        AccountRepository2.tokenStore.value.isBlank()
+        AccountSession.tokenStore.value.isBlank()
     } ?: 1
     navController.navigate("/product/detail")
 }
@@ -219,7 +219,7 @@ private fun navigateToIndexedProductDetail(
         id = product.id.toInt()
     )
     MallPallet.type = 0.takeIf {
-        AccountRepository2.tokenStore.value.isBlank()
+        AccountSession.tokenStore.value.isBlank()
     } ?: 1
     navController.navigate("/product/detail")
 }

@@ -268,7 +268,7 @@ class AvatarRepositoryImpl : ShareRepository {
     }
 
     private suspend fun refreshInit() {
-        val token = AccountRepository2.tokenStore.value
+        val token = AccountSession.tokenStore.value
         // With no token, the state is reset and no request is made.
         if (token.isBlank()) {
             state.value = AvatarState()

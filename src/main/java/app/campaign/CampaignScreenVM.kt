@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.CampaignRepository
 import repository.ProfileRepository
 import repository.ShareRepository
@@ -248,7 +248,7 @@ object CampaignScreenVM {
         contextWrapper.setBaseContext(context)
         launching = true
 
-        val adminToken = AccountRepository2.tokenStore.value
+        val adminToken = AccountSession.tokenStore.value
         // UNDEFINED and KOL send an empty mall token; a failed token request is only logged and
         // loading continues.
         val merchantToken = when (ProfileRepository.profile.role) {

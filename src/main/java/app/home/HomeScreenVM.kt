@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import merchant.MerchantGetCategoryResponse
 import network.response.product.Product
 import response.UserProfile
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.AgentRepository as AccountRepository3
 import repository.CampaignRepository
 import repository.ProductRepository
@@ -88,7 +88,7 @@ object HomeScreenVM {
     // Onboarding step reached by the current user, from 0 (no token) up to 5
     private fun computeScreenState(): Int {
         // With no token, nothing else is checked.
-        if (AccountRepository2.tokenStore.value.isEmpty()) {
+        if (AccountSession.tokenStore.value.isEmpty()) {
             return 0
         }
 
@@ -189,7 +189,7 @@ object HomeScreenVM {
         val c = CampaignRepository.campaignList.firstOrNull {
             it.name.contains("年货节")
         } ?: return
-        val hasAccount = !AccountRepository2.isAccountEmpty()
+        val hasAccount = !AccountSession.isAccountEmpty()
         // The dialog is shown only with an account present and a campaign status of 2L.
         if (hasAccount && c.status == 2L) {
             if (HomeScreenCampaignDialogContent.isShown) return

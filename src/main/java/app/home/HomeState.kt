@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import com.solnelor.aldania.ui.MainActivity
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ShareRepository as AvatarStore
 import repository.TabSettings
 import coil3.compose.AsyncImagePainter.State as ResetState
@@ -44,7 +44,7 @@ object HomeState {
      * also writes primaryStatus, so evaluating pageTypeState updates it.
      */
     private fun resolvePageType(): Int = when {
-        AccountRepository2.tokenStore.value.isBlank() -> {
+        AccountSession.tokenStore.value.isBlank() -> {
             primaryStatus.intValue = 0
             TabSettings.currentSettings.picture0
         }
@@ -100,7 +100,7 @@ object HomeState {
             // Re-checks the branch condition behind the stored code, so a code whose condition no
             // longer holds yields false.
             when (primaryStatus.intValue) {
-                0 -> AccountRepository2.tokenStore.value.isBlank()
+                0 -> AccountSession.tokenStore.value.isBlank()
                 1 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile == null && AvatarStore.state.value.talkFile == null
                 5 -> AvatarStore.state.value.task
                 6 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile != null && AvatarStore.state.value.talkFile != null

@@ -39,7 +39,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import network.response.product.ProductGetMerchantResponse
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository2
+import repository.AccountSession
 
 /**
  * 购物页面 VM，webview 等不能随着界面销毁而销毁
@@ -102,7 +102,7 @@ object MerchantWebViewModel {
         }
 
         val token = result.data().token
-        val userId: String? = AccountRepository2.tokenStore.value
+        val userId: String? = AccountSession.tokenStore.value
         val fraction = MainScreenState.scrollFraction
         val url =
             AppConfig.DomainUrls.getMerchantManagementUrl() + "?shop_token=$token&user_id=$userId&height=$fraction"

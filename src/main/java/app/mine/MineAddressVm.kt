@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
 import logging.Logger
 import merchant.MerchantGetTokenResponse as MerchantTokenResponse
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository2
+import repository.AccountSession
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -153,7 +153,7 @@ object MineAddressVm {
                 val res = ServiceLocator.merchantApi().getMerchantToken()
                 KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(
                     GetTokenResponse(
-                        user = AccountRepository2.tokenStore.value,
+                        user = AccountSession.tokenStore.value,
                         mall = (res.data as MerchantTokenResponse).token
                     )
                 )

@@ -26,7 +26,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logger
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository2
+import repository.AccountSession
 
 @SuppressLint("StaticFieldLeak")
 object MineOrderWebView {
@@ -153,7 +153,7 @@ object MineOrderWebView {
             val result = ServiceLocator.getMerchantApi().getMerchantToken()
             json.encodeToString(
                 GetTokenResponse(
-                    AccountRepository2.tokenStore.value,
+                    AccountSession.tokenStore.value,
                     result.data.token
                 )
             )

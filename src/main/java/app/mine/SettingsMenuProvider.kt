@@ -10,7 +10,7 @@ import app.uri.showToast
 import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 
 object SettingsMenuProvider{
@@ -108,7 +108,7 @@ object SettingsMenuProvider{
                 // Tied to the activity's lifecycleScope, so it is cancelled if the activity is
                 // destroyed. The page reset and navigation run only after requestSignOut returns.
                 activity.lifecycleScope.launch {
-                    AccountRepository2.requestSignOut()
+                    AccountSession.requestSignOut()
                     // Reset to page 0 before resetting to /main, so the main screen opens on its
                     // first page.
                     MainScreenState.setCurrentPage(0)
@@ -133,7 +133,7 @@ object SettingsMenuProvider{
                     // Read when the user confirms, not when the dialog opens, and sent as the
                     // account identifier.
                     val account = ProfileRepository.DEFAULT.profile.phone
-                    val result = AccountRepository2.requestSignOff(account)
+                    val result = AccountSession.requestSignOff(account)
                     // A failure only shows a toast; the page reset and navigation below still run
                     // whether sign-off succeeded or not.
                     if(result.isError){

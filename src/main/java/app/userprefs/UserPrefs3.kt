@@ -3,7 +3,7 @@ package app.userprefs
 import com.tencent.mmkv.MMKV
 import app.storage.MmkvStore.read as decodeValue
 import app.storage.MmkvStore.write as encodeValue
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import files.FilePaths
 import kotlin.properties.ReadWriteProperty
@@ -60,7 +60,7 @@ class UserPrefs3() : AppVersion.Migration {
         MMKV.mmkvWithID("MMKV_cache_data")
         val kv = MMKV.defaultMMKV()
         // A missing "token" entry is written to the token store as an empty string, not skipped.
-        AccountRepository2.tokenStore.value = kv.decodeString("token") ?: ""
+        AccountSession.tokenStore.value = kv.decodeString("token") ?: ""
         return schema
     }
 

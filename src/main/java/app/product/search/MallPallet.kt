@@ -43,7 +43,7 @@ import network.response.product.ProductGetMerchantResponse
 import network.response.product.ProductGetPublicResponse
 import network.response.product.ProductGetSelfResponse
 import response.UserProfile
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
@@ -224,7 +224,7 @@ object MallPallet {
     private fun loadMall(mallToken: String) {
         webview.loadUrlWithParams(
             AppConfig.DomainUrls.productDetailUrl,
-            "user_token" to (AccountRepository2.tokenStore.value),
+            "user_token" to (AccountSession.tokenStore.value),
             "mall_token" to mallToken,
             "type" to type.toString(),
             "prodId" to when (val target = product) {

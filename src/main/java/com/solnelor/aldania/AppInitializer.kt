@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKVLogLevel
 import files.FilePaths
 import logging.Logger
 import org.koin.core.context.loadKoinModules
-import repository.AccountRepository2
+import repository.AccountSession
 import top.torrevo.scaffold.ScaffoldInitializer
 
 class AppInitializer : Initializer<Unit> {
@@ -39,7 +39,7 @@ class AppInitializer : Initializer<Unit> {
             it.setVersionCodeProvider { 114 }
             // The bound reference reads tokenStore.value on each call, so later token changes are
             // picked up.
-            it.setUserTokenProvider(AccountRepository2.tokenStore::value)
+            it.setUserTokenProvider(AccountSession.tokenStore::value)
         }
         initSdk()
     }
@@ -66,8 +66,8 @@ class AppInitializer : Initializer<Unit> {
     }
 
     private fun initSdk() {
-        loadKoinModules(AccountRepository2.module)
-        AccountRepository2.reauthenticate()
+        loadKoinModules(AccountSession.module)
+        AccountSession.reauthenticate()
     }
 
     private fun initThirdPartySdk() {

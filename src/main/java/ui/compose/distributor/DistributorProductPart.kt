@@ -42,7 +42,7 @@ import app.theme.AppFonts
 import coil.compose.AsyncImage
 import network.response.product.Product
 import network.response.product.ProductGetDistributorResponse
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -103,7 +103,7 @@ private fun onProductClicked(navController: NavController, product: Product) {
     val distributorProduct = product as? ProductGetDistributorResponse ?: return
     MallPallet.product = distributorProduct
     // Login state is 2 when a token is stored and 0 when it is blank.
-    val loginState = if (AccountRepository2.tokenStore.value.isNotBlank()) 2 else 0
+    val loginState = if (AccountSession.tokenStore.value.isNotBlank()) 2 else 0
     MallPallet.type = loginState
     navController.navigate("/product/detail")
 }

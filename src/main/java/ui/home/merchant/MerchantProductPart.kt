@@ -46,7 +46,7 @@ import coil3.compose.AsyncImage
 import home.ProductEditBar
 import network.response.product.Product
 import network.response.product.ProductGetMerchantResponse
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import androidx.compose.ui.text.font.FontWeight
 import java.math.BigDecimal
@@ -68,7 +68,7 @@ fun MerchantProductPart(gridState: LazyStaggeredGridState = rememberLazyStaggere
             MallPallet.product = product
             // The type is 2 when the token is non-blank, and 0 otherwise.
             MallPallet.type =
-                if(AccountRepository2.tokenStore.value.isNotBlank()) 2 else 0 // 根据是否登录设置类型
+                if(AccountSession.tokenStore.value.isNotBlank()) 2 else 0 // 根据是否登录设置类型
             navigator.navigate("/product/detail") // 导航到商品详情页
         }
     }

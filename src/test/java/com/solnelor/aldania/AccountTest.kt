@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -67,7 +67,7 @@ class AccountTest : AppTest() {
         // the agreement confirmation: tapping the confirm text signs in
         find<TextView>(activity, R.id.text_message).performClick()
         settle(3000)
-        assertTrue(AccountRepository2.tokenStore.value.isNotBlank())
+        assertTrue(AccountSession.tokenStore.value.isNotBlank())
         assertEquals(phone, ProfileRepository.profile.phone)
         assertTrue(activity.isFinishing)
     }
@@ -138,7 +138,7 @@ class AccountTest : AppTest() {
         click(activity, "登录")
         find<TextView>(activity, R.id.text_message).performClick()
         settle(3000)
-        assertTrue(AccountRepository2.tokenStore.value.isNotBlank())
+        assertTrue(AccountSession.tokenStore.value.isNotBlank())
         assertEquals(phone, ProfileRepository.profile.phone)
         assertTrue(activity.isFinishing)
     }
@@ -160,7 +160,7 @@ class AccountTest : AppTest() {
         confirm.performClick()
         settle(2000)
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
-        assertTrue(AccountRepository2.tokenStore.value.isBlank())
+        assertTrue(AccountSession.tokenStore.value.isBlank())
         assertFalse(activity.isFinishing)
     }
 
@@ -226,7 +226,7 @@ class AccountTest : AppTest() {
         settle(2000)
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
         assertTrue(reset.isFinishing)
-        assertTrue(runBlocking { AccountRepository2.requestSignInWithPassword(phone, "new12345") }.isSuccess)
+        assertTrue(runBlocking { AccountSession.requestSignInWithPassword(phone, "new12345") }.isSuccess)
     }
 
     /** Sign out from settings behind its confirm dialog: the session ends and the main screen is back. */
@@ -238,7 +238,7 @@ class AccountTest : AppTest() {
         click(activity, "退出登录")
         find<Button>(activity, android.R.id.button1).performClick()
         settle(2000)
-        assertTrue(AccountRepository2.tokenStore.value.isBlank())
+        assertTrue(AccountSession.tokenStore.value.isBlank())
         assertEquals("", ProfileRepository.profile.phone)
         assertTrue("${texts(activity)}", texts(activity).contains("主页"))
     }
@@ -253,9 +253,9 @@ class AccountTest : AppTest() {
         click(activity, "注销")
         find<Button>(activity, android.R.id.button1).performClick()
         settle(2000)
-        assertTrue(AccountRepository2.tokenStore.value.isBlank())
+        assertTrue(AccountSession.tokenStore.value.isBlank())
         assertTrue("${texts(activity)}", texts(activity).contains("主页"))
-        val again = runBlocking { AccountRepository2.requestSignInWithPassword(phone, "abc12345") }
+        val again = runBlocking { AccountSession.requestSignInWithPassword(phone, "abc12345") }
         assertEquals("用户 $phone 不存在", again.errorMessage())
     }
 
@@ -332,7 +332,7 @@ class AccountTest : AppTest() {
         val api = ServiceLocator.instance.getAccountApi()
         api.getSMS(phone)
         assertTrue(api.resetPassword(phone, password, server.lastSmsCode(phone)!!, password).isSuccess)
-        AccountRepository2.requestSignOut()
+        AccountSession.requestSignOut()
     }
 
     private fun wechatReceivers(): Int = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers

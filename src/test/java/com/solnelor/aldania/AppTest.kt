@@ -26,7 +26,7 @@ import com.solnelor.aldania.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import standin.StandInServer
 import java.io.File
@@ -175,7 +175,7 @@ abstract class AppTest {
      */
     fun signIn(phone: String) = runBlocking {
         ServiceLocator.instance.getAccountApi().getSMS(phone)
-        AccountRepository2.requestSignInWithCaptcha(phone, server.lastSmsCode(phone)!!)
+        AccountSession.requestSignInWithCaptcha(phone, server.lastSmsCode(phone)!!)
         ProfileRepository.requestGetProfile()
     }
 

@@ -10,7 +10,7 @@ import com.solnelor.aldania.network.response.SignUpResponse
 import com.solnelor.aldania.uitls.CacheUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AccountRepository2
+import repository.AccountSession
 
 object AccountModel {
 
@@ -25,21 +25,21 @@ object AccountModel {
             CacheUtil.userProfile = value
             field = value
         }
-    /** Signed in while the current sign-in (AccountRepository2) holds a token. */
+    /** Signed in while the current sign-in (AccountSession) holds a token. */
     var isSignIn: Boolean
-        get() = !AccountRepository2.isAccountEmpty()
+        get() = !AccountSession.isAccountEmpty()
         private set(value) {
             CacheUtil.signIn = value
         }
     /**
-     * The session token is the one the current sign-in keeps (AccountRepository2.tokenStore), so the
+     * The session token is the one the current sign-in keeps (AccountSession.tokenStore), so the
      * legacy requests go out with the same session.
      */
     var accessToken: String
-        get() = AccountRepository2.tokenStore.value
+        get() = AccountSession.tokenStore.value
         private set(value) {
             CacheUtil.accessToken = value
-            AccountRepository2.tokenStore.value = value
+            AccountSession.tokenStore.value = value
         }
     var videos = listOf<GetIntroductionVideoResponse>()
         private set

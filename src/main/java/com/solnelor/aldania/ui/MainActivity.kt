@@ -44,7 +44,7 @@ import logging.Logger
 import app.navigation.NavController as NavigationState
 import org.koin.mp.KoinPlatformTools
 import app.permission.PermissionHelper
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import repository.ReviewRepository
 import repository.ShareRepository
@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
             if (checkUpdate(this@MainActivity)) {
                 return@launch
             }
-            if (checkLogin(this@MainActivity) || AccountRepository2.tokenStore.value.isBlank()) {
+            if (checkLogin(this@MainActivity) || AccountSession.tokenStore.value.isBlank()) {
                 return@launch
             }
             // Each refresh is awaited in turn, and AppEvents.emit runs only after all six finish.

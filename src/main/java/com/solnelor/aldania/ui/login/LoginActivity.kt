@@ -20,7 +20,7 @@ import app.login.LoginActivityComposables as LoginComposables
 import app.login.LoginVM
 import org.koin.android.ext.android.inject
 import org.koin.mp.KoinPlatformTools
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import app.ui.sharescreen.SharePreviewActivity
 import core.WebPage
@@ -145,9 +145,9 @@ class LoginActivity : SharePreviewActivity() {
             // 用户登录仓库方法
             val userRepositoryMethod =
                 if (isPasswordLogin)
-                    AccountRepository2::requestSignInWithPassword
+                    AccountSession::requestSignInWithPassword
                 else
-                    AccountRepository2::requestSignInWithCaptcha
+                    AccountSession::requestSignInWithCaptcha
 
             lifecycleScope
                 .launch {

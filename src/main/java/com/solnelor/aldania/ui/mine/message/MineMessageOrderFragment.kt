@@ -16,7 +16,7 @@ import com.solnelor.aldania.databinding.FragmentMineMessageOrderBinding
 import com.solnelor.aldania.ext.getColorCompatible
 import kotlinx.coroutines.launch
 import app.network.ServiceLocator
-import repository.AccountRepository2
+import repository.AccountSession
 import repository.ProfileRepository
 import insets.awaitStatusBarHeight
 
@@ -68,7 +68,7 @@ class MineMessageOrderFragment : BaseFragment<FragmentMineMessageOrderBinding>()
         // The profile request completes before the token store is read, so the token comes after
         // that request.
         ProfileRepository.requestGetProfile()
-        val userToken = AccountRepository2.tokenStore.value
+        val userToken = AccountSession.tokenStore.value
         val shopToken = ServiceLocator.getMerchantApi().getMerchantToken().data.token
 
         // The result has the shape "<detail url>?shop_token=S&user_id=U&orderNumber=N", with the

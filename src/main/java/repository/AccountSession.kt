@@ -16,7 +16,7 @@ import org.koin.mp.KoinPlatformTools
 /**
  * 账号会话：保存登录 token，并在登录/退出时切换各仓库的实现（已登录 -> *Impl，未登录 -> 空实现）。
  */
-object AccountRepository2 {
+object AccountSession {
 
     /** The token, kept in MMKV id "account" so the session survives restarts. */
     val tokenStore: MutableState<String> = TokenStore()
