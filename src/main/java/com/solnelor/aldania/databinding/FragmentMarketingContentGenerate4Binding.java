@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment;
 
-import app.marketing.content.MarketingContentViewModel2;
+import app.marketing.content.MarketingContentGenerate4ViewModel;
 
 
 
@@ -29,7 +29,7 @@ public abstract class FragmentMarketingContentGenerate4Binding extends ViewDataB
     /**
      * Set this through setViewModel, not directly, for the same reason as mFragment.
      */
-    public MarketingContentViewModel2 mViewModel;
+    public MarketingContentGenerate4ViewModel mViewModel;
 
     public final androidx.appcompat.widget.AppCompatTextView backButton;
     public final androidx.appcompat.widget.AppCompatTextView closeButton;
@@ -117,7 +117,7 @@ public abstract class FragmentMarketingContentGenerate4Binding extends ViewDataB
         this.dividerThree = dividerThree;
     }
     public abstract void setFragment(com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment Fragment);
-    public abstract void setViewModel(MarketingContentViewModel2 ViewModel);
+    public abstract void setViewModel(MarketingContentGenerate4ViewModel ViewModel);
     @Deprecated
     public static FragmentMarketingContentGenerate4Binding inflateWithComponent(LayoutInflater inflater, Object component) {
         return (FragmentMarketingContentGenerate4Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_content_generate_4, null, false, component);

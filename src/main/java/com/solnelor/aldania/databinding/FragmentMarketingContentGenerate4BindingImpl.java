@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solnelor.aldania.ui.marketing.content.MarketingContentGenerate4Fragment;
 
-import app.marketing.content.MarketingContentViewModel2;
+import app.marketing.content.MarketingContentGenerate4ViewModel;
 
 
 
@@ -208,7 +208,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setViewModel((MarketingContentViewModel2) variable);
+            setViewModel((MarketingContentGenerate4ViewModel) variable);
         }
         else if (6 == variableId) {
             setFragment((MarketingContentGenerate4Fragment) variable);
@@ -230,7 +230,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
     }
 
     @Override
-    public void setViewModel(MarketingContentViewModel2 ViewModel) {
+    public void setViewModel(MarketingContentGenerate4ViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -298,7 +298,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         java.lang.String viewModelStatusGet = null;
         java.lang.String viewModelResultGet = null;
         java.lang.String viewModelErrorMessageGet = null;
-        MarketingContentViewModel2 viewModel = mViewModel;
+        MarketingContentGenerate4ViewModel viewModel = mViewModel;
 
         // 0x5d = 0x40|0x10|0x8|0x4|0x1: a full rebind, a new view model, or any LiveData bit. A
         // header-only change (0x2) reads nothing.
@@ -362,7 +362,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         public void onChange() {
             // With no view model or result LiveData, the edit is dropped.
             java.lang.String textString = TextViewBindingAdapter.getTextString(contentInput);
-            MarketingContentViewModel2 viewModel = mViewModel;
+            MarketingContentGenerate4ViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelResult = viewModel.getResult();
                 if (viewModelResult != null) {

@@ -35,11 +35,11 @@ import repository.WechatRepository
 import insets.awaitStatusBarHeight
 import app.uri.showToast
 import app.marketing.content.MarketingContentViewModel
-import app.marketing.content.MarketingContentViewModel2
+import app.marketing.content.MarketingContentGenerate4ViewModel
 
 class MarketingContentGenerate4Fragment : BaseFragment<FragmentMarketingContentGenerate4Binding>(R.layout.fragment_marketing_content_generate_4) {
 
-    val viewModel by viewModels<MarketingContentViewModel2>()
+    val viewModel by viewModels<MarketingContentGenerate4ViewModel>()
 
     private fun DefaultDecoration.countDividerSetup() {
         setDivider(8.dp)

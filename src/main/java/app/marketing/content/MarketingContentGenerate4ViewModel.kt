@@ -12,7 +12,7 @@ import network.response.marketing.MarketingContentGenerateResponse
 import network.response.product.Product
 import repository.ProductRepository
 
-class MarketingContentViewModel2 : ViewModel() {
+class MarketingContentGenerate4ViewModel : ViewModel() {
 
     var products = listOf<ModelItem>()
         private set
