@@ -127,7 +127,7 @@ object MarketingPosterViewModel {
             1 -> {
                 when (posterForm.typeId) {
                     1 -> BusinessIntroductionPainter()
-                    2 -> BusinessIntroductionPainter2()
+                    2 -> BusinessIntroduction02Painter()
                     3 -> BusinessIntroPainter()
                     4 -> BusinessIntroduction04Painter()
                     else -> null // 未知海报风格

@@ -18,7 +18,7 @@ import app.marketing.PaintConfig
  * Painter for the BusinessIntroduction02 style, with a scale of 9 by 16 instead of
  * ProductPromotionPainter2's 1 by 1.
  */
-class BusinessIntroductionPainter2 : MarketingPainter() {
+class BusinessIntroduction02Painter : MarketingPainter() {
     private var context: Context? = null
     private var binding: LayoutMarketingPosterBusinessIntroduction02Binding? = null
     private var listener: ((Int) -> Unit)? = null
