@@ -148,7 +148,7 @@ object MarketingPosterViewModel {
                 when (posterForm.typeId) {
                     1 -> PersonalStoryPosterPainter()
                     2 -> PersonalStoryPainter()
-                    3 -> PersonalStoryPainter2()
+                    3 -> PersonalStory03Painter()
                     4 -> PersonalStoryPainter3()
                     else -> null // 未知海报风格
                 }

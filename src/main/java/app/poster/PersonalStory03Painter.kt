@@ -7,7 +7,7 @@ import com.solnelor.aldania.databinding.LayoutMarketingPosterPersonalStoryPainte
 /**
  * 个人故事模版3：文字与头像、二维码按模版排版，点击图片位置更换图片。
  */
-class PersonalStoryPainter2 : TemplatePainter<LayoutMarketingPosterPersonalStoryPainter03Binding, PersonalStoryConfig>(
+class PersonalStory03Painter : TemplatePainter<LayoutMarketingPosterPersonalStoryPainter03Binding, PersonalStoryConfig>(
     LayoutMarketingPosterPersonalStoryPainter03Binding::inflate, PersonalStory03, PersonalStoryConfig(), 9f, 16f
 ) {
     override fun LayoutMarketingPosterPersonalStoryPainter03Binding.texts() =
