@@ -149,7 +149,7 @@ object MarketingPosterViewModel {
                     1 -> PersonalStoryPosterPainter()
                     2 -> PersonalStoryPainter()
                     3 -> PersonalStory03Painter()
-                    4 -> PersonalStoryPainter3()
+                    4 -> PersonalStory04Painter()
                     else -> null // 未知海报风格
                 }
             }

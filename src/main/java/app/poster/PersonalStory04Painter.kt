@@ -7,7 +7,7 @@ import com.solnelor.aldania.databinding.LayoutMarketingPosterPersonalStoryPainte
 /**
  * 个人故事模版4：文字与头像、二维码按模版排版，点击图片位置更换图片。
  */
-class PersonalStoryPainter3 : TemplatePainter<LayoutMarketingPosterPersonalStoryPainter04Binding, PersonalStoryConfig>(
+class PersonalStory04Painter : TemplatePainter<LayoutMarketingPosterPersonalStoryPainter04Binding, PersonalStoryConfig>(
     LayoutMarketingPosterPersonalStoryPainter04Binding::inflate, PersonalStory04, PersonalStoryConfig(), 9f, 16f
 ) {
     override fun LayoutMarketingPosterPersonalStoryPainter04Binding.texts() =
