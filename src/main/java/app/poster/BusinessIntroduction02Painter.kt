@@ -16,7 +16,7 @@ import app.marketing.PaintConfig
 
 /**
  * Painter for the BusinessIntroduction02 style, with a scale of 9 by 16 instead of
- * ProductPromotionPainter2's 1 by 1.
+ * ProductPromotion03Painter's 1 by 1.
  */
 class BusinessIntroduction02Painter : MarketingPainter() {
     private var context: Context? = null
@@ -89,7 +89,7 @@ class BusinessIntroduction02Painter : MarketingPainter() {
             editText5.addTextChangedListener {
                 content.phone = it?.toString().orEmpty()
             }
-            // Sends 0 to the progress listener, where ProductPromotionPainter2 sends 1.
+            // Sends 0 to the progress listener, where ProductPromotion03Painter sends 1.
             imageView1.setOnClickListener { listener?.invoke(0) }
             // The binding is already assigned here, so a mode set before inflate takes effect.
             setEditMode(editable)

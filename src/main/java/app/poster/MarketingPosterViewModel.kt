@@ -174,7 +174,7 @@ object MarketingPosterViewModel {
                 when (posterForm.typeId) {
                     1 -> ProductPromotionPainter3()
                     2 -> ProductPromotionPainter()
-                    3 -> ProductPromotionPainter2()
+                    3 -> ProductPromotion03Painter()
                     4 -> ProductPromotionPosterPainter()
                     else -> null // 未知海报风格
                 }
@@ -233,7 +233,7 @@ object MarketingPosterViewModel {
             // The list position gives the poster type, counted from 1. The empty array at position
             // 4 means type 5 gets no templates, which matches selectPosterStyle having no painters
             // for type 5. For example, position 5 holds type 6, and its third cover gets typeId 3,
-            // which draws with ProductPromotionPainter2.
+            // which draws with ProductPromotion03Painter.
             templateCovers.forEachIndexed { index, covers ->
                 val type = index + 1
                 covers.forEachIndexed { index1, cover ->

@@ -22,7 +22,7 @@ import coil3.request.allowHardware
 import coil3.request.crossfade
 
 /**
- * What every poster template does, as BusinessIntroduction02Painter and ProductPromotionPainter2 do
+ * What every poster template does, as BusinessIntroduction02Painter and ProductPromotion03Painter do
  * it by hand: inflate the template, keep each text field and its config value in step, load the
  * pictures, follow the edit mode and render the laid-out view. A template names its fields.
  */

@@ -19,7 +19,7 @@ import app.marketing.ProductPromotionConfig
  * Painter for the ProductPromotion03 style. Typed text flows into content through text watchers,
  * and awaitReady pushes content back into the views.
  */
-class ProductPromotionPainter2 : MarketingPainter() {
+class ProductPromotion03Painter : MarketingPainter() {
     private var context: Context? = null
     private var binding: LayoutMarketingPosterProductPromotionPainter03Binding? = null
     private var listener: ((Int) -> Unit)? = null
