@@ -172,7 +172,7 @@ object MarketingPosterViewModel {
 
             6 -> {
                 when (posterForm.typeId) {
-                    1 -> ProductPromotionPainter3()
+                    1 -> ProductPromotion01Painter()
                     2 -> ProductPromotionPainter()
                     3 -> ProductPromotion03Painter()
                     4 -> ProductPromotionPosterPainter()

@@ -7,7 +7,7 @@ import com.solnelor.aldania.databinding.LayoutMarketingPosterProductPromotionPai
 /**
  * 产品推广模版1：文字与头像、二维码按模版排版，点击图片位置更换图片。
  */
-class ProductPromotionPainter3 : TemplatePainter<LayoutMarketingPosterProductPromotionPainter01Binding, ProductPromotionConfig>(
+class ProductPromotion01Painter : TemplatePainter<LayoutMarketingPosterProductPromotionPainter01Binding, ProductPromotionConfig>(
     LayoutMarketingPosterProductPromotionPainter01Binding::inflate, ProductPromotion01, ProductPromotionConfig(), 1f, 1f
 ) {
     override fun LayoutMarketingPosterProductPromotionPainter01Binding.texts() =
