@@ -8,10 +8,10 @@ import androidx.startup.Initializer
 import com.solnelor.aldania.common.app
 import datalayer.DataModules
 import coil3.svg.SvgDecoder as Decoders
-import org.koin.android.ext.koin.androidContext as context
-import org.koin.android.ext.koin.androidLogger as logger
-import org.koin.core.KoinApplication as DiStarter
-import org.koin.mp.KoinPlatformTools as KoinHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.named
 import coil3.disk.DiskCache as Cache
@@ -45,7 +45,7 @@ class ScaffoldInitializer : Initializer<Unit> {
             // The qualifier must match the one the list is bound under, or the lookup resolves a
             // different binding or fails.
             val qualifier = named("ActivityStack")
-            val activities = KoinHolder.defaultContext().get()
+            val activities = KoinPlatformTools.defaultContext().get()
                 .get<MutableList<Activity>>(List::class, qualifier, null)
             // The list holds activities that have been created and not yet destroyed, in creation
             // order.
@@ -70,7 +70,7 @@ class ScaffoldInitializer : Initializer<Unit> {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {
             val qualifier = named("ActivityStack")
-            val activities = KoinHolder.defaultContext().get()
+            val activities = KoinPlatformTools.defaultContext().get()
                 .get<MutableList<Activity>>(List::class, qualifier, null)
             // remove() matches by identity, so only this exact instance leaves the list.
             activities.remove(activity)
@@ -114,10 +114,10 @@ class ScaffoldInitializer : Initializer<Unit> {
     }
 
     companion object {
-        private fun configureKoin(context: Context, koinApp: DiStarter) {
+        private fun configureKoin(context: Context, koinApp: KoinApplication) {
             // Only error-level container logging is emitted.
-            koinApp.logger(Level.ERROR)
-            koinApp.context(context)
+            koinApp.androidLogger(Level.ERROR)
+            koinApp.androidContext(context)
             // Module sets load in this order, so a later set can rely on definitions from an
             // earlier one.
             koinApp.modules(modules)
