@@ -7,23 +7,23 @@ import android.os.Bundle
 import androidx.startup.Initializer
 import com.solnelor.aldania.common.app
 import datalayer.DataModules
-import coil3.svg.SvgDecoder as Decoders
+import coil3.svg.SvgDecoder
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.named
-import coil3.disk.DiskCache as Cache
+import coil3.disk.DiskCache
 import coil3.disk.directory
 import org.koin.core.context.startKoin
 import feature.ModuleProvider
-import coil3.network.okhttp.OkHttpNetworkFetcherFactory as MediaFetcherFactory
-import coil3.gif.GifDecoder as GifDecoders
-import coil3.SingletonImageLoader as Coil
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.gif.GifDecoder
+import coil3.SingletonImageLoader
 import coil3.ComponentRegistry
 import coil3.ImageLoader
-import coil3.Uri as MediaFetcher
+import coil3.Uri
 import coil3.request.crossfade
 import logging.Logger
 import reset.ResetState
@@ -102,7 +102,7 @@ class ScaffoldInitializer : Initializer<Unit> {
         startKoin {
             configureKoin(context = context, koinApp = this)
         }
-        Coil.setSafe { imageContext ->
+        SingletonImageLoader.setSafe { imageContext ->
             createImageLoader(context = context, imageContext = imageContext)
         }
         // Activity tracking only works with an Application context; any other context skips it
@@ -137,12 +137,12 @@ class ScaffoldInitializer : Initializer<Unit> {
                 ComponentRegistry.Builder().apply {
                     // Components are registered in this order, and the registry may try them in
                     // the same order.
-                    add(Decoders.Factory())
+                    add(SvgDecoder.Factory())
                     add(
-                        factory = MediaFetcherFactory(),
-                        type = MediaFetcher::class,
+                        factory = OkHttpNetworkFetcherFactory(),
+                        type = Uri::class,
                     )
-                    add(GifDecoders.Factory())
+                    add(GifDecoder.Factory())
                 }.build()
             ).diskCache {
                 createDiskCache()
@@ -152,7 +152,7 @@ class ScaffoldInitializer : Initializer<Unit> {
         /**
          * The cache lives in a "coil" subdirectory and is capped at 0.02, that is 2 percent.
          */
-        private fun createDiskCache(): Cache = Cache.Builder().directory(
+        private fun createDiskCache(): DiskCache = DiskCache.Builder().directory(
             directory = FilePaths.resolve(
                 "coil",
             )
