@@ -38,7 +38,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.widget.view.AvatarView
 import ui.button.GotoButton
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingStatus
 import app.widget2.Header
 import response.UserProfile
 import app.navigation.LocalNavigator
@@ -68,7 +68,7 @@ fun AvatarEditScreen() {
             title = "编辑智能体",
             modifier = Modifier
                 .padding(horizontal = 10.dp)
-                .statusBarPadding()
+                .paddingStatus()
         )
 
         // Width is the screen width minus 130 dp of side padding, and height is width / 0.75. For

@@ -65,8 +65,8 @@ import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import app.widget2.BottomGradient
 import app.widget2.Header
-import app.ext.paddingNavigation as navigationBarPadding
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 
 /**
  * Full-screen upload step. Upload status, click handling and the template image all read or report
@@ -105,7 +105,7 @@ fun AvatarUploadScreen() {
                 title = "请选择您的智能体模板",
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
-                    .statusBarPadding()
+                    .paddingStatus()
                     .fillMaxWidth()
             )
 
@@ -496,7 +496,7 @@ fun AvatarUploadScreen() {
             },
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .navigationBarPadding()
+                .paddingNavigation()
                 .size(150.dp, 46.dp)
                 .onGloballyPositioned { coordinates ->
                     // Distance from the top of the button to the bottom of the window

@@ -54,7 +54,7 @@ import com.solnelor.aldania.R
 import ui.button.PrimaryButton as BasicButton
 import coil3.compose.AsyncImage
 import app.ext.appendStyled
-import app.ext.paddingStatus as topBarPadding
+import app.ext.paddingStatus
 import repository.AgentRepository
 import agent.response.AgentGetTemplateResponse as AgentTemplate
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ fun DradaLinScreen() {
         Header(
             title = "我的智能体",
             modifier = Modifier.padding(horizontal = 10.dp)
-                .topBarPadding()
+                .paddingStatus()
         )
         Text(
             text = DradaLinViewModel.hint,

@@ -2,7 +2,7 @@ package home
 
 import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
-import app.ext.paddingNavigation as heightNavigation
+import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.theme.AppFonts
 import app.widget2.Header
@@ -85,7 +85,7 @@ fun HomeAdvertiseScreen() {
             "申请成为带货达人",
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .heightNavigation()
+                .paddingNavigation()
                 .background(Color.Black, RoundedCornerShape(15.dp))
                 .clip(RoundedCornerShape(15.dp))
                 .clickable { MainActivity.instance.navigationState.navigate("/review") }

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import com.solnelor.aldania.R
 import app.ext.appendClickable
-import app.ext.paddingNavigation as navigationBarPadding
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.loading.loadingScope
 import com.solnelor.aldania.R as MainR
 import app.navigation.LocalNavigator
@@ -66,7 +66,7 @@ fun ShareIndexScreen() {
         Row(
             modifier = Modifier
                 .padding(horizontal = 10.dp)
-                .statusBarPadding()
+                .paddingStatus()
                 .height(42.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -149,20 +149,20 @@ fun ShareIndexScreen() {
                 },
                 modifier = Modifier
                     .padding(vertical = 15.dp)
-                    .navigationBarPadding(0.dp),
+                    .paddingNavigation(0.dp),
                 color = Color.Black,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal
             )
         }
-        // Declared last so it paints over the header and card; statusBarPadding keeps its 70dp
+        // Declared last so it paints over the header and card; paddingStatus keeps its 70dp
         // offset below the status bar.
         Image(
             painter = painterResource(R.drawable.share_bottom_bg),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 10.dp, top = 70.dp)
-                .statusBarPadding()
+                .paddingStatus()
                 .width(122.dp),
             contentScale = ContentScale.FillWidth
         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ext.paddingStatus as insetsPadding
+import app.ext.paddingStatus
 import app.widget2.Header
 
 @Composable
@@ -30,7 +30,7 @@ fun ShareQAScreen(
     ) {
         Header(
             "如何分享",
-            modifier = Modifier.insetsPadding().fillMaxWidth()
+            modifier = Modifier.paddingStatus().fillMaxWidth()
         )
         // The factory ignores its context and returns the one shared WebView. Page state therefore
         // survives leaving and re-entering this screen.

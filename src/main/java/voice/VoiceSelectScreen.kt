@@ -55,8 +55,8 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.ui.MainActivity
 import ui.button.GotoButton
 import logging.Logger
-import app.ext.paddingNavigation as navigationBarPadding
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.navigation.LocalNavigator
 import app.widget2.BottomGradient as BottomFade
 import app.widget2.Header as TitleBar
@@ -136,7 +136,7 @@ fun VoiceSelectScreen() {
         ) {
             TitleBar(
                 "请选择您的智能体声音",
-                Modifier.padding(horizontal = 10.dp).statusBarPadding().fillMaxWidth()
+                Modifier.padding(horizontal = 10.dp).paddingStatus().fillMaxWidth()
             )
             Box(
                 modifier = Modifier.padding(start = 20.dp, top = 30.dp, end = 20.dp)
@@ -264,7 +264,7 @@ fun VoiceSelectScreen() {
             },
             modifier = Modifier.align(Alignment.BottomCenter)
                 .padding(bottom = 10.dp)
-                .navigationBarPadding(10.dp)
+                .paddingNavigation(10.dp)
                 .size(150.dp, 45.dp)
                 .onGloballyPositioned {
                     // Space below the button's top edge, kept free at the end of the list

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingStatus
 import app.widget2.Header
 
 @Composable
@@ -46,7 +46,7 @@ fun MarketingPoster04Screen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Header("活动宣传", modifier = Modifier.padding(horizontal = 10.dp).statusBarPadding())
+        Header("活动宣传", modifier = Modifier.padding(horizontal = 10.dp).paddingStatus())
         // The grid state lives in a singleton, so the scroll position is kept when the screen
         // leaves and re-enters composition.
         LazyVerticalGrid(

@@ -36,8 +36,8 @@ import coil.compose.AsyncImage
 import dialog2.ConfirmDialog
 import marketing.extend.MarketingPoster
 import ui.button.PrimaryButton as primaryButton
-import app.ext.paddingNavigation as bottomInset
-import app.ext.paddingStatus as topInset
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 
 @Composable
 fun MarketingPosterMineScreen() {
@@ -58,7 +58,7 @@ fun MarketingPosterMineScreen() {
         ) {
             Header(
                 title = "我的海报",
-                modifier = Modifier.padding(horizontal = 10.dp).topInset(),
+                modifier = Modifier.padding(horizontal = 10.dp).paddingStatus(),
                 actions = MarketingPosterMineSingletons.headerContent,
             )
 
@@ -103,7 +103,7 @@ fun MarketingPosterMineScreen() {
             primaryButton(
                 modifier = Modifier.align(Alignment.BottomCenter)
                     .padding(start = 20.dp, end = 20.dp)
-                    .bottomInset(20.dp)
+                    .paddingNavigation(20.dp)
                     .fillMaxWidth(),
                 enabled = state.selectedPosters.isNotEmpty(),
                 text = "删除",

@@ -26,7 +26,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.ext.paddingNavigation as paddingBottomBar
 import app.ext.paddingNavigation
 import app.widget2.Header
 import coil3.compose.AsyncImage
@@ -190,7 +189,7 @@ fun MarketingPosterEdit04Screen() {
         Row(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp)
-                .paddingBottomBar(20.dp)
+                .paddingNavigation(20.dp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(20.dp),
         ) {

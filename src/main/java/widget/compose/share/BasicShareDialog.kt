@@ -27,11 +27,11 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.solnelor.aldania.R
 import assistant.ShareChannel
-import app.ext.paddingNavigation as bottomSafePadding
+import app.ext.paddingNavigation
 
 /**
  * Back press and outside taps are off by default, so only the sheet's own scrim and cancel icon
- * close it. Edge-to-edge drawing is why the sheet adds bottomSafePadding.
+ * close it. Edge-to-edge drawing is why the sheet adds paddingNavigation.
  */
 @Composable
 fun BasicShareDialog(
@@ -128,7 +128,7 @@ fun ShareDialogFramework(
                     onClick = {}
                 )
                 .padding(top = 15.dp)
-                .bottomSafePadding(15.dp),
+                .paddingNavigation(15.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             Row(
