@@ -14,8 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.button.PrimaryButton as primaryButton
-import ui.button.SecondaryButton as secondaryButton
+import ui.button.PrimaryButton
+import ui.button.SecondaryButton
 
 /**
  * The corner close icon calls onClickNegative, just like the secondary button, so every way of
@@ -50,13 +50,13 @@ fun ConfirmDialog(
             ) {
                 // Equal weights split the width left after the 20dp gap in half, so both buttons
                 // get the same width whatever their labels.
-                secondaryButton(
+                SecondaryButton(
                     modifier = Modifier.weight(1.0f),
                     text = "取消",
                     onClick = onClickNegative
                 )
                 // onClickPositive is reached only through this button.
-                primaryButton(modifier = Modifier.weight(1.0f), text = "确认", onClick = onClickPositive)
+                PrimaryButton(modifier = Modifier.weight(1.0f), text = "确认", onClick = onClickPositive)
             }
         })
 }
@@ -92,12 +92,12 @@ fun ConfirmDialog(
                 horizontalArrangement = Arrangement.spacedBy(20.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                secondaryButton(
+                SecondaryButton(
                     modifier = Modifier.weight(1.0f),
                     text = "取消",
                     onClick = onClickNegative
                 )
-                primaryButton(modifier = Modifier.weight(1.0f), text = "确认", onClick = onClickPositive)
+                PrimaryButton(modifier = Modifier.weight(1.0f), text = "确认", onClick = onClickPositive)
             }
         })
 }

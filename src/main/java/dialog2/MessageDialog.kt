@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.button.PrimaryButton as primaryButton
+import ui.button.PrimaryButton
 
 /**
  * @param description message文本信息,可能存在富文本信息[AnnotatedString],需要做处理.
@@ -47,7 +47,7 @@ fun MessageDialog(title: String, description: CharSequence, onClickClose: () -> 
         }
         // This button and the close action both call onClickClose, so the dialog reports no
         // separate confirm result.
-        primaryButton(
+        PrimaryButton(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(20.dp),

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.solnelor.aldania.R
-import ui.button.PrimaryButton as BasicButton
+import ui.button.PrimaryButton
 import coil3.compose.AsyncImage
 import app.ext.appendStyled
 import app.ext.paddingStatus
@@ -387,7 +387,7 @@ fun Template(template: AgentTemplate = AgentTemplate(), onClick: () -> Unit = {}
             fontSize = 12.sp
         )
 
-        BasicButton(
+        PrimaryButton(
             modifier = Modifier.constrainAs(button) {
                 end.linkTo(parent.end, 8.dp)
                 bottom.linkTo(parent.bottom, 8.dp)

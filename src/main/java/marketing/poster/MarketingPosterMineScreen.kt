@@ -35,7 +35,7 @@ import app.widget2.Header
 import coil.compose.AsyncImage
 import dialog2.ConfirmDialog
 import marketing.extend.MarketingPoster
-import ui.button.PrimaryButton as primaryButton
+import ui.button.PrimaryButton
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
 
@@ -100,7 +100,7 @@ fun MarketingPosterMineScreen() {
 
         // Declared after the Column so the button draws on top of the grid's bottom edge.
         if (state.selectionMode) {
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier.align(Alignment.BottomCenter)
                     .padding(start = 20.dp, end = 20.dp)
                     .paddingNavigation(20.dp)

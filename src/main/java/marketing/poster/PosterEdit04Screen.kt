@@ -30,8 +30,8 @@ import app.ext.paddingNavigation
 import app.widget2.Header
 import coil3.compose.AsyncImage
 import com.solnelor.aldania.R
-import ui.button.PrimaryButton as primaryButton
-import ui.button.SecondaryButton as secondaryButton
+import ui.button.PrimaryButton
+import ui.button.SecondaryButton
 
 /**
  * Preview容器宽度
@@ -196,14 +196,14 @@ fun MarketingPosterEdit04Screen() {
             // The save button appears exactly when the id is not positive, which is the template
             // case above.
             if (MarketingPosterEdit04ScreenVM.editState.id < 1) {
-                primaryButton(
+                PrimaryButton(
                     modifier = Modifier
                         .weight(1f),
                     text = "保存至我的海报",
                     onClick = MarketingPosterEdit04ScreenVM::onClickSave
                 )
             }
-            secondaryButton(
+            SecondaryButton(
                 modifier = Modifier
                     .weight(1f),
                 text = "分享",
