@@ -58,7 +58,7 @@ import app.uri.showToast
 import app.widget2.Header
 import app.widget2.BottomGradient
 import repository.ProfileRepository
-import app.navigation.LocalNavigator as LocalNavController
+import app.navigation.LocalNavigator
 
 @Composable
 fun AvatarTemplateScreen() {
@@ -160,7 +160,7 @@ fun AvatarTemplateScreen() {
 
         val density = LocalDensity.current
         val windowInfo = LocalWindowInfo.current
-        val navController = LocalNavController.current
+        val navController = LocalNavigator.current
         // Distance from the button's top edge to the window bottom, in dp, which includes the
         // navigation bar padding. For example, a 2400 px window with the button top at y = 2200 px
         // and a density of 2.75 gives 200 / 2.75 ≈ 72.7 dp. It is updated on every layout pass, so

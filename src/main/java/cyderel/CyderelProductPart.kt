@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import app.ext.appendStyled as appendSpan
 import app.home.HomeScreenVM
-import app.navigation.LocalNavigator as LocalNavController
+import app.navigation.LocalNavigator
 import app.navigation.NavController
 import app.product.search.MallPallet
 import app.theme.AppFonts
@@ -65,7 +65,7 @@ fun ColumnScope.CyderelProductPart(innerScrollState: LazyStaggeredGridState) {
             .background(Color(0xFF9BFF2B))
             .padding(top = 10.dp)
     ) {
-        val navController = LocalNavController.current
+        val navController = LocalNavigator.current
         LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.fillMaxSize(),

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.main.MainScreenState
-import app.navigation.LocalNavigator as LocalNavController
+import app.navigation.LocalNavigator
 import app.navigation.NavController
 
 object WeltaVikPartComposables {
@@ -80,9 +80,9 @@ object WeltaVikPartComposables {
 
     @Composable
     fun LazyStaggeredGridItemScope.advertiseButtonItem() {
-        // Needs an ancestor to provide LocalNavController; the controller read here is captured by
+        // Needs an ancestor to provide LocalNavigator; the controller read here is captured by
         // the click lambda.
-        val navController = LocalNavController.current
+        val navController = LocalNavigator.current
         val onAdvertiseClick = { navigateToAdvertise(navController) }
         AdvertiseItem(
             modifier = Modifier.fillMaxWidth()

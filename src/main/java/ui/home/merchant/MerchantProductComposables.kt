@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.NavController
-import app.navigation.LocalNavigator as localNavigator
+import app.navigation.LocalNavigator
 import app.ui.main.MainScreenState
 import home.AdvertiseItem
 
@@ -89,7 +89,7 @@ object MerchantProductComposables {
     fun LazyItemScope.drawAdvertiseButton() {
         // CompositionLocal values can only be read during composition, so the navigator is
         // captured here rather than inside the click handler.
-        val navigator = localNavigator.current
+        val navigator = LocalNavigator.current
         AdvertiseItem(
             modifier = Modifier
                 .fillMaxWidth()
