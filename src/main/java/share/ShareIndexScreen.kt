@@ -42,7 +42,7 @@ import app.ext.paddingStatus
 import app.loading.loadingScope
 import com.solnelor.aldania.R as MainR
 import app.navigation.LocalNavigator
-import app.navigation.NavController as Navigator
+import app.navigation.NavController
 import com.solnelor.aldania.ui.MainActivity
 
 /**
@@ -216,11 +216,11 @@ fun openH5Page() {
     )
 }
 
-fun openQaPage(navController: Navigator, it: String) {
+fun openQaPage(navController: NavController, it: String) {
     navController.navigate("/share/qa")
 }
 
-fun popBack(navController: Navigator) {
+fun popBack(navController: NavController) {
     navController.popBackStack()
 }
 

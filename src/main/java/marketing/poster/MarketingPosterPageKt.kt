@@ -42,7 +42,7 @@ import app.poster.MarketingPosterViewModel
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
 import app.navigation.LocalNavigator
-import app.navigation.NavController as Navigator
+import app.navigation.NavController
 import repository.KnowledgeRepository
 import repository.ProductRepository
 import repository.ProfileRepository
@@ -228,7 +228,7 @@ fun RowScope.TypeItem(type: Int) {
  * Types 3 and 5 fall through to the shared path below once their checks pass. Type 4 navigates
  * straight away, so it never sets a selected index and never needs the avatar files.
  */
-private fun handleTypeClick(type: Int, navController: Navigator) {
+private fun handleTypeClick(type: Int, navController: NavController) {
     when (type) {
         5 -> {
             if (ProductRepository.products.isEmpty()) {
