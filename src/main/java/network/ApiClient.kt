@@ -1,10 +1,10 @@
 package network
 
-import app.network2.LogInterceptor as ClientInterceptor
+import app.network2.LogInterceptor
 import app.network2.TimeoutInterceptor
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import interceptor.ApiInterceptor
-import app.network2.ConnectivityInterceptor as CommonInterceptor
+import app.network2.ConnectivityInterceptor
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
@@ -37,9 +37,9 @@ object ApiClient {
         )
         .connectTimeout(10, TimeUnit.SECONDS)
         .addInterceptor(ApiInterceptor())
-        .addInterceptor(CommonInterceptor())
+        .addInterceptor(ConnectivityInterceptor())
         .addInterceptor(TimeoutInterceptor())
-        .addInterceptor(ClientInterceptor())
+        .addInterceptor(LogInterceptor())
         .build()
 
     /**
