@@ -10,8 +10,7 @@ import androidx.compose.runtime.setValue
 import app.aigc.AigcVideoWriter
 import app.aigc.InvitationHelper
 import files.FilePaths
-import app.storage.MmkvStore.read as decodeMmkv
-import app.storage.MmkvStore.write as encodeMmkv
+import app.storage.MmkvStore
 import app.network.NetworkRepository
 import app.network.ServiceLocator
 import app.network.avatar.AvatarCreateTaskResponse
@@ -77,7 +76,7 @@ class AvatarRepositoryImpl : ShareRepository {
         override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
             synchronized(this) {
                 if (!loaded) {
-                    cached = decodeMmkv(
+                    cached = MmkvStore.read(
                         mmkv(),
                         if (key.isBlank()) property.name else key,
                         defaultValue,
@@ -92,7 +91,7 @@ class AvatarRepositoryImpl : ShareRepository {
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
             synchronized(this) {
                 cached = value
-                encodeMmkv(mmkv(), if (key.isBlank()) property.name else key, value, Int::class)
+                MmkvStore.write(mmkv(), if (key.isBlank()) property.name else key, value, Int::class)
             }
         }
     }
