@@ -12,7 +12,7 @@ import network.response.product.ProductGetMerchantResponse
 import network.response.product.ProductGetPublicResponse
 import network.response.product.ProductGetSelfResponse
 import response.UserProfile
-import aldania.network.response.ApiResult as CR
+import aldania.network.response.ApiResult
 import app.uri.showToast
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -63,15 +63,15 @@ class ProductRepositoryImpl : ProductRepository {
         sortType: String?,
         orderType: Int?,
         init: Boolean
-    ): CR<List<Product>> {
+    ): ApiResult<List<Product>> {
         // With init set and a list already loaded, the cached list is returned and no request is
         // made.
-        val result: CR<List<Product>> = if (init && products.isNotEmpty()) {
-            CR.success(products)
+        val result: ApiResult<List<Product>> = if (init && products.isNotEmpty()) {
+            ApiResult.success(products)
         } else if (refresh || hasMore.value) {
             // 防止并发
             if (loading.value) {
-                CR.success(products, "正在获取，请稍后")
+                ApiResult.success(products, "正在获取，请稍后")
             } else {
                 loading.value = true
                 try {
@@ -85,11 +85,11 @@ class ProductRepositoryImpl : ProductRepository {
                         pageNum ?: (this.pageNum.intValue + 1)
                     }
                     val profileRepository = ProfileRepository.DEFAULT
-                    val result: CR<List<Product>> = when (profileRepository.profile.roleType) {
+                    val result: ApiResult<List<Product>> = when (profileRepository.profile.roleType) {
                         // With no role chosen, this returns an empty success, so hasMore becomes
                         // false and paging stops.
                         UserProfile.RoleType.UNDEFINED -> {
-                            CR("ok", "获取成功", listOf())
+                            ApiResult("ok", "获取成功", listOf())
                         }
 
                         // Unverified accounts load through the merchant endpoint, the same as
@@ -163,7 +163,7 @@ class ProductRepositoryImpl : ProductRepository {
                     throw e
                 } catch (e: Exception) {
                     Logger.error("ProductRepository", "Load mine product failed", e)
-                    CR.failure(products)
+                    ApiResult.failure(products)
                 } finally {
                     // Cleared on every path, otherwise the concurrency guard would block all later
                     // loads.
@@ -171,24 +171,24 @@ class ProductRepositoryImpl : ProductRepository {
                 }
             }
         } else {
-            CR.success(products)
+            ApiResult.success(products)
         }
         return result
     }
 
-    override suspend fun addProducts(products: List<Product>): CR<Unit> {
+    override suspend fun addProducts(products: List<Product>): ApiResult<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         return when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
-                CR("error", "未选择角色不支持批量添加哦~", Unit)
+                ApiResult("error", "未选择角色不支持批量添加哦~", Unit)
             }
 
             UserProfile.RoleType.UNVERIFIED -> {
-                CR("error", "商家角色请在官网进行批量添加哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行批量添加哦~", Unit)
             }
 
             UserProfile.RoleType.MERCHANT -> {
-                CR("error", "商家角色请在官网进行批量添加哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行批量添加哦~", Unit)
             }
 
             UserProfile.RoleType.DISTRIBUTOR -> {
@@ -196,7 +196,7 @@ class ProductRepositoryImpl : ProductRepository {
                 // none remain, no request is sent.
                 val merchantProducts = products.filterIsInstance<ProductGetPublicResponse>()
                 if (merchantProducts.isEmpty()) {
-                    return CR("error", "商品类型不支持添加哦~", Unit)
+                    return ApiResult("error", "商品类型不支持添加哦~", Unit)
                 }
                 val result =
                     ServiceLocator.getProductApi().addDistributorProduct(merchantProducts.joinToString(",") {
@@ -213,24 +213,24 @@ class ProductRepositoryImpl : ProductRepository {
             }
 
             UserProfile.RoleType.KOL -> {
-                CR("error", "自我宣传角色不支持批量添加哦~", Unit)
+                ApiResult("error", "自我宣传角色不支持批量添加哦~", Unit)
             }
         }
     }
 
-    override suspend fun removeProducts(products: List<Product>): CR<Unit> {
+    override suspend fun removeProducts(products: List<Product>): ApiResult<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         return when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
-                CR("error", "未选择角色不支持批量删除哦~", Unit)
+                ApiResult("error", "未选择角色不支持批量删除哦~", Unit)
             }
 
             UserProfile.RoleType.UNVERIFIED -> {
-                CR("error", "商家角色请在官网进行批量删除哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行批量删除哦~", Unit)
             }
 
             UserProfile.RoleType.MERCHANT -> {
-                CR("error", "商家角色请在官网进行批量删除哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行批量删除哦~", Unit)
             }
 
             UserProfile.RoleType.DISTRIBUTOR -> {
@@ -239,7 +239,7 @@ class ProductRepositoryImpl : ProductRepository {
                 val distributorProducts =
                     products.filterIsInstance<ProductGetDistributorResponse>()
                 if (distributorProducts.isEmpty()) {
-                    return CR("error", "商品类型不支持添加哦~", Unit)
+                    return ApiResult("error", "商品类型不支持添加哦~", Unit)
                 }
                 val result =
                     ServiceLocator.getProductApi()
@@ -253,7 +253,7 @@ class ProductRepositoryImpl : ProductRepository {
             }
 
             UserProfile.RoleType.KOL -> {
-                CR("error", "自我宣传角色不支持批量删除哦~", Unit)
+                ApiResult("error", "自我宣传角色不支持批量删除哦~", Unit)
             }
         }
     }
@@ -261,21 +261,21 @@ class ProductRepositoryImpl : ProductRepository {
     /**
      * 添加商品
      */
-    override suspend fun addProduct(product: Product): CR<Unit> {
+    override suspend fun addProduct(product: Product): ApiResult<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
         // Every role and product combination that isn't supported yields an error result without a
         // network call.
-        val ret: CR<Unit> = when (profile.roleType) {
+        val ret: ApiResult<Unit> = when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
-                CR("error", "未选择角色不支持添加哦~", Unit)
+                ApiResult("error", "未选择角色不支持添加哦~", Unit)
             }
 
             UserProfile.RoleType.UNVERIFIED -> {
-                CR("error", "商家角色请在官网进行添加哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行添加哦~", Unit)
             }
 
             UserProfile.RoleType.MERCHANT -> {
-                CR("error", "商家角色请在官网进行添加哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行添加哦~", Unit)
             }
 
             UserProfile.RoleType.KOL -> {
@@ -285,7 +285,7 @@ class ProductRepositoryImpl : ProductRepository {
                     }
 
                     else -> {
-                        CR("error", "商品类型不支持添加哦~", Unit)
+                        ApiResult("error", "商品类型不支持添加哦~", Unit)
                     }
                 }
             }
@@ -303,7 +303,7 @@ class ProductRepositoryImpl : ProductRepository {
                     }
 
                     else -> {
-                        CR("error", "商品类型不支持添加哦~", Unit)
+                        ApiResult("error", "商品类型不支持添加哦~", Unit)
                     }
                 }
             }
@@ -331,19 +331,19 @@ class ProductRepositoryImpl : ProductRepository {
     /**
      * 删除商品
      */
-    override suspend fun removeProduct(product: Product): CR<Unit> {
+    override suspend fun removeProduct(product: Product): ApiResult<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
-        val ret: CR<Unit> = when (profile.roleType) {
+        val ret: ApiResult<Unit> = when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
-                CR("error", "未选择角色不支持删除哦~", Unit)
+                ApiResult("error", "未选择角色不支持删除哦~", Unit)
             }
 
             UserProfile.RoleType.UNVERIFIED -> {
-                CR("error", "商家角色请在官网进行删除哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行删除哦~", Unit)
             }
 
             UserProfile.RoleType.MERCHANT -> {
-                CR("error", "商家角色请在官网进行删除哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行删除哦~", Unit)
             }
 
             UserProfile.RoleType.KOL -> {
@@ -353,7 +353,7 @@ class ProductRepositoryImpl : ProductRepository {
                     }
 
                     else -> {
-                        CR("error", "商品类型不支持删除哦~", Unit)
+                        ApiResult("error", "商品类型不支持删除哦~", Unit)
                     }
                 }
             }
@@ -365,7 +365,7 @@ class ProductRepositoryImpl : ProductRepository {
                     }
 
                     else -> {
-                        CR("error", "商品类型不支持删除哦~", Unit)
+                        ApiResult("error", "商品类型不支持删除哦~", Unit)
                     }
                 }
             }
@@ -397,19 +397,19 @@ class ProductRepositoryImpl : ProductRepository {
     /**
      * 编辑商品
      */
-    override suspend fun updateProduct(product: Product): CR<Unit> {
+    override suspend fun updateProduct(product: Product): ApiResult<Unit> {
         val profile = ProfileRepository.DEFAULT.profile
-        val ret: CR<Unit> = when (profile.roleType) {
+        val ret: ApiResult<Unit> = when (profile.roleType) {
             UserProfile.RoleType.UNDEFINED -> {
-                CR("error", "未选择角色不支持编辑哦~", Unit)
+                ApiResult("error", "未选择角色不支持编辑哦~", Unit)
             }
 
             UserProfile.RoleType.UNVERIFIED -> {
-                CR("error", "商家角色请在官网进行编辑哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行编辑哦~", Unit)
             }
 
             UserProfile.RoleType.MERCHANT -> {
-                CR("error", "商家角色请在官网进行编辑哦~", Unit)
+                ApiResult("error", "商家角色请在官网进行编辑哦~", Unit)
             }
 
             UserProfile.RoleType.KOL -> {
@@ -419,13 +419,13 @@ class ProductRepositoryImpl : ProductRepository {
                     }
 
                     else -> {
-                        CR("error", "商品类型不支持编辑哦~", Unit)
+                        ApiResult("error", "商品类型不支持编辑哦~", Unit)
                     }
                 }
             }
 
             UserProfile.RoleType.DISTRIBUTOR -> {
-                CR("error", "带货达人角色不支持编辑哦~", Unit)
+                ApiResult("error", "带货达人角色不支持编辑哦~", Unit)
             }
         }
 
