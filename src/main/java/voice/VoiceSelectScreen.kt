@@ -58,7 +58,7 @@ import logging.Logger
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.navigation.LocalNavigator
-import app.widget2.BottomGradient as BottomFade
+import app.widget2.BottomGradient
 import app.widget2.Header as TitleBar
 
 @Composable
@@ -252,7 +252,7 @@ fun VoiceSelectScreen() {
         }
         // Drawn over the list but under the button, because Box stacks children in declaration
         // order.
-        BottomFade(Modifier.align(Alignment.BottomCenter))
+        BottomGradient(Modifier.align(Alignment.BottomCenter))
         val density = LocalDensity.current
         val windowInfo = LocalWindowInfo.current
         val navigator = LocalNavigator.current
