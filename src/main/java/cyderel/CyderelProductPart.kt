@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import app.ext.appendStyled as appendSpan
+import app.ext.appendStyled
 import app.home.HomeScreenVM
 import app.navigation.LocalNavigator
 import app.navigation.NavController
@@ -313,8 +313,8 @@ fun ProductItem(
             Text(
                 text = buildAnnotatedString {
                     append("会员 ")
-                    appendSpan("¥", fontSize = 10.sp)
-                    appendSpan(
+                    appendStyled("¥", fontSize = 10.sp)
+                    appendStyled(
                         String.format(Locale.ROOT, "%.2f", price - discount),
                         fontSize = 15.sp,
                         fontFamily = AppFonts.priceFont
