@@ -56,7 +56,7 @@ import kotlin.random.Random
 import network.response.product.ProductGetPublicResponse
 import com.solnelor.aldania.R
 import app.product.search.AvatarAssets
-import app.product.search.MallPallet as ProductDetailArgs
+import app.product.search.MallPallet
 import app.ext.appendStyled
 import app.ext.navigationHeight
 import app.ext.paddingIme
@@ -65,9 +65,8 @@ import app.navigation.LocalNavigator
 import app.widget2.Header
 import coil3.compose.AsyncImage
 import dialog2.ConfirmDialog
-import dradalin.DradaLinDetailScreenVM as DradaLinDetailStore
-import repository.ProductRepository as MyProductStore
-import repository.ProfileRepository as UserManager
+import repository.ProductRepository
+import repository.ProfileRepository
 import app.theme.AppFonts
 
 /**
@@ -77,7 +76,7 @@ import app.theme.AppFonts
  */
 @Composable
 fun DradaLinDetailScreen() {
-    val store = DradaLinDetailStore
+    val store = DradaLinDetailScreenVM
     Box(Modifier) {
         // Distance from the top of the confirm button to the bottom of the window.
         // Starts at 0 until the button reports its position, so the grid footer first reserves
@@ -133,9 +132,9 @@ fun DradaLinDetailScreen() {
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal
             )
-            // Read from UserManager during composition; when the store's agent is already the user's
+            // Read from ProfileRepository during composition; when the store's agent is already the user's
             // agent the list becomes the management header instead of the selectable grid.
-            if (UserManager.profileState.value.agentId == store.selectedAgent.id) {
+            if (ProfileRepository.profileState.value.agentId == store.selectedAgent.id) {
                 ManageFragment()
             } else {
                 RecommendFragment(getDpValue(bottomBarHeight))
@@ -143,10 +142,10 @@ fun DradaLinDetailScreen() {
         }
         // Same agent test as above, evaluated after the column closes, so the button is a child of
         // the outer box and overlays the bottom of the grid rather than taking column space.
-        if (UserManager.profileState.value.agentId != store.selectedAgent.id) {
+        if (ProfileRepository.profileState.value.agentId != store.selectedAgent.id) {
             val density = LocalDensity.current
             val windowInfo = LocalWindowInfo.current
-            val enabled = UserManager.profileState.value.agentId != store.selectedAgent.id
+            val enabled = ProfileRepository.profileState.value.agentId != store.selectedAgent.id
             Box(
                 Modifier
                     .align(Alignment.BottomCenter)
@@ -190,12 +189,12 @@ fun DradaLinDetailScreen() {
             appendStyled(store.selectedAgent.name, color = Color.Black, fontWeight = FontWeight.Bold)
             append("\uff0c\u5e26\u8d27\u5546\u54c1\u4e5f\u5c06\u91cd\u65b0\u914d\u7f6e\uff0c\u662f\u5426\u786e\u8ba4\u5207\u6362\uff1f")
         }
-        // Dismissing only writes to the DradaLinDetailStore object directly.
+        // Dismissing only writes to the DradaLinDetailScreenVM object directly.
         ConfirmDialog(
             "\u4f7f\u7528\u667a\u80fd\u4f53",
             annotated,
             store::onClickChangeConfirm,
-            { DradaLinDetailStore.loading = false }
+            { DradaLinDetailScreenVM.loading = false }
         )
     }
 }
@@ -215,7 +214,7 @@ fun setDpValue(state: MutableState<Dp>, value: Float) {
 }
 
 /**
- * Header row for the user's current agent: a title with the MyProductStore count, a weighted
+ * Header row for the user's current agent: a title with the ProductRepository count, a weighted
  * spacer, and a manage link pinned to the row end.
  */
 @Composable
@@ -232,7 +231,7 @@ fun ManageFragment() {
                     .height(5.dp)
                     .background(Color(0xFF9BFF2B))
             )
-            val myProducts = MyProductStore
+            val myProducts = ProductRepository
             // Count suffix appears only when the list is non-empty; 5 products give the title followed
             // by (5).
             val title = if (myProducts.products.isEmpty()) "\u6211\u7684\u9009\u54c1"
@@ -249,7 +248,7 @@ fun ManageFragment() {
         }
         // Weight 1.0 takes all remaining row width, which pushes the manage link to the far end.
         Spacer(Modifier.weight(1.0f))
-        val store = DradaLinDetailStore
+        val store = DradaLinDetailScreenVM
         Box(Modifier.clickable(onClick = store::navigateToDistributorEdit).padding(10.dp)) {
             Text(
                 text = "\u7ba1\u7406\u6211\u7684\u5546\u54c1 >",
@@ -262,7 +261,7 @@ fun ManageFragment() {
     }
     // Keyed on Unit, so loadMyProducts starts once when this fragment enters composition
     // and not again on later passes.
-    LaunchedEffect(Unit) { DradaLinDetailStore.loadMyProducts() }
+    LaunchedEffect(Unit) { DradaLinDetailScreenVM.loadMyProducts() }
 }
 
 /**
@@ -291,9 +290,9 @@ fun ProductItem(product: ProductGetPublicResponse = ProductGetPublicResponse(), 
                 .clip(RoundedCornerShape(8.dp))
                 .background(Color.White)
                 .clickable {
-                    // Writes the product and source 0 into the shared ProductDetailArgs object before
+                    // Writes the product and source 0 into the shared MallPallet object before
                     // navigating; a later click overwrites both fields.
-                    val args = ProductDetailArgs
+                    val args = MallPallet
                     args.product = item
                     args.type = 0
                     navigator.navigate("/product/detail")
@@ -420,7 +419,7 @@ fun ProductItem(product: ProductGetPublicResponse = ProductGetPublicResponse(), 
                 .border(1.dp, Color.White, RoundedCornerShape(5.dp))
                 .clickable {
                     // Acts on this card's product.
-                    val store = DradaLinDetailStore
+                    val store = DradaLinDetailScreenVM
                     if (store.selectedAgents.contains(item)) {
                         store.selectedAgents.remove(item)
                     } else {
@@ -430,7 +429,7 @@ fun ProductItem(product: ProductGetPublicResponse = ProductGetPublicResponse(), 
         ) {
             // Read from the store on every pass, so the checkmark follows selections made by
             // select-all as well as by this card.
-            if (DradaLinDetailStore.selectedAgents.contains(item)) {
+            if (DradaLinDetailScreenVM.selectedAgents.contains(item)) {
                 Image(
                     painter = painterResource(R.drawable.ic_selected),
                     contentDescription = null,
@@ -470,7 +469,7 @@ fun ColumnScope.RecommendFragment(bottomPadding: Float) {
             )
         }
         Spacer(Modifier.weight(1.0f))
-        val store = DradaLinDetailStore
+        val store = DradaLinDetailScreenVM
         // Compares sizes only, not membership. An empty page list always shows the select-all
         // label.
         val selectAllText = if (!store.recommend.state.isEmpty() && store.selectedAgents.size == store.recommend.state.size) "\u53d6\u6d88\u5168\u9009"
@@ -492,14 +491,14 @@ fun ColumnScope.RecommendFragment(bottomPadding: Float) {
             .padding(top = 10.dp)
             .fillMaxWidth()
             .weight(1.0f),
-        state = DradaLinDetailStore.gridState,
+        state = DradaLinDetailScreenVM.gridState,
         contentPadding = PaddingValues(start = 20.dp, end = 20.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         // The page list is read inside the content, so each grid pass sees the current list
         // rather than one captured at build time.
-        val products = DradaLinDetailStore.recommend.state
+        val products = DradaLinDetailScreenVM.recommend.state
         val itemContent = GridItemContent(products)
         items(products.size, null, null, ListItemFactory(NullLambda, products)) { index ->
             itemContent(this, index)
@@ -513,21 +512,21 @@ fun ColumnScope.RecommendFragment(bottomPadding: Float) {
         }
     }
     // Keyed on Unit, so the first page loads once per entry into composition.
-    LaunchedEffect(Unit) { DradaLinDetailStore.clearRecommendAndReset() }
+    LaunchedEffect(Unit) { DradaLinDetailScreenVM.clearRecommendAndReset() }
     // Pairs with the load above: the store is released when this fragment leaves
     // composition.
-    DisposableEffect(Unit) { ReleaseOnDispose(DradaLinDetailStore) }
+    DisposableEffect(Unit) { ReleaseOnDispose(DradaLinDetailScreenVM) }
     // Keyed on the grid state instance, so collection restarts if the store swaps in a new
     // state. isScrolledToEnd is re-evaluated and each result is handed to
     // SheetVisibilityCollector, which only acts on true.
-    LaunchedEffect(DradaLinDetailStore.gridState) {
+    LaunchedEffect(DradaLinDetailScreenVM.gridState) {
         snapshotFlow { isScrolledToEnd() }.collect(SheetVisibilityCollector)
     }
 }
 
 // True when the grid is idle and its last item is visible.
 private fun isScrolledToEnd(): Boolean {
-    val store = DradaLinDetailStore
+    val store = DradaLinDetailScreenVM
     if (!store.gridState.isScrollInProgress && !store.gridState.canScrollForward) {
         val lastVisible = store.gridState.layoutInfo.visibleItemsInfo.lastOrNull()
         // With 20 items, the last visible index must be 19. An empty grid has no visible item and

@@ -1,10 +1,9 @@
 package dradalin
 
 import androidx.compose.runtime.DisposableEffectResult
-import dradalin.DradaLinDetailScreenVM as DradaLinDetailStore
 
 internal class ReleaseOnDispose(
-    private val agent: DradaLinDetailStore
+    private val agent: DradaLinDetailScreenVM
 ) : DisposableEffectResult {
     /**
      * Each call forwards to resetState() on the store passed in.

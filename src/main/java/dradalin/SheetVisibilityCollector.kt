@@ -1,7 +1,6 @@
 package dradalin
 
 import kotlinx.coroutines.flow.FlowCollector
-import dradalin.DradaLinDetailScreenVM as DradaLinDetailStore
 
 /**
  * Loads the next page of recommended products once the grid reports that its last item is visible,
@@ -13,7 +12,7 @@ internal object SheetVisibilityCollector : FlowCollector<Boolean> {
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            val store = DradaLinDetailStore
+            val store = DradaLinDetailScreenVM
             if (!store.recommend.isLoading && store.recommend.hasMore) {
                 store.recommend.loadNext()
             }
