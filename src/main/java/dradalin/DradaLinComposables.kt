@@ -11,14 +11,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
-import androidx.compose.material3.pulltorefresh.PullToRefreshState as RefreshState
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import agent.response.AgentGetTemplateResponse as Agent
-import dradalin.DradaLinViewModel as DradaLinScreenVM
+import agent.response.AgentGetTemplateResponse
 import dradalin.Template as DradaLinItem
 
 // Composable lambdas shared by the agent select screen.
@@ -29,10 +28,10 @@ object DradaLinComposables {
      * Items are keyed by agent id, so Compose keeps each row's state when the list changes;
      * duplicate ids in the pager data would break the key rule of LazyColumn.
      */
-    private fun itemKey(item: Agent): Any = item.id
+    private fun itemKey(item: AgentGetTemplateResponse): Any = item.id
 
     // Pull-to-refresh indicator at the top of the list.
-    val agentCardLambda: @Composable BoxScope.(RefreshState, Boolean) -> Unit = { agent, refreshing ->
+    val agentCardLambda: @Composable BoxScope.(PullToRefreshState, Boolean) -> Unit = { agent, refreshing ->
         PullToRefreshDefaults.Indicator(agent, refreshing, Modifier.align(Alignment.TopCenter))
     }
 
@@ -44,15 +43,15 @@ object DradaLinComposables {
     // Load-more footer: reaching the end of a non-empty list asks for the next page, again
     // whenever the list has grown. The first page comes from the screen's own load.
     val agentRowLambda: @Composable (() -> Unit) -> Unit = { onLoadMore ->
-        LaunchedEffect(DradaLinScreenVM.page.state.size) {
-            if (DradaLinScreenVM.page.state.isNotEmpty()) onLoadMore()
+        LaunchedEffect(DradaLinViewModel.page.state.size) {
+            if (DradaLinViewModel.page.state.isNotEmpty()) onLoadMore()
         }
     }
 
     private fun lazyListContent(scope: LazyListScope, onLoadMore: () -> Unit) {
-        val list = DradaLinScreenVM.page.state
+        val list = DradaLinViewModel.page.state
         scope.items(list, key = { itemKey(it) }) { item ->
-            DradaLinItem(item) { DradaLinScreenVM.select(item) }
+            DradaLinItem(item) { DradaLinViewModel.select(item) }
         }
         // Added after every agent entry, so the spacer is always the last item, even when the list
         // is empty.

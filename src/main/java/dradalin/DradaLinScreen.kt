@@ -56,7 +56,7 @@ import coil3.compose.AsyncImage
 import app.ext.appendStyled
 import app.ext.paddingStatus
 import repository.AgentRepository
-import agent.response.AgentGetTemplateResponse as AgentTemplate
+import agent.response.AgentGetTemplateResponse
 import kotlinx.coroutines.launch
 import paging.loadMore
 import paging.refresh
@@ -195,7 +195,7 @@ fun DradaLinScreen() {
 }
 
 @Composable
-fun Template(template: AgentTemplate = AgentTemplate(), onClick: () -> Unit = {}) {
+fun Template(template: AgentGetTemplateResponse = AgentGetTemplateResponse(), onClick: () -> Unit = {}) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
