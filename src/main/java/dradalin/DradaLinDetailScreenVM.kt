@@ -7,13 +7,12 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.launch
-import agent.response.AgentGetTemplateResponse as Agent
+import agent.response.AgentGetTemplateResponse
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.network.ServiceLocator
 import paging.Pager
 import network.response.product.Product
 import repository.AgentRepository
-import repository.AgentRepository as FollowRepository
 import repository.ProductRepository
 import app.uri.showToast
 import app.coroutines.AppScope
@@ -21,7 +20,7 @@ import paging.refresh
 
 object DradaLinDetailScreenVM {
 
-    var selectedAgent by mutableStateOf(Agent())
+    var selectedAgent by mutableStateOf(AgentGetTemplateResponse())
     var keyword by mutableStateOf("")
     var remark by mutableStateOf("")
 
@@ -54,7 +53,7 @@ object DradaLinDetailScreenVM {
         // A copy taken before launching, so later selection changes do not alter what gets saved.
         val products = selectedAgents.toList()
         MainActivity.instance.lifecycleScope.launch {
-            val result = FollowRepository.requestFollow(selectedAgent.id)
+            val result = AgentRepository.requestFollow(selectedAgent.id)
             // A failed follow ends the action with no toast and no navigation.
             if (result.isError) return@launch
 

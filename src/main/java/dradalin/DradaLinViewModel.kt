@@ -6,7 +6,7 @@ import app.coroutines.AppScope
 import app.network.ServiceLocator
 import com.solnelor.aldania.ui.MainActivity
 import paging.Pager
-import repository.AgentRepository as AccountRepository3
+import repository.AgentRepository
 
 object DradaLinViewModel {
 
@@ -36,7 +36,7 @@ object DradaLinViewModel {
      * 根据当前智能体类型生成的选择提示
      */
     private fun buildSelectionHint():String{
-        val state = AccountRepository3.detailState.value
+        val state = AgentRepository.detailState.value
         val agentTypeName = state.name
         // A blank name, including one of only whitespace, means no agent type has been chosen.
         return if(!agentTypeName.isBlank()){
