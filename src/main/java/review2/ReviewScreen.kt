@@ -27,11 +27,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import ui.button.PrimaryButton as primaryButton
+import ui.button.PrimaryButton
 import app.widget2.Header
 import app.widget2.TextField
-import app.ext.paddingNavigation as navigationBarPadding
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 
 @Composable
 fun Item(label: String,
@@ -115,7 +115,7 @@ fun ReviewScreen(){
             //1、头部 返回 标题栏
             Header(
                 title = "申请成为带货达人",
-                modifier = Modifier.statusBarPadding().padding(horizontal = 10.dp)
+                modifier = Modifier.paddingStatus().padding(horizontal = 10.dp)
             )
             Image(
                 painter = painterResource(R.drawable.review_banner),
@@ -151,8 +151,8 @@ fun ReviewScreen(){
             )
         }
         //6、下一步 提交 审核 按钮
-        primaryButton(
-            modifier = Modifier.align(Alignment.BottomCenter).navigationBarPadding(),
+        PrimaryButton(
+            modifier = Modifier.align(Alignment.BottomCenter).paddingNavigation(),
             text = "下一步",
             onClick = viewModel::onClickNext
         )
