@@ -1,10 +1,10 @@
 package app.home
 
 import logging.Logger
-import androidx.compose.runtime.DisposableEffectResult as d1_2
+import androidx.compose.runtime.DisposableEffectResult
 
 /** DisposableEffect onDisposed */
-class DisposeLogger : d1_2 {
+class DisposeLogger : DisposableEffectResult {
     override fun dispose() {
         // Logs first, so the entry is written even if reloadSession throws.
         Logger.log("AgentScreen", "onDisposed")

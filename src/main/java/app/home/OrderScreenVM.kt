@@ -18,12 +18,12 @@ import com.solnelor.aldania.ui.MainActivity
 import aldania.network.response.GetDistributorStatisticsResponse
 import distribution.response.DistributionGetOrderResponse
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.LazyListState as v0_2
+import androidx.compose.foundation.lazy.LazyListState
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 object OrderScreenVM : SwappableState {
-    val zeroInsets = v0_2()
+    val zeroInsets = LazyListState()
     val commissionRateState = mutableDoubleStateOf(0.0)
     val totalAmountState = mutableDoubleStateOf(0.0)
     val userIdState: MutableLongState = mutableLongStateOf(0L)

@@ -1,14 +1,14 @@
 package app.mine
 
-import kotlinx.coroutines.CoroutineScope as o0_2
+import kotlinx.coroutines.CoroutineScope
 import repository.ProfileRepository
 
-internal class CreateAvatarCoroutine : suspend (o0_2) -> Unit {
+internal class CreateAvatarCoroutine : suspend (CoroutineScope) -> Unit {
 
     /**
      * Only requests the profile; its result is not handled here.
      */
-    override suspend fun invoke(scope: o0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         ProfileRepository.requestGetProfile()
     }
 }

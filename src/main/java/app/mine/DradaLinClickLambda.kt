@@ -1,8 +1,8 @@
 package app.mine
 
-import app.navigation.NavController as l_2
+import app.navigation.NavController
 
-internal class DradaLinClickLambda(private val navController: l_2) : () -> Unit {
+internal class DradaLinClickLambda(private val navController: NavController) : () -> Unit {
 
     override fun invoke() {
         navigateToDradaLin()

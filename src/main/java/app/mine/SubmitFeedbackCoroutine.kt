@@ -2,11 +2,11 @@ package app.mine
 
 import app.network.ServiceLocator
 import app.uri.showToast
-import kotlinx.coroutines.CoroutineScope as o0_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class SubmitFeedbackCoroutine(private val feedback: String) : suspend (o0_2) -> Unit {
+internal class SubmitFeedbackCoroutine(private val feedback: String) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: o0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val otherApi = ServiceLocator.otherApi
         // Feedback reaching here has passed the non-blank check in submitFeedback.
         val result = otherApi.commitFeedback(feedback)

@@ -1,6 +1,6 @@
 package app.model
 
-import serializer.BigDecimalSerializer as g_2
+import serializer.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -21,7 +21,7 @@ data class MerchantWebviewProduct(
     val description: String = "",
 
     @SerialName("price")
-    @Serializable(with = g_2::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val price: BigDecimal = BigDecimal.ZERO,
 
     @SerialName("imgs")

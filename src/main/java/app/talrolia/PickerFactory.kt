@@ -1,8 +1,8 @@
 package app.talrolia
 
-import androidx.fragment.app.Fragment as q_2
-import androidx.fragment.app.FragmentActivity as v_2
-import androidx.fragment.app.FragmentManager as j0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 /**
  * 媒体选择工厂（单例 PickerController）
@@ -18,7 +18,7 @@ object PickerFactory {
     /**
      * 为 Activity 创建 TalroLiaLauncher
      */
-    fun createForActivity(activity: v_2): TalroLiaLauncher {
+    fun createForActivity(activity: FragmentActivity): TalroLiaLauncher {
         // Any exception from N0() is treated as having no current manager, so the picker is added
         // to the target.
         val current = runCatching { getPicker().parentFragmentManager }.getOrNull()
@@ -31,7 +31,7 @@ object PickerFactory {
     /**
      * 为 Fragment 创建 TalroLiaLauncher
      */
-    fun createForFragment(fragment: q_2): TalroLiaLauncher {
+    fun createForFragment(fragment: Fragment): TalroLiaLauncher {
         val currentManager = runCatching { getPicker().parentFragmentManager }.getOrNull()
         val targetManager = fragment.childFragmentManager
         replacePickerFragment(currentManager, targetManager)
@@ -47,8 +47,8 @@ object PickerFactory {
      * - current == target：不做任何操作
      */
     private fun replacePickerFragment(
-        currentManager: j0_2?,
-        targetManager: j0_2
+        currentManager: FragmentManager?,
+        targetManager: FragmentManager
     ) {
         val picker = getPicker()
         // A null current manager means the picker is attached for the first time.

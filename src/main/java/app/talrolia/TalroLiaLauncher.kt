@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.solnelor.aldania.widget.picker.TalroLiaDialog
-import androidx.fragment.app.Fragment as q_2
-import androidx.fragment.app.FragmentActivity as v_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -25,14 +25,14 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
     private val inProgress = AtomicBoolean(false)
     private var dialog: TalroLiaDialog? = null
 
-    constructor(parent: v_2, picker: PickerController) {
+    constructor(parent: FragmentActivity, picker: PickerController) {
         this.host = PickerHost.ActivityHost(parent)
         this.picker = picker
         parent.lifecycle.addObserver(this)
         picker.setOnPickFinish(::onPickFinish)
     }
 
-    constructor(parent: q_2, picker: PickerController) {
+    constructor(parent: Fragment, picker: PickerController) {
         this.host = PickerHost.FragmentHost(parent)
         this.picker = picker
         parent.lifecycle.addObserver(this)
@@ -141,7 +141,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
      * 宿主类型，区分 Activity 和 Fragment 两种持有方式
      */
     private sealed class PickerHost {
-        class ActivityHost(val parent: v_2) : PickerHost()
-        class FragmentHost(val parent: q_2) : PickerHost()
+        class ActivityHost(val parent: FragmentActivity) : PickerHost()
+        class FragmentHost(val parent: Fragment) : PickerHost()
     }
 }

@@ -12,7 +12,7 @@ import app.loading.loadingScope
 import merchant.MerchantGetCategoryResponse
 import network.response.product.ProductGetPublicResponse
 import aldania.network.response.ApiResult
-import androidx.compose.foundation.lazy.grid.LazyGridState as k1_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import repository.ProductRepository
 import repository.PublicProductRepository
 import app.uri.showToast
@@ -22,7 +22,7 @@ import app.uri.showToast
  */
 object ProductAddViewModel {
 
-    val paging = k1_2()
+    val paging = LazyGridState()
     private val loading = mutableStateOf(true)
     private val adding = mutableStateOf(false)
     private val fetching = mutableStateOf(false)

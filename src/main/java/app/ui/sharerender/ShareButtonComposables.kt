@@ -1,28 +1,28 @@
 package app.ui.sharerender
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.RowScope as p3_2
-import androidx.compose.material3.Text as j
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 
 /**
- * Each lambda only forwards to an extension below that passes a hard-coded label to j.
+ * Each lambda only forwards to an extension below that passes a hard-coded label to Text.
  */
 object ShareButtonComposables {
-    val shareButtonLambda: @Composable (p3_2.() -> Unit) = {
+    val shareButtonLambda: @Composable (RowScope.() -> Unit) = {
         shareButtonContent()
     }
 
-    val consultButtonLambda: @Composable (p3_2.() -> Unit) = {
+    val consultButtonLambda: @Composable (RowScope.() -> Unit) = {
         consultButtonContent()
     }
 
     @Composable
-    fun p3_2.consultButtonContent() {
-        j("立即咨询")
+    fun RowScope.consultButtonContent() {
+        Text("立即咨询")
     }
 
     @Composable
-    fun p3_2.shareButtonContent() {
-        j("分享")
+    fun RowScope.shareButtonContent() {
+        Text("分享")
     }
 }

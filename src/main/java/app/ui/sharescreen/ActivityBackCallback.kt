@@ -1,18 +1,18 @@
 package app.ui.sharescreen
 
 import androidx.lifecycle.Lifecycle
-import androidx.activity.OnBackPressedCallback as g0_2
-import androidx.activity.OnBackPressedDispatcher as h0_2
-import androidx.activity.OnBackPressedDispatcherOwner as k0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
 import com.solnelor.aldania.ui.MainActivity
 
-class ActivityBackCallback(val activity: MainActivity) : g0_2(true), k0_2 {
-    val backDispatcher = h0_2 {
+class ActivityBackCallback(val activity: MainActivity) : OnBackPressedCallback(true), OnBackPressedDispatcherOwner {
+    val backDispatcher = OnBackPressedDispatcher {
         onFallbackBack()
     }
     override val lifecycle: Lifecycle = activity.lifecycle
 
-    override val onBackPressedDispatcher: h0_2 get() = backDispatcher
+    override val onBackPressedDispatcher: OnBackPressedDispatcher get() = backDispatcher
 
     /**
      * Only when handleBackPress(0) returns true does this go on to backDispatcher.l(); otherwise

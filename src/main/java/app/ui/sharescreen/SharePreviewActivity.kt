@@ -1,12 +1,12 @@
 package app.ui.sharescreen
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.enableEdgeToEdge
-import androidx.core.view.WindowCompat as s1_2
+import androidx.core.view.WindowCompat
 
-open class SharePreviewActivity : j_2() {
+open class SharePreviewActivity : ComponentActivity() {
     fun closeScreen() {
         finish()
     }
@@ -14,7 +14,7 @@ open class SharePreviewActivity : j_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        s1_2.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setSystemBarsLight()
 
         // The lambda passed here finishes the activity through closeScreen.

@@ -1,12 +1,12 @@
 package app.ui.sharescreen
 
-import androidx.activity.ComponentActivity as j_2
-import androidx.core.view.WindowCompat as s1_2
+import androidx.activity.ComponentActivity
+import androidx.core.view.WindowCompat
 
 /**
  * isLight defaults to true and is passed unchanged to the controller's c.
  */
-fun j_2.setSystemBarsLight(isLight: Boolean = true) {
-    val windowInsetsController = s1_2.getInsetsController(window, window.decorView)
+fun ComponentActivity.setSystemBarsLight(isLight: Boolean = true) {
+    val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
     windowInsetsController.isAppearanceLightStatusBars = isLight
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.compose.runtime.snapshots.SnapshotStateList as b0_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * 标签页弹窗
@@ -32,7 +32,7 @@ class AgentsTagsContent private constructor(context: Context) : AbstractComposeV
     /**
      * 标签页弹窗的标签列表
      */
-    lateinit var items: b0_2<Category>
+    lateinit var items: SnapshotStateList<Category>
 
     /**
      * 点击取消

@@ -1,13 +1,13 @@
 package com.solnelor.aldania.ui.mall
 
-import androidx.fragment.app.Fragment as q_2
+import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 /**
  * Always returns the same fragment instance it was built with.
  */
 class FragmentProvider(
-    private val fragment: q_2
-) : Lambda<q_2>(0), Function0<q_2> {
-    override fun invoke(): q_2 = fragment
+    private val fragment: Fragment
+) : Lambda<Fragment>(0), Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
 }

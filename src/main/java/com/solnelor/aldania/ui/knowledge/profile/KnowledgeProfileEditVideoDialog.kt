@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.DialogKnowledgeProfileEditVideoBinding
-import com.lxj.xpopup.core.PopupInfo as b_2
+import com.lxj.xpopup.core.PopupInfo
 import popup.createConfig
 
 class KnowledgeProfileEditVideoDialog(context: Context) : BottomPopupView(context) {
@@ -42,8 +42,8 @@ class KnowledgeProfileEditVideoDialog(context: Context) : BottomPopupView(contex
         bindCallback = null
     }
 
-    fun showWithStyle(isLightStyle: Boolean = true, block: ((b_2) -> Unit)? = null): BasePopupView {
-        val config = if (isLightStyle) createConfig() else b_2()
+    fun showWithStyle(isLightStyle: Boolean = true, block: ((PopupInfo) -> Unit)? = null): BasePopupView {
+        val config = if (isLightStyle) createConfig() else PopupInfo()
         // The config is assigned before show(), so changes made in block apply to this showing.
         popupInfo = config
         block?.invoke(config)

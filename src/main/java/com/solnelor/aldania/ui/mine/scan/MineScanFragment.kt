@@ -1,8 +1,8 @@
 package com.solnelor.aldania.ui.mine.scan
 
-import com.king.zxing.BarcodeCameraScanFragment as a_2
-import com.king.zxing.DecodeConfig as b_2
-import com.king.zxing.DecodeFormatManager as c_2
+import com.king.zxing.BarcodeCameraScanFragment
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
@@ -17,10 +17,10 @@ import com.solnelor.aldania.R.id as ViewIds
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import systembars.SystemBarController
-import com.king.zxing.analyze.QRCodeAnalyzer as e_2
+import com.king.zxing.analyze.QRCodeAnalyzer
 import com.solnelor.aldania.dialog.ConfirmDialog
 import com.solnelor.aldania.dialog.DoubleConfirmDialog
-import com.google.zxing.Result as o_2
+import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.CameraScan
 import com.king.camera.scan.analyze.Analyzer
@@ -29,24 +29,24 @@ import com.king.camera.scan.util.PermissionUtils
 /**
  * 我的页面扫二维码页面
  */
-class MineScanFragment : a_2() {
+class MineScanFragment : BarcodeCameraScanFragment() {
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_mine_scan
     }
 
-    override fun initCameraScan(cameraScan: CameraScan<o_2>) {
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
         super.initCameraScan(cameraScan)
         cameraScan.setPlayBeep(true)
     }
 
-    override fun createAnalyzer(): Analyzer<o_2> {
-        val config = b_2()
-        config.setHints(c_2.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0)
-        return e_2(config)
+    override fun createAnalyzer(): Analyzer<Result> {
+        val config = DecodeConfig()
+        config.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0)
+        return QRCodeAnalyzer(config)
     }
 
-    override fun onScanResultCallback(result: AnalyzeResult<o_2>) {
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
         // Disabled while this result is handled. Only the dialog buttons turn it back on; the
         // navigation path leaves it off.
         cameraScan.setAnalyzeImage(false)
