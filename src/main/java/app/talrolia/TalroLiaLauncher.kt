@@ -54,13 +54,13 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
             }
         dialog =
             TalroLiaDialog(picker.requireContext())
-                .setOnInit { b ->
-                    b.secondText.text = texts[0]
-                    b.secondDivider.setOnClickListener {
+                .setOnInit { binding ->
+                    binding.secondText.text = texts[0]
+                    binding.secondDivider.setOnClickListener {
                         onAlbumClick(function, picture, this@TalroLiaLauncher)
                     }
-                    b.firstText.text = texts[1]
-                    b.firstDivider.setOnClickListener {
+                    binding.firstText.text = texts[1]
+                    binding.firstDivider.setOnClickListener {
                         onCameraClick(function, picture, this@TalroLiaLauncher)
                     }
                 }.setOnDismiss {
