@@ -19,7 +19,7 @@ object PickerFactory {
      * 为 Activity 创建 TalroLiaLauncher
      */
     fun createForActivity(activity: FragmentActivity): TalroLiaLauncher {
-        // Any exception from N0() is treated as having no current manager, so the picker is added
+        // Any exception from parentFragmentManager is treated as having no current manager, so the picker is added
         // to the target.
         val current = runCatching { getPicker().parentFragmentManager }.getOrNull()
         val target = activity.supportFragmentManager

@@ -89,7 +89,7 @@ class TalroLiaLauncher : DefaultLifecycleObserver {
             is PickerHost.ActivityHost -> host.parent.supportFragmentManager
             is PickerHost.FragmentHost -> host.parent.childFragmentManager
         }
-        // The removal transaction is skipped whenever W0() returns true.
+        // The removal transaction is skipped whenever isStateSaved is true.
         if (!fm.isStateSaved) {
             fm.beginTransaction()
                 .remove(picker)

@@ -15,7 +15,7 @@ class ActivityBackCallback(val activity: MainActivity) : OnBackPressedCallback(t
     override val onBackPressedDispatcher: OnBackPressedDispatcher get() = backDispatcher
 
     /**
-     * Only when handleBackPress(0) returns true does this go on to backDispatcher.l(); otherwise
+     * Only when handleBackPress(0) returns true does this go on to backDispatcher.onBackPressed(); otherwise
      * it returns.
      */
     override fun handleOnBackPressed() {

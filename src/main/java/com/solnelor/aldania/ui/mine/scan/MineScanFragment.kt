@@ -96,8 +96,8 @@ class MineScanFragment : BarcodeCameraScanFragment() {
         // insets. It just keeps its layout margin.
         val insets = ViewCompat.getRootWindowInsets(requireView())?.getInsets(WindowInsetsCompat.Type.statusBars()) ?: return
         val layoutParams = btnClose.layoutParams as FrameLayout.LayoutParams
-        // Adds to the existing margin instead of replacing it, so each call of a3 moves the button
-        // down by another insets.b.
+        // Adds to the existing margin instead of replacing it, so each call of initUI moves the button
+        // down by another insets.top.
         layoutParams.topMargin += insets.top
         btnClose.layoutParams = layoutParams
     }
