@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object OrderScreenVM : SwappableState {
-    val zeroInsets = LazyListState()
+    val orderListState = LazyListState()
     val commissionRateState = mutableDoubleStateOf(0.0)
     val totalAmountState = mutableDoubleStateOf(0.0)
     val userIdState: MutableLongState = mutableLongStateOf(0L)
@@ -43,7 +43,7 @@ object OrderScreenVM : SwappableState {
     /* ---------- SwappableState 实现 ---------- */
     override val isScrolling get() = loadingMore
     override val canAdvance get() = hasMore
-    override val listState get() = zeroInsets
+    override val listState get() = orderListState
     override val isRefreshing get() = refreshing
     override fun refresh() {
         // A second call while a refresh is in flight is ignored; the flag is cleared only in
