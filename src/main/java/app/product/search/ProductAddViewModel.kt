@@ -22,7 +22,7 @@ import app.uri.showToast
  */
 object ProductAddViewModel {
 
-    val paging = LazyGridState()
+    val gridState = LazyGridState()
     private val loading = mutableStateOf(true)
     private val adding = mutableStateOf(false)
     private val fetching = mutableStateOf(false)
