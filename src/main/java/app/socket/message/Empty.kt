@@ -3,4 +3,4 @@ package app.socket.message
 /**
  * Single shared instance; it carries no data, so every use is the same object.
  */
-object Empty : ResetState
+object Empty : ChatMessage

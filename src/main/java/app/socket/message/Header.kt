@@ -5,4 +5,4 @@ package app.socket.message
  */
 data class Header(
     val guides: List<String> = listOf()
-) : ResetState
+) : ChatMessage

@@ -5,4 +5,4 @@ package app.socket.message
  */
 data class Receive(
     val message: String = ""
-) : ResetState
+) : ChatMessage
