@@ -257,9 +257,9 @@ object MallPallet {
             showToast("找不到当前类型的商品哦~")
             return
         }
-        val maall = MallPallet.context
-        Logger.debug("MallPallet", "onLaunch: ${maall.baseContext} -> $context")
-        maall.baseContext = context
+        val contextWrapper = MallPallet.context
+        Logger.debug("MallPallet", "onLaunch: ${contextWrapper.baseContext} -> $context")
+        contextWrapper.baseContext = context
         visible = true
         val responseData = when (ProfileRepository.DEFAULT.profile.role) {
             UserProfile.RoleType.UNDEFINED -> return
