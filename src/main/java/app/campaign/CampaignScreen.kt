@@ -19,7 +19,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.dialog.LoadingDialog
-import app.ext.paddingStatus as topBarPadding
+import app.ext.paddingStatus
 import app.widget2.Header
 import app.navigation.LocalNavigator
 
@@ -50,7 +50,7 @@ fun CampaignScreen() {
 
         Header(
             modifier = Modifier
-                .topBarPadding()
+                .paddingStatus()
                 .fillMaxWidth(),
             title = CampaignScreenVM.activity.name,
             onNavigationClick = {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
 import app.ext.appendClickable as appendLink
-import app.ext.paddingStatus as contentInset
+import app.ext.paddingStatus
 import logging.Logger
 import response.UserProfile.RoleType
 import repository.ProfileRepository
@@ -90,7 +90,7 @@ fun MerchantManagementScreen(
                     factory = { ctx ->
                         viewModel.webview
                     }, modifier = Modifier
-                        .contentInset()
+                        .paddingStatus()
                         .padding(bottom = MainScreenState.scrollFractionState.value)
                         .fillMaxWidth()
                         .weight(1f)

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ext.paddingStatus as heightStatus
+import app.ext.paddingStatus
 import app.knowledge2.KnowledgeType
 import app.widget2.Header
 import com.solnelor.aldania.R.drawable as DrawableIds
@@ -47,7 +47,7 @@ fun KnowledgeScreen() {
         Header(
             title = "知识库",
             modifier = Modifier
-                .padding(horizontal = 10.dp).heightStatus()
+                .padding(horizontal = 10.dp).paddingStatus()
                 .fillMaxWidth(),
         )
 

@@ -58,9 +58,9 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.ui.login.LoginActivity
 import com.solnelor.aldania.R
 import app.ext.appendClickable
-import app.ext.paddingNavigation as bottomOffset
-import app.ext.paddingIme as middleOffset
-import app.ext.paddingStatus as statusBarOffset
+import app.ext.paddingNavigation
+import app.ext.paddingIme
+import app.ext.paddingStatus
 import core.WebPage
 import logging.Logger
 import app.theme.AppFonts
@@ -125,7 +125,7 @@ fun AccountLogin() {
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.End)
-                    .statusBarOffset(8.dp)
+                    .paddingStatus(8.dp)
                     .padding(end = 8.dp)
                     .size(48.dp)
                     .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
@@ -245,7 +245,7 @@ fun AccountLogin() {
             Row(
                 modifier = Modifier
                     .padding(start = 40.dp, top = 20.dp, end = 40.dp)
-                    .middleOffset()
+                    .paddingIme()
                     .fillMaxWidth()
             ) {
                 // AnimatedContent animates between the filled and hollow dot whenever the flag
@@ -310,7 +310,7 @@ fun AccountLogin() {
             Row(
                 modifier = Modifier
                     .padding(horizontal = 45.dp)
-                    .bottomOffset()
+                    .paddingNavigation()
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,

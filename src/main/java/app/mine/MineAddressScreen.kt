@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ext.paddingNavigation as contentStyle
-import app.ext.paddingStatus as headerStyle
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
 
@@ -28,12 +28,12 @@ fun MineAddressScreen() {
             "我的地址",
             Modifier
                 .padding(horizontal = 10.dp)
-                .headerStyle()
+                .paddingStatus()
                 .fillMaxWidth()
         )
         AndroidView(
             modifier = Modifier
-                .contentStyle()
+                .paddingNavigation()
                 .fillMaxWidth()
                 .weight(1f),
             factory = { context ->

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
-import app.ext.paddingNavigation as contentStyle
-import app.ext.paddingStatus as headerStyle
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
 import ir.ehsannarmani.compose_charts.LineChart as DotChart
@@ -37,7 +37,7 @@ fun MineChartScreen() {
             "访客分析",
             Modifier
                 .padding(horizontal = 10.dp)
-                .headerStyle()
+                .paddingStatus()
                 .fillMaxWidth()
         )
 
@@ -64,7 +64,7 @@ fun MineChartScreen() {
         DotChart(
             modifier = Modifier
                 .padding(start = 20.dp, top = 30.dp, end = 20.dp)
-                .contentStyle()
+                .paddingNavigation()
                 .fillMaxWidth()
                 .aspectRatio(2f),
             data = chart,

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ext.paddingNavigation as contentModifier
-import app.ext.paddingStatus as headerModifier
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
 
@@ -34,13 +34,13 @@ fun MineOrderScreen() {
         Header(
             title = "我的购物", modifier = Modifier
                 .padding(horizontal = 10.dp)
-                .headerModifier()
+                .paddingStatus()
                 .fillMaxWidth()
         )
         // The factory returns the shared MineOrderWebView instance rather than a new view.
         AndroidView(
             factory = { context -> createWebView(context).also { (it.parent as? ViewGroup)?.removeView(it) } },
-            modifier = Modifier.contentModifier().fillMaxWidth().weight(1f)
+            modifier = Modifier.paddingNavigation().fillMaxWidth().weight(1f)
         )
     }
     val webView = MineOrderWebView.webview

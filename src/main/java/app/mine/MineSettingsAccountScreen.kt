@@ -1,7 +1,7 @@
 package app.mine
 
 import com.solnelor.aldania.R
-import app.ext.paddingStatus as headerOffset
+import app.ext.paddingStatus
 import app.widget2.Header
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -49,7 +49,7 @@ fun MineSettingsAccountScreen()
     {
         Header(
             "账号设置",
-            modifier = Modifier.padding(horizontal = 10.dp).headerOffset().fillMaxWidth(),
+            modifier = Modifier.padding(horizontal = 10.dp).paddingStatus().fillMaxWidth(),
         )
 
         // weight(1f) gives the list the height left under the header, so long content scrolls

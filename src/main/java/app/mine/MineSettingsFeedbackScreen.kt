@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ext.paddingNavigation as navigationBarPadding
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.widget2.Header
 import app.widget2.TextField
 import ui.button.PrimaryButton as primaryButton
@@ -50,7 +50,7 @@ fun MineSettingsFeedbackScreen() {
             title = "意见与反馈",
             modifier = Modifier
                 .padding(horizontal = 10.dp)
-                .statusBarPadding()
+                .paddingStatus()
                 .fillMaxWidth(),
         )
 
@@ -95,7 +95,7 @@ fun MineSettingsFeedbackScreen() {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 15.dp, end = 15.dp, top = 10.dp)
-                .navigationBarPadding()
+                .paddingNavigation()
         )
     }
 

@@ -32,7 +32,7 @@ import com.solnelor.aldania.ui.MainActivity
 import app.widget2.Header
 import app.widget2.BottomGradient as drawBottomGradient
 import com.solnelor.aldania.R
-import app.ext.paddingStatus as systemBarPadding
+import app.ext.paddingStatus
 
 @Composable
 fun MineSettingsScreen() {
@@ -54,7 +54,7 @@ fun MineSettingsScreen() {
         ) {
             Header(
                 title = "设置",
-                modifier = Modifier.padding(horizontal = 10.dp).systemBarPadding().fillMaxWidth()
+                modifier = Modifier.padding(horizontal = 10.dp).paddingStatus().fillMaxWidth()
             )
             LazyColumn(
                 modifier = Modifier.padding(start = 15.dp, end = 15.dp).fillMaxSize()

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ext.paddingStatus as headerPadding
+import app.ext.paddingStatus
 import app.marketing2.renderMarketingContentPage
 import app.theme.AppFonts as ThemeColors
 import app.widget2.Header
@@ -71,7 +71,7 @@ fun MarketingScreen() {
             "营销工具",
             modifier = Modifier
                 .padding(horizontal = 10.dp)
-                .headerPadding(),
+                .paddingStatus(),
         )
         // The highlight is declared before the Row, so the labels draw on top of it. Both fill the
         // same padded content area.

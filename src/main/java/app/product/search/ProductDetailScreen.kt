@@ -16,21 +16,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.widget2.Header as TitleBar
-import app.ext.paddingNavigation as contentStyle
-import app.ext.paddingStatus as topBarStyle
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 
 @Composable
 fun ProductDetailScreen() {
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
         TitleBar(
             "商品详情",
-            Modifier.padding(horizontal = 10.dp).topBarStyle().fillMaxWidth()
+            Modifier.padding(horizontal = 10.dp).paddingStatus().fillMaxWidth()
         )
         // The factory returns the view held by Tailor, so every composition shows that same
         // instance.
         AndroidView(
             factory = { MallPallet.webview.also { (it.parent as? ViewGroup)?.removeView(it) } },
-            modifier = Modifier.contentStyle().fillMaxWidth().weight(1f)
+            modifier = Modifier.paddingNavigation().fillMaxWidth().weight(1f)
         )
     }
 

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ext.paddingNavigation as paddingInset
 import app.ext.paddingNavigation
 import app.widget2.DatePicker
 
@@ -89,7 +88,7 @@ object OrderUpgradeComposables {
             }
             // Every change overwrites all three slots, so pickerValues always holds the latest
             // full date from the callback.
-            DatePicker(Modifier.paddingInset(), onPicked = { year, month, day ->
+            DatePicker(Modifier.paddingNavigation(), onPicked = { year, month, day ->
                 pickerValues[0] = year
                 pickerValues[1] = month
                 pickerValues[2] = day

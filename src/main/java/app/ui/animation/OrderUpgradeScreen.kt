@@ -63,7 +63,7 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import app.ui.modifier.bounceClick
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingStatus
 import app.theme.AppFonts
 import app.widget2.TextField as InputTextField
 import app.widget2.Header as TitleBar
@@ -104,7 +104,7 @@ fun OrderUpgradeScreen() {
                 title = title,
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
-                    .statusBarPadding(),
+                    .paddingStatus(),
                 onNavigationClick = {
                     if (ColorTransitionState.primaryValue != 0) {
                         ColorTransitionState.primaryValue = 0

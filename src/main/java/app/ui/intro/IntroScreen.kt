@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.solnelor.aldania.R
-import app.ext.paddingNavigation as navigationBarPadding
-import app.ext.paddingStatus as statusBarPadding
+import app.ext.paddingNavigation
+import app.ext.paddingStatus
 import app.navigation.LocalNavigator
 import app.navigation.NavController as Navigator
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +107,7 @@ fun IntroScreen() {
                     end.linkTo(parent.end, margin = 10.dp)
                     top.linkTo(parent.top)
                 }
-                .statusBarPadding()
+                .paddingStatus()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -205,7 +205,7 @@ fun IntroScreen() {
                     bottom.linkTo(parent.bottom)
                     width = Dimension.wrapContent
                 }
-                .navigationBarPadding()
+                .paddingNavigation()
         )
     }
 }

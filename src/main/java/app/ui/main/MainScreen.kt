@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import assistant.MenuItemState
-import app.ext.paddingNavigation as bottomOffset
+import app.ext.paddingNavigation
 import home.FilterPart as GlobalOverlay
 import response.UserProfile
 import repository.ProfileRepository
@@ -86,7 +86,7 @@ fun MainScreen() {
                 items = vm.tabs,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .bottomOffset()
+                    .paddingNavigation()
                     // Stores the distance from the menu's top edge to the bottom of the window
                     .onGloballyPositioned { size ->
                         vm.setScrollFraction(with(density) { (windowInfo.containerSize.height - size.positionInWindow().y).toDp().value })
