@@ -1,8 +1,8 @@
 package app.userprefs
 
 import com.tencent.mmkv.MMKV
-import app.storage.MmkvStore.read as readValue
-import app.storage.MmkvStore.write as writeValue
+import app.storage.MmkvStore.read
+import app.storage.MmkvStore.write
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -20,7 +20,7 @@ object AppVersion {
         override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
             synchronized(this) {
                 if (!loaded) {
-                    value = readValue(MMKV.defaultMMKV(), if (key.isBlank()) property.name else key, 114, Int::class) as Int
+                    value = read(MMKV.defaultMMKV(), if (key.isBlank()) property.name else key, 114, Int::class) as Int
                     loaded = true
                 }
                 return value
@@ -30,7 +30,7 @@ object AppVersion {
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
             synchronized(this) {
                 this.value = value
-                writeValue(MMKV.defaultMMKV(), if (key.isBlank()) property.name else key, value, Int::class)
+                write(MMKV.defaultMMKV(), if (key.isBlank()) property.name else key, value, Int::class)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.userprefs
 
 import com.tencent.mmkv.MMKV
-import app.storage.MmkvStore.read as decodeValue
-import app.storage.MmkvStore.write as encodeValue
+import app.storage.MmkvStore.read
+import app.storage.MmkvStore.write
 import repository.AccountSession
 import repository.ProfileRepository
 import files.FilePaths
@@ -109,7 +109,7 @@ class UserPrefs3() : AppVersion.Migration {
                     // A blank key falls back to the property name. For example, an empty key on
                     // agreement would store under "agreement".
                     val k = if (key.isBlank()) property.name else key
-                    value = decodeValue(kv, k, defValue, Boolean::class)
+                    value = read(kv, k, defValue, Boolean::class)
                     loadedId = kv.mmapID()
                     isInit = true
                 }
@@ -124,7 +124,7 @@ class UserPrefs3() : AppVersion.Migration {
                 this.value = value
                 val kv = mmkv ?: MMKV.defaultMMKV()
                 val k = if (key.isBlank()) property.name else key
-                encodeValue(kv, k, value, Boolean::class)
+                write(kv, k, value, Boolean::class)
             }
         }
 
@@ -171,7 +171,7 @@ class UserPrefs3() : AppVersion.Migration {
                 if (!isInit) {
                     val kv = mmkv ?: MMKV.defaultMMKV()
                     val k = if (key.isBlank()) property.name else key
-                    value = decodeValue(kv, k, defValue, Int::class)
+                    value = read(kv, k, defValue, Int::class)
                     isInit = true
                 }
                 return value
@@ -183,7 +183,7 @@ class UserPrefs3() : AppVersion.Migration {
                 this.value = value
                 val kv = mmkv ?: MMKV.defaultMMKV()
                 val k = if (key.isBlank()) property.name else key
-                encodeValue(kv, k, value, Int::class)
+                write(kv, k, value, Int::class)
             }
         }
     }
@@ -234,7 +234,7 @@ class UserPrefs3() : AppVersion.Migration {
                 if (!isInit) {
                     val kv = mmkv ?: MMKV.defaultMMKV()
                     val k = if (key.isBlank()) property.name else key
-                    value = decodeValue(kv, k, defValue, Long::class)
+                    value = read(kv, k, defValue, Long::class)
                     isInit = true
                 }
                 return value
@@ -246,7 +246,7 @@ class UserPrefs3() : AppVersion.Migration {
                 this.value = value
                 val kv = mmkv ?: MMKV.defaultMMKV()
                 val k = if (key.isBlank()) property.name else key
-                encodeValue(kv, k, value, Long::class)
+                write(kv, k, value, Long::class)
             }
         }
     }
@@ -323,7 +323,7 @@ class UserPrefs3() : AppVersion.Migration {
                 if (!isInit) {
                     val kv = mmkv ?: MMKV.defaultMMKV()
                     val k = if (key.isBlank()) property.name else key
-                    value = decodeValue(kv, k, defValue, String::class)
+                    value = read(kv, k, defValue, String::class)
                     isInit = true
                 }
                 return value
@@ -335,7 +335,7 @@ class UserPrefs3() : AppVersion.Migration {
                 this.value = value
                 val kv = mmkv ?: MMKV.defaultMMKV()
                 val k = if (key.isBlank()) property.name else key
-                encodeValue(kv, k, value, String::class)
+                write(kv, k, value, String::class)
             }
         }
 

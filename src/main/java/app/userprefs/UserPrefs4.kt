@@ -1,7 +1,7 @@
 package app.userprefs
 
-import app.storage.MmkvStore.read as decodeValue
-import app.storage.MmkvStore.write as encodeValue
+import app.storage.MmkvStore.read
+import app.storage.MmkvStore.write
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -121,7 +121,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             // once. After that storage is never read again, even if the provider now returns
             // another user's store. A blank key falls back to the property name.
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
                 loaded = true
             }
             return@synchronized value
@@ -135,7 +135,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             // Memory is updated before the write, so later reads see the new value without
             // reloading. The write goes to whatever store the provider returns at this moment.
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
         }
 
         /**
@@ -163,7 +163,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Boolean = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
                 loaded = true
             }
             return@synchronized value
@@ -175,7 +175,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Boolean
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -201,7 +201,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Int = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
                 loaded = true
             }
             return@synchronized value
@@ -213,7 +213,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Int
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Int::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Int::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -239,7 +239,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Int = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
                 loaded = true
             }
             return@synchronized value
@@ -251,7 +251,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Int
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Int::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Int::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -277,7 +277,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Long = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
                 loaded = true
             }
             return@synchronized value
@@ -289,7 +289,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Long
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Long::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Long::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -315,7 +315,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): String = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, String::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, String::class)
                 loaded = true
             }
             return@synchronized value
@@ -327,7 +327,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: String
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, String::class)
+            write(mmkv(), key.ifBlank { property.name }, value, String::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -353,7 +353,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Long = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
                 loaded = true
             }
             return@synchronized value
@@ -365,7 +365,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Long
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Long::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Long::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -391,7 +391,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Long = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
                 loaded = true
             }
             return@synchronized value
@@ -403,7 +403,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Long
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Long::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Long::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -428,7 +428,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Int = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
                 loaded = true
             }
             return@synchronized value
@@ -440,7 +440,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Int
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Int::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Int::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -465,7 +465,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Int = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
                 loaded = true
             }
             return@synchronized value
@@ -477,7 +477,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Int
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Int::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Int::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -503,7 +503,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Boolean = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
                 loaded = true
             }
             return@synchronized value
@@ -515,7 +515,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Boolean
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -545,7 +545,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Boolean = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
                 loaded = true
             }
             return@synchronized value
@@ -557,7 +557,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Boolean
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
@@ -583,7 +583,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Boolean = synchronized(this) {
             if (!loaded) {
-                value = decodeValue(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
                 loaded = true
             }
             return@synchronized value
@@ -595,7 +595,7 @@ internal class UserPrefs4 : AppVersion.Migration {
             value: Boolean
         ): Unit = synchronized(this) {
             this.value = value
-            encodeValue(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
+            write(mmkv(), key.ifBlank { property.name }, value, Boolean::class)
         }
 
         private fun mmkv(): MMKV = mmkvProvider?.invoke() ?: MMKV.defaultMMKV()
