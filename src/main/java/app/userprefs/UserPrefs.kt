@@ -5,8 +5,8 @@ import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-import app.storage.decodeValue as get
-import app.storage.encodeValue as putSafely
+import app.storage.decodeValue
+import app.storage.encodeValue
 
 import repository.ProfileRepository
 
@@ -114,7 +114,7 @@ class UserPrefs : AppVersion.Migration {
                 if (!init || storeId != store.mmapID()) {
                     // A blank key falls back to the Kotlin property name. For example, key "" on
                     // agreement would read "agreement".
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
                     storeId = store.mmapID()
@@ -135,7 +135,7 @@ class UserPrefs : AppVersion.Migration {
                 cache = value
                 // The store is resolved at write time, so the value goes to whichever store
                 // getInstance returns at that moment.
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Boolean::class
                 )
             }
@@ -170,7 +170,7 @@ class UserPrefs : AppVersion.Migration {
             synchronized(this) {
                 val store = getStore()
                 if (!init || storeId != store.mmapID()) {
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
                     storeId = store.mmapID()
@@ -184,7 +184,7 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             synchronized(this) {
                 cache = value
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Int::class
                 )
             }
@@ -219,7 +219,7 @@ class UserPrefs : AppVersion.Migration {
             synchronized(this) {
                 val store = getStore()
                 if (!init || storeId != store.mmapID()) {
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
                     storeId = store.mmapID()
@@ -234,7 +234,7 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             synchronized(this) {
                 cache = value
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Int::class
                 )
             }
@@ -269,7 +269,7 @@ class UserPrefs : AppVersion.Migration {
             synchronized(this) {
                 val store = getStore()
                 if (!init || storeId != store.mmapID()) {
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
                     storeId = store.mmapID()
@@ -284,7 +284,7 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             synchronized(this) {
                 cache = value
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Int::class
                 )
             }
@@ -319,7 +319,7 @@ class UserPrefs : AppVersion.Migration {
             synchronized(this) {
                 val store = getStore()
                 if (!init || storeId != store.mmapID()) {
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Int::class
                     )
                     storeId = store.mmapID()
@@ -334,7 +334,7 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             synchronized(this) {
                 cache = value
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Int::class
                 )
             }
@@ -369,7 +369,7 @@ class UserPrefs : AppVersion.Migration {
             synchronized(this) {
                 val store = getStore()
                 if (!init || storeId != store.mmapID()) {
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
                     storeId = store.mmapID()
@@ -384,7 +384,7 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             synchronized(this) {
                 cache = value
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Boolean::class
                 )
             }
@@ -419,7 +419,7 @@ class UserPrefs : AppVersion.Migration {
             synchronized(this) {
                 val store = getStore()
                 if (!init || storeId != store.mmapID()) {
-                    cache = store.get(
+                    cache = store.decodeValue(
                         if (k.isBlank()) property.name else k, default, Boolean::class
                     )
                     storeId = store.mmapID()
@@ -434,7 +434,7 @@ class UserPrefs : AppVersion.Migration {
             val k = key
             synchronized(this) {
                 cache = value
-                getStore().putSafely(
+                getStore().encodeValue(
                     if (k.isBlank()) property.name else k, cache, Boolean::class
                 )
             }
