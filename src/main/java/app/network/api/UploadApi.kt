@@ -5,7 +5,7 @@ import api.service.UploadApi as ServiceUploadApi
 import app.network.RequestHelper
 import app.uri.UriDefaults
 import app.uri.asRequestBody
-import kotlinx.serialization.json.JsonObject as EngineFileResult
+import kotlinx.serialization.json.JsonObject
 import aldania.network.response.ApiResult
 import aldania.network.response.UploadUserFileResponse
 import okhttp3.MediaType
@@ -82,7 +82,7 @@ class UploadApi(retrofit: Retrofit) {
         phone: String,
         mime: MediaType = "image/jpeg".toMediaType(),
         filename: String = System.currentTimeMillis().toString() + ".jpg"
-    ): ApiResult<EngineFileResult> {
+    ): ApiResult<JsonObject> {
         return RequestHelper.request(UriDefaults.formBody()) {
             api.uploadEngineFile(
                 phone, MultipartBody.Part.createFormData(
