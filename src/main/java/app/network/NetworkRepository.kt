@@ -23,7 +23,7 @@ import app.network.api.WechatApi
 import app.network2.ConnectivityInterceptor
 import app.network2.LogInterceptor
 import app.network2.TimeoutInterceptor
-import app.network2.NetworkRequired as TokenRequired
+import app.network2.NetworkRequired
 import files.FilePaths
 import aldania.network.response.ApiResult
 import java.net.HttpURLConnection
@@ -264,8 +264,8 @@ object NetworkRepository {
         newBuilder.addHeader("Version-Code", versionCode.toString())
 
         // 添加用户标识，接口方法未标注或标注为需要时才添加
-        val tokenRequired = request.tag(Invocation::class.java)?.method()?.getAnnotation(TokenRequired::class.java)
-        // A missing TokenRequired annotation counts as required. Only an explicit false value
+        val tokenRequired = request.tag(Invocation::class.java)?.method()?.getAnnotation(NetworkRequired::class.java)
+        // A missing NetworkRequired annotation counts as required. Only an explicit false value
         // skips the token check and the Authorization header.
         if (tokenRequired?.value != false) {
             val userToken = userTokenProvider?.invoke() ?: ""
