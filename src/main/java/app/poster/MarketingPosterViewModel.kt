@@ -16,8 +16,8 @@ import app.network.ServiceLocator
 import app.network.request
 import aldania.network.response.ApiResult
 import aldania.network.response.GeneratePointTitleResponse
-import marketing.extend.BusinessIntroductionExtend as ExtendAdvertisement
-import marketing.extend.EventPromotionExtend as ExtendCommodity
+import marketing.extend.BusinessIntroductionExtend
+import marketing.extend.EventPromotionExtend
 import marketing.extend.ExtendData
 import marketing.extend.MarketingPoster
 import marketing.extend.PersonalStoryExtend
@@ -245,11 +245,11 @@ object MarketingPosterViewModel {
                         this.cover = ResourceUriHelper.getResourceUri(cover)
                         // 生成默认数据
                         this.extend = when (this.type) {
-                            1 -> ExtendAdvertisement()
+                            1 -> BusinessIntroductionExtend()
                             2 -> ResourceIntroductionExtend()
                             3 -> PersonalStoryExtend()
                             4 -> SharePointExtend()
-                            5 -> ExtendCommodity()
+                            5 -> EventPromotionExtend()
                             6 -> ProductPromotionExtend()
                             else -> ExtendData()
                         }
