@@ -19,7 +19,7 @@ import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.widget2.Header
 import com.solnelor.aldania.ui.MainActivity
-import ir.ehsannarmani.compose_charts.LineChart as DotChart
+import ir.ehsannarmani.compose_charts.LineChart
 import ir.ehsannarmani.compose_charts.models.AnimationMode
 import ir.ehsannarmani.compose_charts.models.DrawStyle
 import ir.ehsannarmani.compose_charts.models.LabelProperties
@@ -61,7 +61,7 @@ fun MineChartScreen() {
             LabelProperties(enabled = true, labels = MineChartScreenVM.labels)
         }
 
-        DotChart(
+        LineChart(
             modifier = Modifier
                 .padding(start = 20.dp, top = 30.dp, end = 20.dp)
                 .paddingNavigation()
