@@ -1,7 +1,7 @@
 package app.marketing
 
 import android.graphics.Color
-import com.yalantis.ucrop.UCrop as PaintStyle
+import com.yalantis.ucrop.UCrop
 
 class PaintConfig {
 
@@ -10,7 +10,7 @@ class PaintConfig {
      */
     var scaleX = 1f
     var scaleY = 1f
-    val style: PaintStyle.Options = PaintStyle.Options().apply {
+    val style: UCrop.Options = UCrop.Options().apply {
         setFreeStyleCropEnabled(false)
         setHideBottomControls(true)
         setShowCropGrid(false)
