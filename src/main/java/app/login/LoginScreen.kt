@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.compose.ui.platform.LocalContext as LocalActivity
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -103,7 +103,7 @@ fun AccountLogin() {
         // The cast requires this screen to be hosted by LoginActivity. Any other host activity, or
         // none, makes it fail here. The close button, agreement links and login calls all rely on
         // this instance.
-        val activity = LocalActivity.current as LoginActivity
+        val activity = LocalContext.current as LoginActivity
         // FillWidth scales the background to the 360dp width and lets its height follow the aspect
         // ratio. Anything below it shows the gradient.
         Image(
@@ -528,7 +528,7 @@ fun CaptchaPanel() {
         }
 
         // The same LoginActivity cast as the outer screen. It fails if hosted elsewhere.
-        val activity = LocalActivity.current as LoginActivity
+        val activity = LocalContext.current as LoginActivity
         // 登录按钮
         Row(
             modifier = Modifier
@@ -748,7 +748,7 @@ fun PasswordPanel() {
 
         // Reset-password and login both go through the hosting LoginActivity. The cast fails under
         // any other host.
-        val activity = LocalActivity.current as LoginActivity
+        val activity = LocalContext.current as LoginActivity
         Text(
             text = "忘记密码？",
             modifier = Modifier
