@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 
 import app.ext.paddingStatus
 import app.marketing2.renderMarketingContentPage
-import app.theme.AppFonts as ThemeColors
+import app.theme.AppFonts
 import app.widget2.Header
 import marketing.poster.MarketingPosterPage as marketingPosterPage
 
@@ -126,7 +126,7 @@ fun MarketingScreen() {
                     Text(
                         "海报",
                         color = Color.Black,
-                        fontFamily = ThemeColors.fontFamily,
+                        fontFamily = AppFonts.fontFamily,
                         fontSize = 20.sp,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
@@ -147,7 +147,7 @@ fun MarketingScreen() {
                     Text(
                         "文案",
                         color = Color.Black,
-                        fontFamily = ThemeColors.fontFamily,
+                        fontFamily = AppFonts.fontFamily,
                         fontSize = 20.sp,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
