@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState as rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -100,7 +100,7 @@ fun HomeScreen(showLoading: Boolean = true) {
         var currentHeight by remember { mutableFloatStateOf(0f) }
         // Starts at 1 so the header is drawn fully expanded before any scroll.
         var progress by remember { mutableFloatStateOf(1f) }
-        val listState = rememberLazyListState()
+        val listState = rememberLazyStaggeredGridState()
 
         // 头部先消费竖直滚动：列表在顶部时下拉展开，上滑时先收起到最小高度
         val headerConnection = remember(minHeight) {
