@@ -37,7 +37,7 @@ import com.solnelor.aldania.ui.WebkitActivity
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.koin.mp.KoinPlatformTools
-import core.WebPage as ShareScreenType
+import core.WebPage
 import app.ext.appendClickable
 
 /**
@@ -93,10 +93,10 @@ fun AgreementContent(onCancel: () -> Unit = {}, onConfirm: () -> Unit = {}) =
                         //跳转到用户服务协议
                         val intent = Intent(context, WebkitActivity::class.java)
                         // The "bundle.key.url" extra holds the JSON encoding of
-                        // ShareScreenType.Service, not a URL, so WebkitActivity must decode it
+                        // WebPage.Service, not a URL, so WebkitActivity must decode it
                         // with a compatible Json setup. The Json instance comes from Koin's
                         // default context on each tap, so Koin must already be started by then.
-                        intent.putExtras(bundleOf("bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(ShareScreenType.Service)))
+                        intent.putExtras(bundleOf("bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(WebPage.Service)))
                         // The activity is started from the composition's context without
                         // FLAG_ACTIVITY_NEW_TASK, which an Activity context allows.
                         context.startActivity(intent)
@@ -110,9 +110,9 @@ fun AgreementContent(onCancel: () -> Unit = {}, onConfirm: () -> Unit = {}) =
                     {
                         //跳转到隐私政策
                         val intent = Intent(context, WebkitActivity::class.java)
-                        // Same extra as the service link but with ShareScreenType.Privacy; the two
+                        // Same extra as the service link but with WebPage.Privacy; the two
                         // links differ only in this value.
-                        intent.putExtras(bundleOf("bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(ShareScreenType.Privacy)))
+                        intent.putExtras(bundleOf("bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(WebPage.Privacy)))
                         context.startActivity(intent)
                     },
                     color = Color.Black,
