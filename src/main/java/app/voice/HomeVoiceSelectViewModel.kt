@@ -2,7 +2,7 @@ package app.voice
 
 import androidx.lifecycle.ViewModel
 import com.solnelor.aldania.ui.home.voice.bean.HeaderItem
-import com.solnelor.aldania.ui.home.voice.bean.Voice as TemplateItem
+import com.solnelor.aldania.ui.home.voice.bean.Voice
 import model.upload.VoiceModel
 import repository.ProfileRepository
 
@@ -23,14 +23,14 @@ class HomeVoiceSelectViewModel: ViewModel() {
             .also { response ->
                 items.clear()
                 // A voice counts as "mine" only when source is 2; every other source is preset.
-                val presetList = mutableListOf<TemplateItem>()
-                val myList = mutableListOf<TemplateItem>()
+                val presetList = mutableListOf<Voice>()
+                val myList = mutableListOf<Voice>()
                 VoiceModel.templates.onEach {
                     // 来源为 2 的是我的声音
                     if (it.source == 2) {
-                        myList.add(TemplateItem(it))
+                        myList.add(Voice(it))
                     } else {
-                        presetList.add(TemplateItem(it))
+                        presetList.add(Voice(it))
                     }
                 }
                 // 去重
@@ -60,7 +60,7 @@ class HomeVoiceSelectViewModel: ViewModel() {
                     items.addAll(presetList)
                 }
                 // 选中默认
-                items.filterIsInstance<TemplateItem>()
+                items.filterIsInstance<Voice>()
                     .firstOrNull { it.voice.voiceId == ProfileRepository.profile.voiceId }
                     ?.isSelected = true
             }
