@@ -4,9 +4,9 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import com.solnelor.aldania.ui.MainActivity
 import repository.AccountSession
-import repository.ShareRepository as AvatarStore
+import repository.ShareRepository
 import repository.TabSettings
-import coil3.compose.AsyncImagePainter.State as ResetState
+import coil3.compose.AsyncImagePainter
 import app.ui.main.MainScreenState
 
 object HomeState {
@@ -27,14 +27,14 @@ object HomeState {
     fun getSecondaryStatus() = secondaryStatus.intValue;
 
     /**
-     * Maps reset progress to 0..3; isAgentSelected treats only 2 (Done) as ready.
+     * Maps the picture's load state to 0..3; isAgentSelected treats only 2 (Done) as ready.
      */
-    fun onPictureCompleted(state: ResetState) {
+    fun onPictureCompleted(state: AsyncImagePainter.State) {
         setSecondaryStatus(when (state) {
-            ResetState.Empty -> 0
-            is ResetState.Loading -> 1
-            is ResetState.Success -> 2
-            is ResetState.Error -> 3
+            AsyncImagePainter.State.Empty -> 0
+            is AsyncImagePainter.State.Loading -> 1
+            is AsyncImagePainter.State.Success -> 2
+            is AsyncImagePainter.State.Error -> 3
         })
     }
 
@@ -49,18 +49,18 @@ object HomeState {
             TabSettings.currentSettings.picture0
         }
 
-        !(AvatarStore.state.value.task)&& AvatarStore.state.value.idleFile==null&& AvatarStore.state.value.talkFile==null-> {
+        !(ShareRepository.state.value.task)&& ShareRepository.state.value.idleFile==null&& ShareRepository.state.value.talkFile==null-> {
             primaryStatus.intValue = 1
             TabSettings.currentSettings.picture1
         }
 
-        AvatarStore.state.value.task-> {
+        ShareRepository.state.value.task-> {
             primaryStatus.intValue = 5
             TabSettings.currentSettings.picture5
 
         }
 
-        !(AvatarStore.state.value.task)&& AvatarStore.state.value.idleFile!=null&& AvatarStore.state.value.talkFile!=null-> {
+        !(ShareRepository.state.value.task)&& ShareRepository.state.value.idleFile!=null&& ShareRepository.state.value.talkFile!=null-> {
             primaryStatus.intValue = 6
             TabSettings.currentSettings.picture6
         }
@@ -85,9 +85,9 @@ object HomeState {
         secondaryStatus.intValue = status
     }
 
-    val isChatEnabled get() = AvatarStore.loading.value
+    val isChatEnabled get() = ShareRepository.loading.value
     fun setChatEnabled(enabled: Boolean) {
-        AvatarStore.loading.value = enabled
+        ShareRepository.loading.value = enabled
     }
 
     private fun isAgentSelected(): Boolean {
@@ -101,9 +101,9 @@ object HomeState {
             // longer holds yields false.
             when (primaryStatus.intValue) {
                 0 -> AccountSession.tokenStore.value.isBlank()
-                1 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile == null && AvatarStore.state.value.talkFile == null
-                5 -> AvatarStore.state.value.task
-                6 -> !AvatarStore.state.value.task && AvatarStore.state.value.idleFile != null && AvatarStore.state.value.talkFile != null
+                1 -> !ShareRepository.state.value.task && ShareRepository.state.value.idleFile == null && ShareRepository.state.value.talkFile == null
+                5 -> ShareRepository.state.value.task
+                6 -> !ShareRepository.state.value.task && ShareRepository.state.value.idleFile != null && ShareRepository.state.value.talkFile != null
                 else -> false
             }
         } else {
@@ -115,7 +115,7 @@ object HomeState {
 
 
     fun resetChat(){
-        AvatarStore.refresh()
+        ShareRepository.refresh()
     }
 
     fun reloadSession(){
