@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
-import repository.AgentRepository as AccountRepository3
+import repository.AgentRepository
 import repository.ProfileRepository
 import repository.ShareRepository
 
@@ -83,7 +83,7 @@ object CampaignScreenLambdas {
                         // Get real data from repositories
                         val qrCodeBitmap = ShareRepository.qrCode
                         val userName = ProfileRepository.profile.name
-                        val inviteCode = AccountRepository3.detailState.value.prompt
+                        val inviteCode = AgentRepository.detailState.value.prompt
                         val sunCodeBitmap = CampaignScreenVM.sunCode
                         
                         // scale is applied before drawWithContent, so the layer records the poster
@@ -119,7 +119,7 @@ object CampaignScreenLambdas {
                         // Get real data from repositories
                         val qrCodeBitmap = ShareRepository.qrCode
                         val userName = ProfileRepository.profile.name
-                        val inviteCode = AccountRepository3.detailState.value.prompt
+                        val inviteCode = AgentRepository.detailState.value.prompt
 
                         NewYear2025Program(
                             modifier = Modifier

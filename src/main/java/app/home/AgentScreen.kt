@@ -58,7 +58,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.aigc.WXHelper
 import app.widget2.BottomGradient as AgentInputBar
-import repository.AgentRepository as AgentProfileRepository
+import repository.AgentRepository
 import repository.ShareRepository
 import repository.ReviewRepository
 import repository.ProfileRepository
@@ -243,7 +243,7 @@ fun AgentScreen(isVisible: Boolean = true) {
                     .padding(horizontal = 20.dp, vertical = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val industryName = AgentProfileRepository.detailState.value.name
+                val industryName = AgentRepository.detailState.value.name
                 Text(
                     text = if (industryName.isBlank()) "选择智能体顾问行业类型" else industryName,
                     modifier = Modifier.weight(1f),
@@ -255,7 +255,7 @@ fun AgentScreen(isVisible: Boolean = true) {
                 )
                 val navigator = LocalNavController.current
                 ActionButton(
-                    text = if (AgentProfileRepository.detailState.value.name.isEmpty()) "选择" else "修改",
+                    text = if (AgentRepository.detailState.value.name.isEmpty()) "选择" else "修改",
                     enabled = HomeScreenVM.screenState >= 4,
                     onClick = { navigator.navigate("/agent/select") }
                 )

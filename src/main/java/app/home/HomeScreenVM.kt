@@ -20,7 +20,7 @@ import merchant.MerchantGetCategoryResponse
 import network.response.product.Product
 import response.UserProfile
 import repository.AccountSession
-import repository.AgentRepository as AccountRepository3
+import repository.AgentRepository
 import repository.CampaignRepository
 import repository.ProductRepository
 import repository.ProductSellingRepo
@@ -103,7 +103,7 @@ object HomeScreenVM {
                     // Both files must be present to get past step 3.
                     shareState.idleFile == null || shareState.talkFile == null -> 3
                     // A blank agent name means no agent type has been chosen yet.
-                    AccountRepository3.detailState.value.name.isBlank() -> 4
+                    AgentRepository.detailState.value.name.isBlank() -> 4
                     else -> 5
                 }
             }
@@ -182,8 +182,8 @@ object HomeScreenVM {
      */
     suspend fun onUserLaunch() {
         ProfileRepository.DEFAULT.requestGetProfile()
-        AccountRepository3.requestGetDetail()
-        AccountRepository3.requestGetSummary()
+        AgentRepository.requestGetDetail()
+        AgentRepository.requestGetSummary()
         ShareRepository.refresh()
         CampaignRepository.requestGetCampaignList()
         val c = CampaignRepository.campaignList.firstOrNull {
