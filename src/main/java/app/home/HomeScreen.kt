@@ -62,7 +62,7 @@ import cyderel.CyderelProductPart
 import kotlinx.coroutines.launch
 import logging.Logger as LogUtils
 import app.ui.main.MainScreenState
-import app.navigation.NavController as AppNavigator
+import app.navigation.NavController
 import app.navigation.LocalNavigator
 import home.ProductPart
 import repository.AgentRepository
@@ -507,7 +507,7 @@ fun LiteTab() {
 /**
  * Each state value routes to the step shown on the button label. Values outside 1..5 go to login.
  */
-private fun onNextStepClick(navigator: AppNavigator) {
+private fun onNextStepClick(navigator: NavController) {
     when (HomeScreenVM.screenState) {
         1 -> {
             // While review is in progress, the review page is opened instead of the invitation

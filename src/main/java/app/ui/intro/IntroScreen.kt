@@ -45,7 +45,7 @@ import com.solnelor.aldania.R
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.navigation.LocalNavigator
-import app.navigation.NavController as Navigator
+import app.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -280,7 +280,7 @@ private fun PageIndicator(modifier: Modifier = Modifier) {
 // On the last page leave the intro, otherwise scroll to the next page
 private fun onNextClick(
     enabled: Boolean,
-    navigator: Navigator,
+    navigator: NavController,
     scope: CoroutineScope
 ) {
     if (enabled) {
