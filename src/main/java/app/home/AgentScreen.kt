@@ -66,7 +66,7 @@ import app.mine.AgentScreenDisposable
 import app.mine.WelcomeMessageProvider
 import logging.Logger as AppLog
 import app.ui.main.MainScreenState
-import app.navigation.LocalNavigator as LocalNavController
+import app.navigation.LocalNavigator
 import com.solnelor.aldania.R
 import app.theme.AppFonts
 import ui.button.PrimaryButton as ActionButton
@@ -253,7 +253,7 @@ fun AgentScreen(isVisible: Boolean = true) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                val navigator = LocalNavController.current
+                val navigator = LocalNavigator.current
                 ActionButton(
                     text = if (AgentRepository.detailState.value.name.isEmpty()) "选择" else "修改",
                     enabled = HomeScreenVM.screenState >= 4,
@@ -379,7 +379,7 @@ private fun ConstraintLayoutScope.CreateAvatar(
     ) {
         // Switching gender crossfades the button image instead of swapping it instantly.
         AnimatedContent(targetState = HomeState.isChatEnabled) { female ->
-            val navigator = LocalNavController.current
+            val navigator = LocalNavigator.current
             val painter = if (female) {
                 painterResource(R.drawable.btn_create_avatar_female)
             } else {
@@ -472,7 +472,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
             )
         }
 
-        val navigator = LocalNavController.current
+        val navigator = LocalNavigator.current
         // A Box is used here instead of a Row so the badge can be overlaid on the tile's top-end
         // corner.
         Box(
@@ -660,7 +660,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val navigator = LocalNavController.current
+        val navigator = LocalNavigator.current
         // All three actions stay disabled until both the avatar info and the model file are
         // present.
         FlowItem(
