@@ -57,7 +57,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.aigc.WXHelper
-import app.widget2.BottomGradient as AgentInputBar
+import app.widget2.BottomGradient
 import repository.AgentRepository
 import repository.ShareRepository
 import repository.ReviewRepository
@@ -69,7 +69,7 @@ import app.ui.main.MainScreenState
 import app.navigation.LocalNavigator
 import com.solnelor.aldania.R
 import app.theme.AppFonts
-import ui.button.PrimaryButton as ActionButton
+import ui.button.PrimaryButton
 import coil3.compose.AsyncImage
 import coil3.gif.repeatCount
 import coil3.request.ImageRequest
@@ -254,7 +254,7 @@ fun AgentScreen(isVisible: Boolean = true) {
                     maxLines = 1
                 )
                 val navigator = LocalNavigator.current
-                ActionButton(
+                PrimaryButton(
                     text = if (AgentRepository.detailState.value.name.isEmpty()) "选择" else "修改",
                     enabled = HomeScreenVM.screenState >= 4,
                     onClick = { navigator.navigate("/agent/select") }
@@ -275,7 +275,7 @@ fun AgentScreen(isVisible: Boolean = true) {
             CreateAvatar(card, banner, genderRow, createButton)
         }
 
-        AgentInputBar(
+        BottomGradient(
             modifier = Modifier.constrainAs(inputBar) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)

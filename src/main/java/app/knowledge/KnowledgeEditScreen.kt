@@ -37,8 +37,8 @@ import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.widget2.Header
 import com.solnelor.aldania.R as UiR
-import ui.button.PrimaryButton as primaryButton
-import ui.button.SecondaryButton as secondaryButton
+import ui.button.PrimaryButton
+import ui.button.SecondaryButton
 
 @Composable
 fun KnowledgeEditScreen() {
@@ -138,13 +138,13 @@ fun KnowledgeEditScreen() {
             // Both buttons carry weight(1f). When canSave is false, the save button alone fills
             // the row, and when it is true the two split it evenly.
             if (KnowledgeEdit.getCanSave()) {
-                primaryButton(
+                PrimaryButton(
                     modifier = Modifier.weight(1f),
                     text = "AI 生成",
                     onClick = KnowledgeEdit::openEditor
                 )
             }
-            secondaryButton(
+            SecondaryButton(
                 modifier = Modifier.weight(1f),
                 text = "保存",
                 onClick = KnowledgeEdit::onClickSave

@@ -24,7 +24,7 @@ import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.widget2.Header
 import app.widget2.TextField
-import ui.button.PrimaryButton as primaryButton
+import ui.button.PrimaryButton
 
 @Composable
 fun MineSettingsFeedbackScreen() {
@@ -89,7 +89,7 @@ fun MineSettingsFeedbackScreen() {
         Spacer(modifier = Modifier.weight(1f))
 
         // 提交按钮
-        primaryButton(
+        PrimaryButton(
             text = "提交反馈",
             onClick = FeedbackViewModel::submitFeedback,
             modifier = Modifier

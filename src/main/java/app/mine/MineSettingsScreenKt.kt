@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.ui.MainActivity
 import app.widget2.Header
-import app.widget2.BottomGradient as drawBottomGradient
+import app.widget2.BottomGradient
 import com.solnelor.aldania.R
 import app.ext.paddingStatus
 
@@ -73,7 +73,7 @@ fun MineSettingsScreen() {
         }
         // Placed after the Column inside the Box, so the gradient is drawn over the bottom of the
         // list.
-        drawBottomGradient(modifier = Modifier.align(Alignment.BottomCenter))
+        BottomGradient(modifier = Modifier.align(Alignment.BottomCenter))
     }
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.

@@ -45,7 +45,7 @@ import home.FilterPart as GlobalOverlay
 import response.UserProfile
 import repository.ProfileRepository
 import repository.StatisticsRepository
-import app.widget2.BottomGradient as BottomBackground
+import app.widget2.BottomGradient
 import kotlinx.coroutines.launch
 
 @Composable
@@ -80,7 +80,7 @@ fun MainScreen() {
     var contentWidth = 360.dp
     Box(modifier = Modifier.width(contentWidth)) {
         HorizontalPager(state = vm.animatedOffsetState, userScrollEnabled = !vm.isBusy, pageContent = MainScreenSingletons.pagerPageLambda)
-        BottomBackground(modifier = Modifier.align(Alignment.BottomCenter))
+        BottomGradient(modifier = Modifier.align(Alignment.BottomCenter))
         if (vm.isVisible) {
             BottomMenu(
                 items = vm.tabs,
