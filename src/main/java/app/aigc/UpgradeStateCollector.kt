@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import app.coroutines.AppScope
 import app.network.response.OtherCheckUpgradeResponse
-import app.uri.showToast as toast
+import app.uri.showToast
 import app.util.BrowserOpener
 import com.solnelor.aldania.databinding.DialogUpgradeBinding
 import com.solnelor.aldania.dialog.UpgradeDialog
@@ -97,7 +97,7 @@ class UpgradeStateCollector(
                     BrowserOpener.openUrl(activity, Uri.parse(apiResult.data.url)).apply {
                         if (isSuccess) barrierDialog.complete(true)
                         exceptionOrNull()?.apply {
-                            toast("无法打开浏览器下载，请在手机应用市场更新", false)
+                            showToast("无法打开浏览器下载，请在手机应用市场更新", false)
                             barrierDialog.complete(false)
                         }
                     }

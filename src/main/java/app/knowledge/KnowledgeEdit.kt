@@ -2,7 +2,7 @@ package app.knowledge
 
 import app.knowledge2.KnowledgeType
 import app.loading.loadingScope
-import app.uri.showToast as toast
+import app.uri.showToast
 import app.util.ClipboardHelper
 import com.solnelor.aldania.dialog.InvitationLimitDialog
 import com.solnelor.aldania.ui.MainActivity
@@ -68,8 +68,8 @@ object KnowledgeEdit {
     fun copyContent() {
         val text = getContent()
         // Whitespace-only content counts as empty and is never copied.
-        if (text.isBlank()) return toast("请输入内容")
-        toast(if (ClipboardHelper.copyText(text)) "已成功复制到剪贴板" else "复制失败")
+        if (text.isBlank()) return showToast("请输入内容")
+        showToast(if (ClipboardHelper.copyText(text)) "已成功复制到剪贴板" else "复制失败")
     }
 
     fun openEditor() {
@@ -78,7 +78,7 @@ object KnowledgeEdit {
         if (profile.profile.teamInfo.count in 0..2) {
             // Only a user with teamRole or captainRole equal to 1 passes. Any other team member
             // gets this toast and the dialog does not open.
-            if (profile.profile.teamRole != 1 && profile.profile.captainRole != 1) return toast("您已加入团队，此操作仅队长支持")
+            if (profile.profile.teamRole != 1 && profile.profile.captainRole != 1) return showToast("您已加入团队，此操作仅队长支持")
             KnowledgeEditGenerateDialogVM.visible = true
         } else {
             InvitationLimitDialog(MainActivity.instance).showWithConfig()
@@ -88,17 +88,17 @@ object KnowledgeEdit {
     fun onClickSave() {
         val profile = ProfileRepository.DEFAULT
         if (profile.profile.teamInfo.count in 0..2) {
-            if (profile.profile.teamRole != 1 && profile.profile.captainRole != 1) return toast("您已加入团队，此操作仅队长支持")
-            if (getContent().isBlank()) return toast("内容不得为空，请输入相关内容")
+            if (profile.profile.teamRole != 1 && profile.profile.captainRole != 1) return showToast("您已加入团队，此操作仅队长支持")
+            if (getContent().isBlank()) return showToast("内容不得为空，请输入相关内容")
             // Unchanged text skips the upload entirely.
-            if (getContent() == getItem().text) return toast("当前信息已录入，无需保存")
+            if (getContent() == getItem().text) return showToast("当前信息已录入，无需保存")
             MainActivity.instance.loadingScope().launch {
                 // getItem() and getContent() are read when the coroutine body runs, not at click
                 // time. The upload sends the stored item with only its text replaced.
                 val resp = KnowledgeRepository.DEFAULT.requestUploadKnowledge(getItem().copy(text = getContent()))
                 // On error the server message is shown and the success toast is skipped.
-                if (resp.isError()) return@launch toast(resp.message())
-                toast("保存成功")
+                if (resp.isError()) return@launch showToast(resp.message())
+                showToast("保存成功")
             }
         } else {
             InvitationLimitDialog(MainActivity.instance).showWithConfig()
