@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.solnelor.aldania.ui.MainActivity
-import app.ext.appendClickable as appendLink
+import app.ext.appendClickable
 import app.ext.paddingStatus
 import logging.Logger
 import response.UserProfile.RoleType
@@ -48,7 +48,7 @@ fun MerchantManagementScreen(
             ) {
                 val annotatedString = buildAnnotatedString {
                     append("请在电脑端打开，提交店铺资料完成商家认证：\n")
-                    appendLink(
+                    appendClickable(
                         "https://www.merchant-portal.example",
                         onClick = {
                             runCatching {

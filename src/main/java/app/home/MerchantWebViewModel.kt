@@ -20,7 +20,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.AppConfig
 import app.coroutines.AppScope
-import app.ext.hasBackHistory as canNavigateBack
+import app.ext.hasBackHistory
 import logging.Logger
 import app.talrolia.PickerFactory
 import app.model.MerchantWebviewProduct
@@ -205,7 +205,7 @@ object MerchantWebViewModel {
             // The host is updated on every history change, so the bridge check follows in-page
             // navigation too. WEB_LOADING holds whether the view can go back.
             currentPageHost = Uri.parse(url).host
-            WEB_LOADING = view.canNavigateBack()
+            WEB_LOADING = view.hasBackHistory()
         }
 
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {

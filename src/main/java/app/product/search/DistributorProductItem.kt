@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import network.response.product.ProductGetDistributorResponse
 import app.theme.AppFonts
-import app.ext.appendStyled as appendStyledText
+import app.ext.appendStyled
 import coil.compose.AsyncImage
 import java.math.BigDecimal
 
@@ -137,8 +137,8 @@ fun DistributorProductItem(
                             Text(
                                 text = buildAnnotatedString {
                                     append("佣金 ")
-                                    appendStyledText(text = "¥", fontSize = 10.sp, fontFamily = AppFonts.digitFont)
-                                    appendStyledText(
+                                    appendStyled(text = "¥", fontSize = 10.sp, fontFamily = AppFonts.digitFont)
+                                    appendStyled(
                                         text = "${product.profit}",
                                         fontSize = 15.sp,
                                         fontFamily = AppFonts.digitFont
