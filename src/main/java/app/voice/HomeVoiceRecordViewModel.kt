@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.uri.normalizeText
-import app.coroutines.resumeSafely as safeResume
+import app.coroutines.resumeSafely
 import app.uri.showToast
 import app.util.WavConverter
 import aldania.network.response.ApiResult
@@ -96,13 +96,13 @@ class HomeVoiceRecordViewModel : ViewModel() {
                     client.stopRecognition()
                     // An empty result string counts as a recognition failure.
                     if (client.lastParams.isEmpty()) {
-                        cont.safeResume("音频文件识别失败，请您稍后再试")
+                        cont.resumeSafely("音频文件识别失败，请您稍后再试")
                         return@exit
                     }
 
                     val json = Json { isLenient = true; ignoreUnknownKeys = true }
                     val best = runCatching { json.decodeFromString<BaiduAsrEngine.Result>(client.lastParams) }
-                        .getOrElse { cont.safeResume("音频文件识别失败，请您稍后再试"); return@exit }
+                        .getOrElse { cont.resumeSafely("音频文件识别失败，请您稍后再试"); return@exit }
                     Logger.info("HomeVoiceRecordFragment", "asr best: ${best.best}")
 
                     val ratio = calculateSimilarity(best.best, hintText.value ?: "")
@@ -113,9 +113,9 @@ class HomeVoiceRecordViewModel : ViewModel() {
                     if (ratio >= similarityThreshold) {
                         processingState.postValue(false)
                         matchedState.postValue(true)
-                        cont.safeResume("")
+                        cont.resumeSafely("")
                     } else {
-                        cont.safeResume("内容读错或噪音较大，请您重新录音")
+                        cont.resumeSafely("内容读错或噪音较大，请您重新录音")
                     }
                 }
 
@@ -123,7 +123,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
                     client.exitCallback = null
                     client.errorCallback = null
                     client.stopRecognition()
-                    cont.safeResume("音频文件识别异常，请您重新录音")
+                    cont.resumeSafely("音频文件识别异常，请您重新录音")
                 }
 
                 client.startRecognition(pcmFile.path)
