@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import app.network.ServiceLocator
-import mall.share.fromCatalogProduct as createEditProductDialog
+import mall.share.fromCatalogProduct
 import com.solnelor.aldania.dialog.ConfirmContent
 import com.solnelor.aldania.dialog.InputContent
 import com.solnelor.aldania.ui.MainActivity
@@ -15,13 +15,13 @@ import app.uri.showToast
 import kotlinx.coroutines.launch
 import dialog.createDialog
 import network.response.product.ProductGetDistributorResponse
-import network.response.product.Product as ProductItem
-import repository.ProductRepository as PCoroutineVM
-import repository.PublicProductRepository as SubscribeProductVM
+import network.response.product.Product
+import repository.ProductRepository
+import repository.PublicProductRepository
 
 object DistributorProductEditScreenVM {
 
-    val selectedProducts = mutableStateListOf<ProductItem>()
+    val selectedProducts = mutableStateListOf<Product>()
     var selectionMode by mutableStateOf(false)
     /**
      * Also true when both lists are empty, so toggleSelectAll then clears instead of adding.
@@ -29,9 +29,9 @@ object DistributorProductEditScreenVM {
     val allSelected by derivedStateOf { selectedProducts.size == products.size }
     var editing by mutableStateOf(false)
 
-    val selectable: Boolean get() = PCoroutineVM.loadingState.value
-    val loading: Boolean get() = PCoroutineVM.refreshingState.value
-    val products: List<ProductItem> get() = PCoroutineVM.products
+    val selectable: Boolean get() = ProductRepository.loadingState.value
+    val loading: Boolean get() = ProductRepository.refreshingState.value
+    val products: List<Product> get() = ProductRepository.products
 
     suspend fun loadProducts(
         refresh: Boolean = false,
@@ -40,26 +40,26 @@ object DistributorProductEditScreenVM {
         pageNum: Int? = null,
         init: Boolean = false,
     ) {
-        if (!refresh && !PCoroutineVM.refreshingState.value) return
-        PCoroutineVM.requestGet(refresh, ignore, pageSize, pageNum, null, null, init)
+        if (!refresh && !ProductRepository.refreshingState.value) return
+        ProductRepository.requestGet(refresh, ignore, pageSize, pageNum, null, null, init)
     }
 
     suspend fun onLaunch() {
         loadProducts(refresh = true, init = true)
-        SubscribeProductVM.requestGetSelected()
+        PublicProductRepository.requestGetSelected()
     }
 
     fun onClickEdit(product: ProductGetDistributorResponse) {
-        createEditProductDialog(MainActivity.instance, product).show()
+        fromCatalogProduct(MainActivity.instance, product).show()
     }
 
     /**
      * 排序对话框
      */
     fun onClickSort(product: ProductGetDistributorResponse) {
-        // Counts SubscribeProductVM products, not the loaded products list; with 0 the range 1..0
+        // Counts PublicProductRepository products, not the loaded products list; with 0 the range 1..0
         // below is empty and every input is rejected.
-        val size = SubscribeProductVM.selectedIds.size
+        val size = PublicProductRepository.selectedIds.size
         if (size == 1) {
             showToast("当前仅有 1 个商品，不需要排序")
             return
@@ -105,7 +105,7 @@ object DistributorProductEditScreenVM {
             }
             showToast("已清除 ${response.data.count} 个商品")
             loadProducts(refresh = true)
-            SubscribeProductVM.requestGetSelected()
+            PublicProductRepository.requestGetSelected()
         }
     }
 
@@ -121,7 +121,7 @@ object DistributorProductEditScreenVM {
         // Copied so toggles made while the request runs do not change what is deleted.
         val selected = selectedProducts.toList()
         MainActivity.instance.lifecycleScope.launch {
-            val response = PCoroutineVM.removeProducts(selected)
+            val response = ProductRepository.removeProducts(selected)
             if (response.isFailure()) {
                 showToast(response.message)
             } else {
@@ -129,7 +129,7 @@ object DistributorProductEditScreenVM {
                 // retried.
                 selectedProducts.clear()
                 selectionMode = false
-                SubscribeProductVM.requestGetSelected()
+                PublicProductRepository.requestGetSelected()
             }
         }
     }
@@ -149,8 +149,8 @@ object DistributorProductEditScreenVM {
     /**
      * 选择商品
      */
-    fun toggleSelect(product: ProductItem) {
-        // Membership and removal follow ProductItem equality.
+    fun toggleSelect(product: Product) {
+        // Membership and removal follow Product equality.
         if (selectedProducts.contains(product)) {
             selectedProducts.remove(product)
         } else {
@@ -175,7 +175,7 @@ object DistributorProductEditScreenVM {
         // The dialog closes right away; the deletion result is not awaited or shown here.
         content.onClickPositive = {
             MainActivity.instance.lifecycleScope.launch {
-                PCoroutineVM.removeProduct(product)
+                ProductRepository.removeProduct(product)
             }
             dialog.dismiss()
         }
