@@ -2,7 +2,7 @@ package app.route
 
 import androidx.compose.runtime.Composable
 import app.ui.main.MainScreen
-import app.ui.intro.SplashScreen as splashScreen
+import app.ui.intro.SplashScreen
 import home.HomeAdvertiseScreen
 import app.product.search.ProductDetailScreen
 import app.product.search.DistributorProductEditScreen
@@ -10,18 +10,18 @@ import app.product.search.ProductAddScreen
 import app.product.search.ProductAddSearchScreen
 import app.ui.animation.OrderUpgradeScreen
 import dradalin.DradaLinScreen
-import dradalin.DradaLinDetailScreen as dradaLinDetailScreen
+import dradalin.DradaLinDetailScreen
 import app.knowledge.KnowledgeScreen
 import app.knowledge.KnowledgeEditScreen
 import avatar.AvatarEditScreen
-import avatar.AvatarGenderScreen as GenderScreen
+import avatar.AvatarGenderScreen
 import avatar.AvatarTemplateScreen
 import avatar.AvatarUploadScreen
 import voice.VoiceSelectScreen
 import app.marketing.ui.MarketingScreen
-import marketing.poster.MarketingPosterMineScreen as marketingPosterMineScreen
+import marketing.poster.MarketingPosterMineScreen
 import marketing.poster.MarketingPoster04Screen
-import marketing.poster.MarketingPosterEdit04Screen as PosterEdit04Screen
+import marketing.poster.MarketingPosterEdit04Screen
 import app.mine.MineSettingsFeedbackScreen
 import app.mine.MineAgentScreen
 import app.mine.MineChartScreen
@@ -30,7 +30,7 @@ import app.mine.MineSettingsScreen
 import app.mine.MineOrderScreen
 import app.mine.MineSettingsAccountScreen
 import app.campaign.CampaignScreen
-import review2.ReviewScreen as reviewScreen
+import review2.ReviewScreen
 import share.ShareIndexScreen
 import share.ShareQAScreen
 
@@ -45,7 +45,7 @@ object ComposableSingletonsRouteKt {
 
     @JvmField
     val `lambda-72`: @Composable () -> Unit = {
-        splashScreen()
+        SplashScreen()
     }
 
     @JvmField
@@ -90,7 +90,7 @@ object ComposableSingletonsRouteKt {
 
     @JvmField
     val `lambda-81`: @Composable () -> Unit = {
-        dradaLinDetailScreen()
+        DradaLinDetailScreen()
     }
 
     @JvmField
@@ -110,7 +110,7 @@ object ComposableSingletonsRouteKt {
 
     @JvmField
     val `lambda-85`: @Composable () -> Unit = {
-        GenderScreen()
+        AvatarGenderScreen()
     }
 
     @JvmField
@@ -135,7 +135,7 @@ object ComposableSingletonsRouteKt {
 
     @JvmField
     val `lambda-90`: @Composable () -> Unit = {
-        marketingPosterMineScreen()
+        MarketingPosterMineScreen()
     }
 
     @JvmField
@@ -145,7 +145,7 @@ object ComposableSingletonsRouteKt {
 
     @JvmField
     val `lambda-92`: @Composable () -> Unit = {
-        PosterEdit04Screen()
+        MarketingPosterEdit04Screen()
     }
 
     @JvmField
@@ -200,6 +200,6 @@ object ComposableSingletonsRouteKt {
 
     @JvmField
     val `lambda-103`: @Composable () -> Unit = {
-        reviewScreen()
+        ReviewScreen()
     }
 }

@@ -37,7 +37,7 @@ import app.ext.paddingStatus
 import app.marketing2.renderMarketingContentPage
 import app.theme.AppFonts
 import app.widget2.Header
-import marketing.poster.MarketingPosterPage as marketingPosterPage
+import marketing.poster.MarketingPosterPage
 
 @Composable
 fun MarketingScreen() {
@@ -160,7 +160,7 @@ fun MarketingScreen() {
         // Only the selected page is composed. Switching tabs drops the other page and any state it
         // remembered.
         if (expanded) {
-            marketingPosterPage()
+            MarketingPosterPage()
         } else {
             renderMarketingContentPage()
         }
