@@ -1,6 +1,6 @@
 package app.route
 
-import app.navigation.NavGraphBuilder as RouteScope
+import app.navigation.NavGraphBuilder
 
 object AppRoutes {
 
@@ -8,7 +8,7 @@ object AppRoutes {
      * Each path string maps to one screen; navigating to a path not listed here has no
      * destination, so paths must stay unique.
      */
-    fun registerRoutes(scope: RouteScope) = with(scope) {
+    fun registerRoutes(scope: NavGraphBuilder) = with(scope) {
         composable("/splash", Route.Splash.content)
         composable("/main", Route.Main.content) // 主 Tab
         // 数字人广告获取
