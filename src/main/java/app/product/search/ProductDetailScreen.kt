@@ -15,14 +15,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.widget2.Header as TitleBar
+import app.widget2.Header
 import app.ext.paddingNavigation
 import app.ext.paddingStatus
 
 @Composable
 fun ProductDetailScreen() {
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
-        TitleBar(
+        Header(
             "商品详情",
             Modifier.padding(horizontal = 10.dp).paddingStatus().fillMaxWidth()
         )

@@ -65,8 +65,8 @@ import app.navigation.LocalNavigator
 import app.ui.modifier.bounceClick
 import app.ext.paddingStatus
 import app.theme.AppFonts
-import app.widget2.TextField as InputTextField
-import app.widget2.Header as TitleBar
+import app.widget2.TextField
+import app.widget2.Header
 
 /**
  * 订单升级屏幕
@@ -100,7 +100,7 @@ fun OrderUpgradeScreen() {
                 else -> ""
             }
             // 子页面返回主体选择，否则退出当前屏幕
-            TitleBar(
+            Header(
                 title = title,
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
@@ -377,7 +377,7 @@ fun Page1Step0(){
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis
         )
-        InputTextField(
+        TextField(
             value = companyName.value,
             onValueChange = {companyName.value = it},
             modifier = Modifier
@@ -397,7 +397,7 @@ fun Page1Step0(){
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis
         )
-        InputTextField(
+        TextField(
             value = socialCreditCode.value,
             onValueChange = {socialCreditCode.value = it},
             modifier = Modifier
@@ -556,7 +556,7 @@ fun Page1Step0(){
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis
         )
-        InputTextField(
+        TextField(
             value = businessAddress.value,
             onValueChange = {businessAddress.value = it},
             modifier = Modifier
