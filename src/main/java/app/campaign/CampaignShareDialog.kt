@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.solnelor.aldania.R
-import androidx.compose.foundation.layout.systemBarsPadding as paddingSystemBars
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 fun CampaignShareDialog(
@@ -55,9 +55,9 @@ fun CampaignShareDialog(
     ) {
         Column(Modifier.fillMaxSize()) {
             // weight(1f) gives the content all height left above the bottom sheet.
-            // paddingSystemBars keeps it clear of the bars the window draws under.
+            // systemBarsPadding keeps it clear of the bars the window draws under.
             BoxWithConstraints(
-                Modifier.paddingSystemBars().padding(start = 20.dp, end = 20.dp, bottom = 20.dp).weight(1f)
+                Modifier.systemBarsPadding().padding(start = 20.dp, end = 20.dp, bottom = 20.dp).weight(1f)
             ) { content() }
             // Bottom sheet with the close button and the share actions
             Column(
