@@ -21,7 +21,7 @@ import repository.ProfileRepository
 import model.upload.VoiceModel
 import logging.Logger
 import files.FilePaths
-import com.solnelor.aldania.media.jssrc.SSRC as AudioResampler
+import com.solnelor.aldania.media.jssrc.SSRC
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -77,7 +77,7 @@ class HomeVoiceRecordViewModel : ViewModel() {
             // intact for cloning.
             pcmFile.outputStream().use { output ->
                 recordFile.inputStream().use { input ->
-                    AudioResampler(input, output, 44100, 16000, 2, 2, 1, Int.MAX_VALUE, 0.0, 0, false)
+                    SSRC(input, output, 44100, 16000, 2, 2, 1, Int.MAX_VALUE, 0.0, 0, false)
                 }
             }
         }.onFailure { e ->
