@@ -24,7 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.solnelor.aldania.R
-import app.uri.BitmapDefaults as Bitmaps
+import app.uri.BitmapDefaults
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.foundation.layout.BoxScope
 
@@ -34,10 +34,10 @@ import androidx.compose.foundation.layout.BoxScope
 @Composable
 internal fun BoxScope.NewYear2025Poster(
     modifier: Modifier = Modifier,
-    background: Bitmap = Bitmaps.placeholder(),
+    background: Bitmap = BitmapDefaults.placeholder(),
     topText: String = "喵喵",
     bottomText: String = "星禾美妆顾问",
-    badge: Bitmap = Bitmaps.placeholder(),
+    badge: Bitmap = BitmapDefaults.placeholder(),
 ) {
    // With centre alignment, each child's padding is part of the size being centred, so padding
    // does not give absolute offsets. When the box wraps the 360 x 780 dp background, the 102 x 122
