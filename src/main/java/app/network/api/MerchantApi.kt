@@ -4,7 +4,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import merchant.MerchantGetCategoryResponse
 import merchant.MerchantGetCydeRelResponse
-import merchant.MerchantGetTokenResponse as MerchantTokenResponse
+import merchant.MerchantGetTokenResponse
 import app.network.RequestHelper
 import app.uri.EmptyJsonBody
 import app.uri.toRequestBody
@@ -40,8 +40,8 @@ class MerchantApi(retrofit: Retrofit) {
     /**
      * 获取商家端 token
      */
-    suspend fun getMerchantToken(): ApiResult<MerchantTokenResponse> {
-        return RequestHelper.request(MerchantTokenResponse()) {
+    suspend fun getMerchantToken(): ApiResult<MerchantGetTokenResponse> {
+        return RequestHelper.request(MerchantGetTokenResponse()) {
             service.mallLogin(EmptyJsonBody.create())
         }
     }
@@ -70,8 +70,8 @@ class MerchantApi(retrofit: Retrofit) {
     /**
      * 获取用户 token
      */
-    suspend fun getUserToken(): ApiResult<MerchantTokenResponse> {
-        return RequestHelper.request(MerchantTokenResponse()) {
+    suspend fun getUserToken(): ApiResult<MerchantGetTokenResponse> {
+        return RequestHelper.request(MerchantGetTokenResponse()) {
             service.getMallToken()
         }
     }
