@@ -2,7 +2,7 @@ package com.solnelor.aldania.dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import popup.createConfig
 import com.lxj.xpopup.core.PopupInfo as ViewportState
 import com.lxj.xpopup.core.BasePopupView
@@ -28,7 +28,7 @@ class WalletDialog(private val fragment: Fragment) : CenterPopupView(fragment.re
      * Navigates through the fragment first, then closes the dialog.
      */
     fun onOpenWalletClick(view: View) {
-        fragment.navigate(R.id.walletDestination)
+        fragment.launch(R.id.walletDestination)
         dismiss()
     }
 

@@ -34,7 +34,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import network.response.product.Product
 import network.response.product.ProductGetSelfResponse
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import org.koin.mp.KoinPlatformTools
 import repository.ProductRepository
 import repository.ProfileRepository
@@ -156,7 +156,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
         if (remaining >= 0 && remaining < 3) {
             // teamRole 1 or captainRole 1 may add a product. Everyone else only gets a notice.
             if (user.profile.teamRole == 1 || user.profile.captainRole == 1) {
-                navigate(R.id.edit_product_fragment)
+                launch(R.id.edit_product_fragment)
             } else {
                 ConfirmDialog(requireContext()).setOnCreate { _, dialogBinding ->
                     dialogBinding.textAction.text = "您已加入团队，此操作仅队长支持"
@@ -224,7 +224,7 @@ class MallDealerFragment : BaseFragment<FragmentMallDealerBinding>(R.layout.frag
         val json = KoinPlatformTools.defaultContext().get().get<Json>()
         // The product travels as a JSON string under this key. onClickAdd reaches the same
         // destination with no arguments.
-        navigate(
+        launch(
             R.id.edit_product_fragment,
             bundleOf("bundle.key.product" to json.encodeToString(item.product))
         )

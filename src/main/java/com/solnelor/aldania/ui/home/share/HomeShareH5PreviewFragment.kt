@@ -24,7 +24,7 @@ import insets.awaitStatusBarHeight
 import com.solnelor.aldania.R.id as ViewIds
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import com.solnelor.aldania.ext.launch as navigateTo
+import com.solnelor.aldania.ext.launch
 import repository.ProfileRepository
 import repository.WechatRepository
 import repository.ShareRepository
@@ -146,7 +146,7 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
     /**
      * 跳到H5分享页
      */
-    fun openH5Share() = navigateTo(ViewIds.homeShareH5, bundleOf(
+    fun openH5Share() = launch(ViewIds.homeShareH5, bundleOf(
         "bundle.key.title" to shareViewModel.nameText.value,
         "bundle.key.image" to shareViewModel.avatarUri.value,
     ))

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.bundle.getParcelableOrNull
 import dialog.createDialog
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.uri.BitmapDefaults
 import coil3.Image as PreviewData
 import coil3.toBitmap
@@ -94,7 +94,7 @@ class HomeShareProgramPreviewFragment : Fragment() {
     }
 
     fun onClickEdit() {
-        navigate(
+        launch(
             NavigationIds.shareProgramEdit,
             bundleOf(
                 "bundle.key.title" to viewModel.title,

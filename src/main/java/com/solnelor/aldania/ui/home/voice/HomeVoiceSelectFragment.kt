@@ -36,8 +36,8 @@ import app.aigc.InvitationHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
-import logging.Logger
-import com.solnelor.aldania.ext.launch as navigate
+import logging.Logger as Logger
+import com.solnelor.aldania.ext.launch
 import org.koin.mp.KoinPlatformTools
 import kotlinx.coroutines.flow.first
 import app.voice.HomeVoiceSelectViewModel
@@ -240,12 +240,12 @@ class HomeVoiceSelectFragment :
                     binding.thirdText.text = "您的功能试用次数已用尽，您可以开通VIP后继续使用"
                 }
                 .setOnInputDone {
-                    navigate(R.id.action_home_upgrade)
+                    launch(R.id.action_home_upgrade)
                 }
                 .showWithConfig()
             return
         }
-        navigate(R.id.action_home_upgrade)
+        launch(R.id.action_home_upgrade)
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.solnelor.aldania.databinding.FragmentHomeVoiceTipsBinding
 import insets.awaitStatusBarHeight
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 
@@ -31,6 +31,6 @@ class HomeVoiceTipsFragment : BaseFragment<FragmentHomeVoiceTipsBinding>(
 
     fun navigateBackWithResult() { // 返回
         findNavController().popBackStack()
-        this.navigate(ViewIds.voiceTipsNextDestination)
+        this.launch(ViewIds.voiceTipsNextDestination)
     }
 }

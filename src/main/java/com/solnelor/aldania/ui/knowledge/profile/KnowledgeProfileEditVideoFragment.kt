@@ -20,7 +20,7 @@ import com.solnelor.aldania.common.ext.dp
 import insets.awaitStatusBarHeight
 import knowledge.KnowledgeProfileEditVideoViewModel
 import knowledge.KnowledgeVideoItem
-import com.solnelor.aldania.ext.launch as navigateTo
+import com.solnelor.aldania.ext.launch
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
 import repository.ProfileRepository
@@ -88,7 +88,7 @@ class KnowledgeProfileEditVideoFragment : BaseFragment<FragmentKnowledgeProfileE
             // instead of showing an empty grid.
             if (ProfileRepository.reviews.isEmpty()) {
                 navigateBack()
-                navigateTo(ViewIds.no_video_destination)
+                launch(ViewIds.no_video_destination)
             } else {
                 binding.videoList.bindingAdapter.models =
                     ProfileRepository.reviews.map { KnowledgeVideoItem(video = it) }

@@ -13,7 +13,7 @@ import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.base.BaseFragment
 import app.talrolia.PickerFactory
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import insets.awaitStatusBarHeight
 
 class KnowledgeProfileEditVideoUploadFragment :
@@ -43,7 +43,7 @@ class KnowledgeProfileEditVideoUploadFragment :
             // This screen is popped before moving on, so going back from the record screen skips
             // the upload page.
             findNavController().navigateUp()
-            navigate(ViewIds.produce_record)
+            launch(ViewIds.produce_record)
         } else {
             result.message().showToast()
         }

@@ -12,7 +12,7 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileMenuOptionBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileMenuSectionBinding
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import insets.awaitStatusBarHeight
 import repository.ProfileRepository
 
@@ -35,7 +35,7 @@ class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R
      * The type travels under "bundle.key.type"; the edit screen must read that same key.
      */
     fun openEditor(type: Int) {
-        navigate(
+        launch(
             R.id.action_knowledgeProfileFragment_to_knowledgeProfileEditFragment,
             bundleOf(
                 "bundle.key.type" to type,
@@ -56,11 +56,11 @@ class KnowledgeProfileFragment : BaseFragment<FragmentKnowledgeProfileBinding>(R
             listOf(
                 "姓名".to { openEditor(1) },
                 "手机号".to { openEditor(2) },
-                "微信二维码".to { navigate(R.id.action_knowledgeProfileFragment_to_wechatQrIntroFragment) },
-                "性格偏好".to { navigate(R.id.action_knowledgeProfileFragment_to_knowledgePreferenceFragment) },
-                "爱好".to { navigate(R.id.action_knowledgeProfileFragment_to_knowledgeInterestFragment) },
-                "标签".to { navigate(R.id.action_knowledgeProfileFragment_to_KnowledgeTagFragment) },
-                "我的视频".to { navigate(R.id.action_knowledgeProfileFragment_to_videoListFragment) },
+                "微信二维码".to { launch(R.id.action_knowledgeProfileFragment_to_wechatQrIntroFragment) },
+                "性格偏好".to { launch(R.id.action_knowledgeProfileFragment_to_knowledgePreferenceFragment) },
+                "爱好".to { launch(R.id.action_knowledgeProfileFragment_to_knowledgeInterestFragment) },
+                "标签".to { launch(R.id.action_knowledgeProfileFragment_to_KnowledgeTagFragment) },
+                "我的视频".to { launch(R.id.action_knowledgeProfileFragment_to_videoListFragment) },
                 "简介".to { openEditor(4) },
             ),
         ),

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.aigc.InvitationHelper
 import app.base.BaseFragment
 import com.solnelor.aldania.common.ext.dp
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import insets.awaitStatusBarHeight
 import app.network.ServiceLocator
 import app.ui.model.CountItem
@@ -394,7 +394,7 @@ class MarketingContentGenerateFragment :
         // back, plus the untouched suggestion.
         val suggestion = result.data.suggestion
 
-        this@MarketingContentGenerateFragment.navigate(
+        this@MarketingContentGenerateFragment.launch(
             R.id.action_content_generate_to_publish,
             bundleOf(
                 "bundle.key.current" to currentJson,

@@ -24,7 +24,7 @@ import app.marketing.content.MarketingContentMineViewModel
 import app.marketing.content.MarketingContentViewModel
 import app.uri.showToast
 import app.ui.model.ContentItem
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -157,7 +157,7 @@ class MarketingContentMineFragment : BaseFragment<FragmentMarketingContentMineBi
                         3 -> "第三方平台"
                         else -> ""
                     }
-                    this@MarketingContentMineFragment.navigate(
+                    this@MarketingContentMineFragment.launch(
                         R.id.action_content_detail,
                         bundleOf(
                             "bundle.key.current" to current,

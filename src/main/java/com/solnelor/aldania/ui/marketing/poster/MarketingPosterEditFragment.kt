@@ -16,7 +16,7 @@ import marketing.extend.ProductPromotionExtend
 import marketing.extend.ResourceIntroductionExtend
 import marketing.extend.SharePointExtend
 import insets.awaitStatusBarHeight
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.aigc.AigcExifWriter
 import app.aigc.MediaStoreSaver
 import app.aigc.WXHelper
@@ -676,7 +676,7 @@ class MarketingPosterEditFragment :
         // this screen.
         data.logoUri = uris.firstOrNull() ?: Uri.EMPTY
         if (data.logoUri != Uri.EMPTY) {
-            navigate(ViewIds.action_logo_edit)
+            launch(ViewIds.action_logo_edit)
         }
     }
 

@@ -14,7 +14,7 @@ import marketing.extend.EventPromotionExtend as ExtendPoster
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.base.BaseFragment
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import insets.awaitStatusBarHeight
 
 /**
@@ -91,7 +91,7 @@ class MarketingPosterEventPromotionGenerateFragment :
         if (viewModel.festival in 23..28) {
             findNavController().popBackStack()
         }
-        navigate(ViewIds.j1)
+        launch(ViewIds.j1)
     }
 
 

@@ -22,7 +22,7 @@ import marketing.extend.ResourceIntroductionExtend
 import marketing.extend.SharePointExtend
 import insets.awaitStatusBarHeight
 import app.ui.model.DataItem
-import com.solnelor.aldania.ext.launch as navigate2
+import com.solnelor.aldania.ext.launch
 import app.poster.MarketingPosterViewModel
 import repository.MarketingPosterRepository
 import com.solnelor.aldania.R.layout as LayoutIds
@@ -167,22 +167,22 @@ class MarketingPosterMoreFragment :
                         when (item.data.type) {
                             1 -> {
                                 MarketingPosterViewModel.posterForm.extend = BusinessIntroductionExtend()
-                                navigate2(ViewIds.posterEditFragment)
+                                launch(ViewIds.posterEditFragment)
                             }
 
                             2 -> {
                                 MarketingPosterViewModel.posterForm.extend = ResourceIntroductionExtend()
-                                navigate2(ViewIds.posterEditFragment)
+                                launch(ViewIds.posterEditFragment)
                             }
 
                             3 -> {
                                 MarketingPosterViewModel.posterForm.extend = PersonalStoryExtend()
-                                navigate2(ViewIds.posterEditFragment)
+                                launch(ViewIds.posterEditFragment)
                             }
 
                             4 -> {
                                 MarketingPosterViewModel.posterForm.extend = SharePointExtend()
-                                navigate2(ViewIds.sharePointEditFragment)
+                                launch(ViewIds.sharePointEditFragment)
                             }
 
                             5 -> {
@@ -193,88 +193,88 @@ class MarketingPosterMoreFragment :
                                 // same editor with no festival argument.
                                 when (MarketingPosterViewModel.posterForm.typeId) {
                                     5, 6 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 19)
                                         )
                                     }
 
                                     7, 8 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 20)
                                         )
                                     }
 
                                     9, 10 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 21)
                                         )
                                     }
 
                                     11, 12 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 22)
                                         )
                                     }
 
                                     13 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 23)
                                         )
                                     }
 
                                     14 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 24)
                                         )
                                     }
 
                                     15 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 25)
                                         )
                                     }
 
                                     16 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 26)
                                         )
                                     }
 
                                     17 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 27)
                                         )
                                     }
 
                                     18 -> {
-                                        navigate2(
+                                        launch(
                                             ViewIds.activityPromotionEditFragment,
                                             bundleOf("bundle.key.festival" to 28)
                                         )
                                     }
 
                                     else -> {
-                                        navigate2(ViewIds.activityPromotionEditFragment)
+                                        launch(ViewIds.activityPromotionEditFragment)
                                     }
                                 }
                             }
 
                             6 -> {
                                 MarketingPosterViewModel.posterForm.extend = ProductPromotionExtend()
-                                navigate2(ViewIds.productPromotionEditFragment)
+                                launch(ViewIds.productPromotionEditFragment)
                             }
                         }
                     } else {
-                        navigate2(ViewIds.posterEditFragment)
+                        launch(ViewIds.posterEditFragment)
                     }
                 }
             }

@@ -25,7 +25,7 @@ import coil3.request.ImageRequest as ImageLoadRequest
 import coil3.request.target as into
 import kotlin.math.min
 import app.ui.model.ModelItem
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.poster.MarketingPosterViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -174,7 +174,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                     extendContent.name = product.name
                     extendContent.price = product.price.toString()
                     MarketingPosterViewModel.imageUri = Uri.parse(product.picture)
-                    navigate(ViewIds.actionGenerate)
+                    launch(ViewIds.actionGenerate)
                     return@launchLifecycleAware
                 }
             }
@@ -183,6 +183,6 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
     }
 
     fun navigateToNext() {
-        navigate(ViewIds.actionNext)
+        launch(ViewIds.actionNext)
     }
 }

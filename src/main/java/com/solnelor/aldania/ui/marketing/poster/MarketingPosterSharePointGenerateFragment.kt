@@ -11,7 +11,7 @@ import com.drake.brv.annotaion.DividerOrientation
 import coil3.SingletonImageLoader as ImageLoaders
 import insets.awaitStatusBarHeight
 import app.ui.model.HeaderItem
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.poster.MarketingPosterViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -155,7 +155,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
         // A blank result means the request succeeded. Any other text is shown to the user.
         val hasEmptyContent = MarketingPosterViewModel.requestGeneratePointTitle()
         if (hasEmptyContent.isBlank()) {
-            navigate(R.id.action_marketing_poster_share_point_generate_fragment_to_result)
+            launch(R.id.action_marketing_poster_share_point_generate_fragment_to_result)
         } else {
             hasEmptyContent.showToast()
         }

@@ -17,7 +17,7 @@ import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import insets.awaitStatusBarHeight
 import app.ui.model.LabelItem
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.poster.MarketingPosterViewModel
 
 class MarketingPosterSharePointSelectFragment :
@@ -45,7 +45,7 @@ class MarketingPosterSharePointSelectFragment :
         if (errorMessage.isNotBlank()) {
             errorMessage.showToast()
         } else {
-            navigate(R.id.action_to_marketingPosterContentFragment)
+            launch(R.id.action_to_marketingPosterContentFragment)
         }
     }
 

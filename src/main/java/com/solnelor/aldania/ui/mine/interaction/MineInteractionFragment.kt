@@ -35,7 +35,7 @@ import aldania.network.response.GetStatisticsMessageResponse
 import aldania.network.response.GetStatisticsSubscriberResponse
 import aldania.network.response.GetStatisticsVisitorResponse
 import aldania.network.response.StatisticsSessionResponse
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.network.ServiceLocator
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
@@ -150,7 +150,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
                 }
 
             }
-            // Marks this session (type 2) and opens its detail. navigate runs right away and does
+            // Marks this session (type 2) and opens its detail. The navigation runs right away and does
             // not wait for the mark request.
             onClick(ViewIds.item_root) {
                 val item = getModel<StatisticsSessionResponse>()
@@ -158,7 +158,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
                     viewModel.requestPage(2, item.id)
                 }
                 // The detail screen receives the whole session as JSON under "bundle.key.session".
-                navigate(ViewIds.session_detail, bundleOf("bundle.key.session" to Json.encodeToString(item)))
+                launch(ViewIds.session_detail, bundleOf("bundle.key.session" to Json.encodeToString(item)))
             }
         }.run {
             binding.refreshLayout2.run {

@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import logging.Logger
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import app.network.ServiceLocator
 import repository.ProfileRepository
 import repository.StatisticsRepository
@@ -150,7 +150,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
         onClick(R.id.linkText) {
             val model = getModel<OrderMessage>()
             val response = model.response
-            this@MineMessageFragment.navigate(
+            this@MineMessageFragment.launch(
                 R.id.actionMineMessageFragmentToMineOrderDetailFragment,
                 bundleOf("bundle.key.id" to response.orderId)
             )

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import com.solnelor.aldania.ext.launch as navigate
+import com.solnelor.aldania.ext.launch
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import androidx.core.view.ViewCompat
@@ -136,7 +136,7 @@ class MineScanFragment : BarcodeCameraScanFragment() {
         // on returnDestination.
         findNavController().popBackStack(ViewIds.returnDestination, false)
         val bundle = bundleOf("code" to text)
-        navigate(ViewIds.resultDestination, bundle)
+        launch(ViewIds.resultDestination, bundle)
     }
 
     fun hasText(text: String): Boolean {
