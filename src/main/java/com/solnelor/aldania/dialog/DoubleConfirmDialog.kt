@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import popup.createConfig
-import com.lxj.xpopup.core.PopupInfo as ViewportState
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.R
@@ -60,10 +60,10 @@ class DoubleConfirmDialog(context: Context) : CenterPopupView(context) {
     // 配置并显示弹窗
     fun showDialog(
         style: Boolean = true,
-        block: (ViewportState.() -> Unit)? = null
+        block: (PopupInfo.() -> Unit)? = null
     ) : BasePopupView {
         // block runs after the base config is chosen, so its settings override it.
-        popupInfo = if (style) { createConfig().apply { isDismissOnTouchOutside = false } } else ViewportState()
+        popupInfo = if (style) { createConfig().apply { isDismissOnTouchOutside = false } } else PopupInfo()
         block?.invoke(popupInfo)
         return show()
     }

@@ -3,7 +3,7 @@ package com.solnelor.aldania.dialog
 import android.content.Context
 import android.view.View
 import popup.createConfig
-import com.lxj.xpopup.core.PopupInfo as ViewportState
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogInvitationCongratulationsBinding
@@ -17,17 +17,17 @@ class InvitationCongratulationsDialog(context: Context) : CenterPopupView(contex
         null
 
     /**
-     * Uses createConfig() defaults when style is true, or a bare ViewportState otherwise. Block
+     * Uses createConfig() defaults when style is true, or a bare PopupInfo otherwise. Block
      * runs after either, so its settings override them.
      */
     fun showWithConfig(
         style: Boolean = true,
-        block: (ViewportState.() -> Unit)? = null,
+        block: (PopupInfo.() -> Unit)? = null,
     ): BasePopupView {
         popupInfo = if (style) {
             createConfig()
         } else {
-            ViewportState()
+            PopupInfo()
         }
 
         block?.invoke(popupInfo)

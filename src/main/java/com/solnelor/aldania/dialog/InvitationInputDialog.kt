@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import popup.createConfig
 import app.uri.showToast
-import com.lxj.xpopup.core.PopupInfo as ViewportState
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogInvitationInputBinding
@@ -93,7 +93,7 @@ class InvitationInputDialog(private val activity: Activity) : CenterPopupView(ac
 
     fun showWithConfig(
         style: Boolean = true,
-        block: (ViewportState.() -> Unit)? = null,
+        block: (PopupInfo.() -> Unit)? = null,
     ): BasePopupView {
         popupInfo = if (style) {
             // Vertical layout applies only to the styled config.
@@ -101,7 +101,7 @@ class InvitationInputDialog(private val activity: Activity) : CenterPopupView(ac
                 autoOpenSoftInput = true
             }
         } else {
-            ViewportState()
+            PopupInfo()
         }
 
         block?.invoke(popupInfo)

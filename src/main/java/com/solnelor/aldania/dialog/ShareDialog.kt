@@ -3,7 +3,7 @@ package com.solnelor.aldania.dialog
 import android.content.Context
 import android.view.View
 import popup.createConfig
-import com.lxj.xpopup.core.PopupInfo as ViewportState
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnelor.aldania.databinding.DialogShareBinding
@@ -51,12 +51,12 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
 
     fun showWithConfig(
         style: Boolean = true,
-        block: (ViewportState.() -> Unit)? = null,
+        block: (PopupInfo.() -> Unit)? = null,
     ): BasePopupView {
         popupInfo = if (style) {
             createConfig()
         } else {
-            ViewportState()
+            PopupInfo()
         }
 
         block?.invoke(popupInfo)

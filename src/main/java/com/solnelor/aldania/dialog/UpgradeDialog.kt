@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import popup.createConfig
-import com.lxj.xpopup.core.PopupInfo as ViewportState
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogUpgradeBinding
@@ -30,7 +30,7 @@ class UpgradeDialog(private val activity: ComponentActivity) : CenterPopupView(a
 
     fun showWithConfig(
         style: Boolean = true,
-        block: (ViewportState.() -> Unit)? = null,
+        block: (PopupInfo.() -> Unit)? = null,
     ): BasePopupView {
         popupInfo = if (style) {
             // The styled config turns off fling, edge effect and overscroll. Block runs later and
@@ -41,7 +41,7 @@ class UpgradeDialog(private val activity: ComponentActivity) : CenterPopupView(a
                 autoDismiss = false
             }
         } else {
-            ViewportState()
+            PopupInfo()
         }
 
         block?.invoke(popupInfo)

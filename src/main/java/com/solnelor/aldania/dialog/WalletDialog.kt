@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.solnelor.aldania.ext.launch
 import popup.createConfig
-import com.lxj.xpopup.core.PopupInfo as ViewportState
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogWalletTipsBinding
@@ -45,12 +45,12 @@ class WalletDialog(private val fragment: Fragment) : CenterPopupView(fragment.re
 
     fun showWithConfig(
         style: Boolean = true,
-        block: (ViewportState.() -> Unit)? = null,
+        block: (PopupInfo.() -> Unit)? = null,
     ): BasePopupView {
         popupInfo = if (style) {
             createConfig()
         } else {
-            ViewportState()
+            PopupInfo()
         }
 
         block?.invoke(popupInfo)
