@@ -29,11 +29,11 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import com.solnelor.aldania.R
 import com.solnelor.aldania.network.NetworkManager
 import com.solnelor.aldania.uitls.CacheUtil
-import app.ui.sharescreen.ActivityBackCallback as ActivityController
+import app.ui.sharescreen.ActivityBackCallback
 import core.WebPage
 import event.AppEvents
-import app.aigc.checkAgreement as checkLogin
-import app.aigc.checkUpgrade as checkUpdate
+import app.aigc.checkAgreement
+import app.aigc.checkUpgrade
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -41,7 +41,7 @@ import kotlinx.serialization.json.Json
 import launcher.LauncherDelegate
 import launcher.installApkIntent
 import logging.Logger
-import app.navigation.NavController as NavigationState
+import app.navigation.NavController
 import org.koin.mp.KoinPlatformTools
 import app.permission.PermissionHelper
 import repository.AccountSession
@@ -51,7 +51,7 @@ import repository.ShareRepository
 import repository.WechatRepository
 import repository.StatisticsRepository
 import scoping.scopeOf
-import app.ui.main.RouterScreen as MainScreen
+import app.ui.main.RouterScreen
 import startup.ActivityInitializer
 import systembars.SystemBarController
 import theme.Idea3Theme
@@ -68,8 +68,8 @@ class MainActivity : AppCompatActivity() {
     var container: FragmentContainerView by lateInitDelegate(this)
 
     val viewModel: BackPressViewModel by viewModels()
-    val controller by lazy { ActivityController(this) }
-    val navigationState = NavigationState()
+    val controller by lazy { ActivityBackCallback(this) }
+    val navigationState = NavController()
 
     /**
      * Result launchers are registered when the activity is constructed, because the Activity
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
         compose.setContent {
             Idea3Theme {
                 CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides controller) {
-                    MainScreen(navigationState)
+                    RouterScreen(navigationState)
                 }
             }
         }
@@ -172,12 +172,12 @@ class MainActivity : AppCompatActivity() {
         // MainActivity.
         instance = this
         lifecycleScope.launch {
-            // If the update check returns true, the rest is skipped. Login and a non-blank token
+            // If the update check returns true, the rest is skipped. Agreement and a non-blank token
             // are required before any refresh runs.
-            if (checkUpdate(this@MainActivity)) {
+            if (checkUpgrade(this@MainActivity)) {
                 return@launch
             }
-            if (checkLogin(this@MainActivity) || AccountSession.tokenStore.value.isBlank()) {
+            if (checkAgreement(this@MainActivity) || AccountSession.tokenStore.value.isBlank()) {
                 return@launch
             }
             // Each refresh is awaited in turn, and AppEvents.emit runs only after all six finish.
