@@ -26,7 +26,7 @@ import app.ui.sharescreen.SharePreviewActivity
 import core.WebPage
 import com.solnelor.aldania.common.ext.toast
 import app.util.ClickableSpanConfig
-import app.util.appendClickable as put
+import app.util.appendClickable
 
 class LoginActivity : SharePreviewActivity() {
     private val loginService: Validator by inject()
@@ -44,11 +44,11 @@ class LoginActivity : SharePreviewActivity() {
 
         val builder = SpannableStringBuilder()
         builder.append("已阅读并同意")
-        builder.put("《用户服务协议》") {
+        builder.appendClickable("《用户服务协议》") {
             bindUserAgreementLink(activity, this)
         }
         builder.append("与")
-        builder.put("《隐私政策》") {
+        builder.appendClickable("《隐私政策》") {
             bindPrivacyLink(activity, this)
         }
 

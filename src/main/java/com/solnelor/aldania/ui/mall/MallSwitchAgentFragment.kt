@@ -34,7 +34,7 @@ import repository.WalletRepository
 
 import core.WebPage as ShareScreenType
 
-import app.util.appendClickable as put
+import app.util.appendClickable
 
 import insets.awaitStatusBarHeight
 
@@ -74,7 +74,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
         // 1. 设置底部协议文本
         val footerText = SpannableStringBuilder()
         footerText.append("阅读并同意我们的")
-        footerText.put("《带货协议》") {
+        footerText.appendClickable("《带货协议》") {
             onClick { openAgreementPage(it) }
         }
         footerText.append("，申请成为带货达人")
@@ -86,7 +86,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
         // 2. 设置勾选协议文本
         val checkText = SpannableStringBuilder()
         checkText.append("我已理解规则并同意")
-        checkText.put("《带货协议》") {
+        checkText.appendClickable("《带货协议》") {
             onClick { openRulesPage(it) }
         }
         binding.agreementCheckText.apply {
@@ -131,7 +131,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
                     // 设置带货声明文本
                     val confirmText = SpannableStringBuilder()
                     confirmText.append("选择后无法更改，请谨慎选择！" + System.lineSeparator() + "是否确认选择 ")
-                    confirmText.put("带货达人") {
+                    confirmText.appendClickable("带货达人") {
                         paint {
                             it.color = requireContext().getColorCompatible(R.color.mall_text_link)
                             it.isUnderlineText = false

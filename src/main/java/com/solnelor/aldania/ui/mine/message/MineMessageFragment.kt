@@ -49,7 +49,7 @@ import repository.StatisticsRepository
 import com.solnelor.aldania.R
 import insets.awaitStatusBarHeight
 import app.util.ClipboardHelper
-import app.util.appendClickable as put
+import app.util.appendClickable
 import com.solnelor.aldania.common.ext.dp
 
 class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
@@ -211,7 +211,7 @@ class MineMessageFragment : BaseFragment<FragmentMineMessageBinding>() {
      */
     private fun linkifySender(sender: CharSequence): CharSequence = requireContext().run {
         SpannableStringBuilder().apply {
-            put(sender) {
+            appendClickable(sender) {
                 paint {
                     it.color = requireContext().getColorCompatible(ColorRes.link)
                     it.isUnderlineText = false
