@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
-import app.base.BaseFragment as BaseBindingFragment
+import app.base.BaseFragment
 import com.solnelor.aldania.R
 
 import com.solnelor.aldania.databinding.FragmentMallSwitchAgentBinding
@@ -32,7 +32,7 @@ import org.koin.mp.KoinPlatformTools
 import repository.ProfileRepository
 import repository.WalletRepository
 
-import core.WebPage as ShareScreenType
+import core.WebPage
 
 import app.util.appendClickable
 
@@ -41,7 +41,7 @@ import insets.awaitStatusBarHeight
 import com.solnelor.aldania.ext.getColorCompatible
 import com.solnelor.aldania.common.ext.toast
 
-class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBinding>() {
+class MallSwitchAgentFragment : BaseFragment<FragmentMallSwitchAgentBinding>() {
 
     val viewModel: AgreementViewModel by viewModels()
 
@@ -217,7 +217,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
             putExtras(
                 bundleOf(
                     "bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>()
-                        .encodeToString(ShareScreenType.Agent),
+                        .encodeToString(WebPage.Agent),
                 ),
             )
         }
@@ -233,7 +233,7 @@ class MallSwitchAgentFragment : BaseBindingFragment<FragmentMallSwitchAgentBindi
             putExtras(
                 bundleOf(
                     "bundle.key.url" to KoinPlatformTools.defaultContext().get().get<Json>()
-                        .encodeToString(ShareScreenType.Agent),
+                        .encodeToString(WebPage.Agent),
                 ),
             )
         }
