@@ -16,7 +16,7 @@ import com.solnelor.aldania.ui.WebkitActivity
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.login.LoginActivityComposables as LoginComposables
+import app.login.LoginActivityComposables
 import app.login.LoginVM
 import org.koin.android.ext.android.inject
 import org.koin.mp.KoinPlatformTools
@@ -188,7 +188,7 @@ class LoginActivity : SharePreviewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = LoginComposables.contentLambda)
+        setContent(content = LoginActivityComposables.contentLambda)
     }
 
     fun openResetPassword() {
