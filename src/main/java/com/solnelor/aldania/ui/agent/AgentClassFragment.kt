@@ -36,7 +36,7 @@ import app.uri.showToast
 import app.uri.toJsonRequestBody
 import files.FilePaths
 import insets.awaitStatusBarHeight
-import com.solnelor.aldania.media.jssrc.SSRC as PcmResampler
+import com.solnelor.aldania.media.jssrc.SSRC
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -550,7 +550,7 @@ class AgentClassFragment : BaseFragment<FragmentAgentClassBinding>() {
         val result = runCatching {
             FileOutputStream(viewModel.recorder.asrFile).use { fos ->
                 FileInputStream(viewModel.recorder.recordFile).use { fis ->
-                    PcmResampler(fis, fos, 44100, 16000, 2, 2, 1, Int.MAX_VALUE, 0.0, 0, false)
+                    SSRC(fis, fos, 44100, 16000, 2, 2, 1, Int.MAX_VALUE, 0.0, 0, false)
                 }
             }
         }
