@@ -12,8 +12,8 @@ import app.campaign.Content as HomeScreenCampaignDialog
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import app.storage.MmkvStore.read as decodeValue
-import app.storage.MmkvStore.write as encodeValue
+import app.storage.MmkvStore.read
+import app.storage.MmkvStore.write
 import app.userprefs.AppVersion
 
 class HomeScreenCampaignDialogContent(
@@ -67,7 +67,7 @@ class HomeScreenCampaignDialogContent(
                 // Locking makes concurrent first reads decode from MMKV only once.
                 synchronized(this) {
                     if (!initialized) {
-                        cachedValue = decodeValue(
+                        cachedValue = read(
                             mmkv(),
                             if (key.isBlank()) property.name else key,
                             defaultValue,
@@ -87,7 +87,7 @@ class HomeScreenCampaignDialogContent(
                     // The cache is updated before writing, so if encoding throws, reads still
                     // return the new value.
                     cachedValue = value
-                    encodeValue(
+                    write(
                         mmkv(),
                         if (key.isBlank()) property.name else key,
                         value,
