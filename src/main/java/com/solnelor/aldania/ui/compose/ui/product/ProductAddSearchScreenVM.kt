@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import app.coroutines.AppScope
 import app.loading.loadingScope
 import app.network.ServiceLocator
-import androidx.compose.foundation.layout.PaddingValues as Padding
+import androidx.compose.foundation.layout.PaddingValues
 import app.uri.showToast
 import com.solnelor.aldania.ui.MainActivity
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import repository.ProductRepository
 import repository.PublicProductRepository
 
 object ProductAddSearchScreenVM {
-    val defaultPadding = Padding()
+    val defaultPadding = PaddingValues()
     val selectedProducts = mutableStateSetOf<ProductGetPublicResponse>()
     val products = mutableStateListOf<ProductGetPublicResponse>()
     val searchResults = mutableStateListOf<ProductGetPublicResponse>()
