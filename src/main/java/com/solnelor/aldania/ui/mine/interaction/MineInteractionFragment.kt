@@ -39,7 +39,7 @@ import com.solnelor.aldania.ext.launch
 import app.network.ServiceLocator
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
-import systembars.SystemBarController as StatusBarStyle
+import systembars.SystemBarController
 import com.solnelor.aldania.common.ext.dp
 import com.solnelor.aldania.ext.getColorCompatible
 
@@ -192,7 +192,7 @@ class MineInteractionFragment : BaseFragment<FragmentMineInteractionBinding>(Lay
      */
     override fun initViews() {
         binding.setFragment(this)
-        StatusBarStyle.of(requireActivity()).setDarkIcons(true)
+        SystemBarController.of(requireActivity()).setDarkIcons(true)
         // This clears the default selection of tab 0. Because of that, the selectTab call in
         // onResume counts as a new selection and fires onTabSelected, which loads data even when
         // the index is 0. Re-selecting an already selected tab only reaches the empty
