@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.bundle.getParcelableOrNull
 import app.talrolia.TalroLiaLauncher
 import app.talrolia.PickerFactory
-import app.ui.sharerender.ShareProgramEdit as ShareProgramEditDefault
+import app.ui.sharerender.ShareProgramEdit
 
 class HomeShareProgramEditFragment : Fragment() {
 
@@ -84,7 +84,7 @@ class HomeShareProgramEditFragment : Fragment() {
             // Reading the state value during composition means a later setCustomUri recomposes
             // with the new image.
             val customUri = fragment.getViewModel().getCustomUri()
-            ShareProgramEditDefault(
+            ShareProgramEdit(
                 titleState = program,
                 imageUri = customUri,
                 onEditClick = onClickBack,
