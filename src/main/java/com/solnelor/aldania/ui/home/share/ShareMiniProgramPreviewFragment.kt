@@ -16,7 +16,7 @@ import com.solnelor.aldania.uitls.WXUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.launch as coroutineLaunch
+import kotlinx.coroutines.launch
 
 class ShareMiniProgramPreviewFragment :
     BaseFragment<FragmentShareMiniProgramPreviewBinding>(R.layout.fragment_share_mini_program_preview) {
@@ -31,7 +31,7 @@ class ShareMiniProgramPreviewFragment :
         launch(R.id.fragment_share_mini_program_edit)
     }
 
-    fun onClickShare(): Job = lifecycleScope.coroutineLaunch {
+    fun onClickShare(): Job = lifecycleScope.launch {
         // A whitespace-only account is sent as an empty string.
         val account = if (AccountModel.user.account.isBlank()) {
             ""
@@ -69,7 +69,7 @@ class ShareMiniProgramPreviewFragment :
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.coroutineLaunch {
+        lifecycleScope.launch {
             mViewModel.reload()
             // Drawing waits for the surface callback, because lockCanvas returns null without a
             // valid surface.
@@ -94,7 +94,7 @@ class ShareMiniProgramPreviewFragment :
             override fun surfaceCreated(holder: SurfaceHolder) {
                 // A surface created after onResume checked it is drawn here.
                 ready = true
-                lifecycleScope.coroutineLaunch {
+                lifecycleScope.launch {
                     if (ready) {
                         drawSurface(mBinding.svImage)
                     }
