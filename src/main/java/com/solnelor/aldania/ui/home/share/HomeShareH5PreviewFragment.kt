@@ -18,7 +18,7 @@ import coil3.request.crossfade
 import com.lxj.xpopup.core.BasePopupView
 import com.solnelor.aldania.databinding.FragmentHomeShareH5PreviewBinding
 import com.solnelor.aldania.dialog.ShareDialog
-import app.bundle.getParcelableOrNull as getParcelableCompat
+import app.bundle.getParcelableOrNull
 import com.solnelor.aldania.common.ext.dp
 import insets.awaitStatusBarHeight
 import com.solnelor.aldania.R.id as ViewIds
@@ -56,14 +56,14 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
             // A missing title becomes "" and a missing image becomes Uri.EMPTY. Uri.EMPTY is the
             // marker drawImage uses to fall back to the painted poster.
             shareViewModel.nameText.value = it.getString("bundle.key.title", "")
-            shareViewModel.avatarUri.value = it.getParcelableCompat("bundle.key.image", Uri::class.java) ?: Uri.EMPTY
+            shareViewModel.avatarUri.value = it.getParcelableOrNull("bundle.key.image", Uri::class.java) ?: Uri.EMPTY
         }
 
         // 监听Bundle参数更新
         parentFragmentManager.setFragmentResultListener("result.key.home.share.h5.preview", viewLifecycleOwner) { requestKey, bundle ->
             if (requestKey != "result.key.home.share.h5.preview") return@setFragmentResultListener
             shareViewModel.nameText.value = bundle.getString("bundle.key.title", "")
-            shareViewModel.avatarUri.value = bundle.getParcelableCompat("bundle.key.image", Uri::class.java) ?: Uri.EMPTY
+            shareViewModel.avatarUri.value = bundle.getParcelableOrNull("bundle.key.image", Uri::class.java) ?: Uri.EMPTY
         }
 
         // The detail request must finish before getQrCode is read. imageReady is set only after
