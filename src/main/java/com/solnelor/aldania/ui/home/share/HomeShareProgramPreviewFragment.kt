@@ -22,7 +22,7 @@ import app.bundle.getParcelableOrNull
 import dialog.createDialog
 import com.solnelor.aldania.ext.launch
 import app.uri.BitmapDefaults
-import coil3.Image as PreviewData
+import coil3.Image
 import coil3.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class HomeShareProgramPreviewFragment : Fragment() {
 
     class PreviewViewModel : ViewModel() {
 
-        var preview: PreviewData? = null
+        var preview: Image? = null
 
         var index by mutableIntStateOf(0)
 
