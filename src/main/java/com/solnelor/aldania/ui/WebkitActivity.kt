@@ -11,7 +11,7 @@ import insets.awaitStatusBarHeight
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.koin.mp.KoinPlatformTools
-import app.ext.clearWebViewCache as clearWebView
+import app.ext.clearWebViewCache
 
 public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layout.activity_webkit) {
     /**
@@ -74,7 +74,7 @@ public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layou
     }
 
     fun clearWebView() {
-        binding.webView.clearWebView()
+        binding.webView.clearWebViewCache()
     }
 
     companion object {
