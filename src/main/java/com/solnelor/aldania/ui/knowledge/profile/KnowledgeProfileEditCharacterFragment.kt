@@ -13,7 +13,7 @@ import character.CharacterViewModel
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditCharacterBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditCharacterCharacterBinding
 import com.solnelor.aldania.common.ext.dp
-import com.drake.brv.annotaion.DividerOrientation as DividerType
+import com.drake.brv.annotaion.DividerOrientation
 import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import insets.awaitStatusBarHeight
@@ -49,7 +49,7 @@ class KnowledgeProfileEditCharacterFragment :
 
     fun setupRecyclerView() {
         binding.characterList.grid(3).divider { // 网格布局
-            orientation = DividerType.GRID
+            orientation = DividerOrientation.GRID
             setDivider(12.dp) // 间距
             setColor(Color.TRANSPARENT) // 间隔颜色
         }.setup {

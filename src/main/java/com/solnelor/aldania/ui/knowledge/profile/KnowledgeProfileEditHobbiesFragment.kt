@@ -15,7 +15,7 @@ import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditHobbiesBinding
 import com.solnelor.aldania.databinding.ItemKnowledgeProfileEditHobbiesHobbyBinding
-import com.drake.brv.annotaion.DividerOrientation as LayoutType
+import com.drake.brv.annotaion.DividerOrientation
 import com.solnelor.aldania.common.ext.dp
 import hobbies.HobbiesViewModel
 import hobbies.Hobby
@@ -135,7 +135,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
 
     companion object {
         private fun DividerBuilder.configureDivider() {
-            setOrientation(LayoutType.GRID)
+            setOrientation(DividerOrientation.GRID)
             setDivider(8.dp)
             // A color of 0 is fully transparent, so the divider only adds 8dp of spacing.
             setColor(0)

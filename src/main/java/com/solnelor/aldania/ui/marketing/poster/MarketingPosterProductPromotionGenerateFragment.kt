@@ -14,7 +14,7 @@ import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGenerateBinding
-import com.drake.brv.annotaion.DividerOrientation as DividerStyle
+import com.drake.brv.annotaion.DividerOrientation
 import com.solnelor.aldania.common.ext.dp
 import com.solnelor.aldania.common.ext.sp
 import com.solnelor.aldania.ext.getColorCompatible
@@ -76,7 +76,7 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
         binding.setFragment(this)
         // Color 0 is fully transparent, so the divider only adds an 8dp gap between cells.
         binding.productList.grid(3).divider {
-            orientation = DividerStyle.GRID
+            orientation = DividerOrientation.GRID
             setDivider(8.dp)
             setColor(0)
         }.setup {

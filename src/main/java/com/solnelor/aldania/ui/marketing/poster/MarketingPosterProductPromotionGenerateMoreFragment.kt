@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import com.drake.brv.annotaion.DividerOrientation as DividerType
+import com.drake.brv.annotaion.DividerOrientation
 import insets.awaitStatusBarHeight
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
@@ -49,7 +49,7 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
     private fun setupProductList() {
         // Three columns with 8dp gaps; the divider is transparent, so it only adds spacing.
         binding.productList.gridLayout(3).divider {
-            orientation = DividerType.GRID
+            orientation = DividerOrientation.GRID
             setDivider(8.dp)
             setColor(Color.TRANSPARENT)
         }.setupAdapter {
