@@ -10,7 +10,7 @@ import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.R.drawable as DrawableIds
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
-import com.drake.brv.DefaultDecoration as DividerBuilder
+import com.drake.brv.DefaultDecoration
 import com.solnelor.aldania.ext.getColorCompatible
 import app.uri.showToast
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditHobbiesBinding
@@ -134,7 +134,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
     }
 
     companion object {
-        private fun DividerBuilder.configureDivider() {
+        private fun DefaultDecoration.configureDivider() {
             setOrientation(DividerOrientation.GRID)
             setDivider(8.dp)
             // A color of 0 is fully transparent, so the divider only adds 8dp of spacing.

@@ -10,12 +10,12 @@ import insets.awaitStatusBarHeight
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.poster.MarketingPosterViewModel
-import com.drake.brv.BindingAdapter as ResetState
+import com.drake.brv.BindingAdapter
 import app.ui.model.ModelItem
 import com.solnelor.aldania.common.ext.dp
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.grid as gridLayout
-import com.drake.brv.utils.setup as setupAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import coil3.load
 import com.solnelor.aldania.databinding.FragmentMarketingPosterProductPromotionGenerateMoreBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterProductPromotionGenerateBinding
@@ -48,16 +48,16 @@ class MarketingPosterProductPromotionGenerateMoreFragment :
 
     private fun setupProductList() {
         // Three columns with 8dp gaps; the divider is transparent, so it only adds spacing.
-        binding.productList.gridLayout(3).divider {
+        binding.productList.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(8.dp)
             setColor(Color.TRANSPARENT)
-        }.setupAdapter {
+        }.setup {
             setupProductAdapter(this, it)
         }.setModels(MarketingPosterViewModel.products)
     }
 
-    private fun setupProductAdapter(state: ResetState, view: RecyclerView) {
+    private fun setupProductAdapter(state: BindingAdapter, view: RecyclerView) {
         // Register the item layout for ModelItem, keyed by interface or concrete type
         val layoutId = LayoutIds.item_marketing_poster_product_promotion_generate
         // The same layout goes into the interface pool or the type pool, depending on whether

@@ -15,7 +15,7 @@ import com.solnelor.aldania.ext.launch
 import app.poster.MarketingPosterViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.grid as gridLayout
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import coil3.request.ImageRequest as ImageLoadRequest
 import coil3.request.target
@@ -65,7 +65,7 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
     }
 
     fun setupRecyclerView() {
-        binding.productList.gridLayout(2).divider {
+        binding.productList.grid(2).divider {
             setOrientation(DividerOrientation.GRID)
             setDivider(12.dp)
             setColor(0)
