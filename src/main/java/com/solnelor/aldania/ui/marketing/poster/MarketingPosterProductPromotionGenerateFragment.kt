@@ -20,9 +20,9 @@ import com.solnelor.aldania.common.ext.sp
 import com.solnelor.aldania.ext.getColorCompatible
 import com.solnelor.aldania.common.ext.toast
 import marketing.extend.ProductPromotionExtend
-import coil3.SingletonImageLoader as ImageLoaders
-import coil3.request.ImageRequest as ImageLoadRequest
-import coil3.request.target as into
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
 import kotlin.math.min
 import app.ui.model.ModelItem
 import com.solnelor.aldania.ext.launch
@@ -88,8 +88,8 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
                 itemBinding.overlayView.isVisible = model.checked
                 val imageView = itemBinding.imageView
                 val picture = model.data.picture
-                ImageLoaders.get(imageView.context).enqueue(
-                    ImageLoadRequest.Builder(imageView.context).data(picture).into(imageView).build()
+                SingletonImageLoader.get(imageView.context).enqueue(
+                    ImageRequest.Builder(imageView.context).data(picture).target(imageView).build()
                 )
             }
             // Every selected product is cleared and refreshed before the tapped one is toggled, so

@@ -8,7 +8,7 @@ import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.FragmentMarketingPosterSharePointGenerateBinding
 import com.solnelor.aldania.databinding.ItemMarketingContentKnowledgePointGenerateTypeBinding
 import com.drake.brv.annotaion.DividerOrientation
-import coil3.SingletonImageLoader as ImageLoaders
+import coil3.SingletonImageLoader
 import insets.awaitStatusBarHeight
 import app.ui.model.HeaderItem
 import com.solnelor.aldania.ext.launch
@@ -17,7 +17,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
-import coil3.request.ImageRequest as ImageLoadRequest
+import coil3.request.ImageRequest
 import coil3.request.target
 import app.uri.showToast
 import com.solnelor.aldania.common.ext.dp
@@ -95,8 +95,8 @@ class MarketingPosterSharePointGenerateFragment : BaseFragment<FragmentMarketing
                 binding.nameText.setText(item.subtitle)
                 val imageView = binding.imageView
                 val icon = item.res
-                ImageLoaders.get(imageView.context).enqueue(
-                    ImageLoadRequest.Builder(imageView.context).data(icon).target(imageView).build()
+                SingletonImageLoader.get(imageView.context).enqueue(
+                    ImageRequest.Builder(imageView.context).data(icon).target(imageView).build()
                 )
                 // The background drawable level shows the selection: 1 when checked, 0 when not.
                 binding.root.background.level = if (item.checked) 1 else 0
