@@ -10,7 +10,7 @@ import aldania.network.response.ApiResult
 import aldania.network.response.EventPromotionPosterResponse
 import app.poster.MarketingPosterViewModel
 import app.uri.showToast
-import marketing.extend.EventPromotionExtend as ExtendPoster
+import marketing.extend.EventPromotionExtend
 import com.solnelor.aldania.R.layout as LayoutIds
 import com.solnelor.aldania.R.id as ViewIds
 import app.base.BaseFragment
@@ -45,10 +45,10 @@ class MarketingPosterEventPromotionGenerateFragment :
             binding.promptInput.visibility = View.GONE
             binding.titleView.visibility = View.GONE
 
-            (MarketingPosterViewModel.posterForm.extend as? ExtendPoster)?.let { content ->
+            (MarketingPosterViewModel.posterForm.extend as? EventPromotionExtend)?.let { content ->
                 requestGenerate(content)
             } ?: run {
-                // Without an ExtendPoster form there is nothing to fill, so the screen calls F()
+                // Without an EventPromotionExtend form there is nothing to fill, so the screen calls F()
                 // and returns before generating.
                 findNavController().popBackStack()
                 "编辑类型错误".showToast()
@@ -63,7 +63,7 @@ class MarketingPosterEventPromotionGenerateFragment :
     }
 
     fun onGenerateClick() {
-        val content = (MarketingPosterViewModel.posterForm.extend as? ExtendPoster) ?: run {
+        val content = (MarketingPosterViewModel.posterForm.extend as? EventPromotionExtend) ?: run {
             "编辑类型错误".showToast()
             return
         }
@@ -76,7 +76,7 @@ class MarketingPosterEventPromotionGenerateFragment :
         requestGenerate(content, prompt)
     }
 
-    private fun requestGenerate(content: ExtendPoster, prompt: String = "") = viewScope.launchWithDefaults {
+    private fun requestGenerate(content: EventPromotionExtend, prompt: String = "") = viewScope.launchWithDefaults {
         val it = viewModel.requestGenerate(prompt)
         if (it.isError) {
             it.message.showToast()

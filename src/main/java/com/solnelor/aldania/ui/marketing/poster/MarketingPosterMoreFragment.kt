@@ -14,7 +14,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.solnelor.aldania.databinding.FragmentMarketingPosterMoreBinding
 import com.solnelor.aldania.databinding.ItemMarketingPosterMoreBinding
-import marketing.extend.EventPromotionExtend as ActivityPromotionExtend
+import marketing.extend.EventPromotionExtend
 import marketing.extend.BusinessIntroductionExtend
 import marketing.extend.PersonalStoryExtend
 import marketing.extend.ProductPromotionExtend
@@ -186,7 +186,7 @@ class MarketingPosterMoreFragment :
                             }
 
                             5 -> {
-                                MarketingPosterViewModel.posterForm.extend = ActivityPromotionExtend()
+                                MarketingPosterViewModel.posterForm.extend = EventPromotionExtend()
                                 // The festival argument depends only on subType: 5–6 give 19, 7–8
                                 // give 20, 9–10 give 21 and 11–12 give 22, then 13–18 map
                                 // one-to-one to 23–28 (subType + 10). Any other subType opens the
