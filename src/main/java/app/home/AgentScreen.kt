@@ -64,7 +64,7 @@ import repository.ReviewRepository
 import repository.ProfileRepository
 import app.mine.AgentScreenDisposable
 import app.mine.WelcomeMessageProvider
-import logging.Logger as AppLog
+import logging.Logger
 import app.ui.main.MainScreenState
 import app.navigation.LocalNavigator
 import com.solnelor.aldania.R
@@ -289,7 +289,7 @@ fun AgentScreen(isVisible: Boolean = true) {
     // does not run on every recomposition.
     if (isVisible) {
         LaunchedEffect(Unit) {
-            AppLog.d("AgentScreen", "pageName == 智能体")
+            Logger.d("AgentScreen", "pageName == 智能体")
             MainActivity.instance.refreshStatusBar()
         }
     }

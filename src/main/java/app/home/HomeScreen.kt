@@ -60,7 +60,7 @@ import home.HomeShareDialog
 import home.HomeShareDialogVM
 import cyderel.CyderelProductPart
 import kotlinx.coroutines.launch
-import logging.Logger as LogUtils
+import logging.Logger
 import app.ui.main.MainScreenState
 import app.navigation.NavController
 import app.navigation.LocalNavigator
@@ -353,7 +353,7 @@ fun HomeScreen(showLoading: Boolean = true) {
     // Runs once when HomeScreen enters composition, and only if showLoading is true.
     if (showLoading) {
         LaunchedEffect(Unit) {
-            LogUtils.d("HomeScreen", "pageName == 主页")
+            Logger.d("HomeScreen", "pageName == 主页")
             MainActivity.instance.refreshStatusBar()
         }
     }

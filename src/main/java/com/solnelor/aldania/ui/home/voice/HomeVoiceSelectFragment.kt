@@ -36,7 +36,7 @@ import app.aigc.InvitationHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
-import logging.Logger as Logger
+import logging.Logger
 import com.solnelor.aldania.ext.launch
 import org.koin.mp.KoinPlatformTools
 import kotlinx.coroutines.flow.first
