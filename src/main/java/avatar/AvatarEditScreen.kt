@@ -44,7 +44,7 @@ import response.UserProfile
 import app.navigation.LocalNavigator
 import com.solnelor.aldania.R.id as ViewIds
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import com.solnelor.aldania.R
 import voice.VoiceSelectViewModel
 
@@ -80,8 +80,8 @@ fun AvatarEditScreen() {
         ) {
             // The avatar view is added only when both the idle and talk files are set. If either
             // is null, the box stays empty but keeps its 3:4 size.
-            if (ShareRepository.state.value.idleFile != null &&
-                ShareRepository.state.value.talkFile != null
+            if (AvatarRepository.state.value.idleFile != null &&
+                AvatarRepository.state.value.talkFile != null
             ) {
                 // The factory builds the view once. The update lambda runs on each recomposition
                 // of this node and calls refresh on the same view instance.
@@ -92,7 +92,7 @@ fun AvatarEditScreen() {
                 )
             }
 
-            if (ShareRepository.state.value.task) {
+            if (AvatarRepository.state.value.task) {
                 // Rotating loading indicator drawn over the avatar
                 val infiniteTransition = rememberInfiniteTransition()
                 // One full 0–360° turn every 1000 ms, jumping back to 0 each cycle. The transition

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import logging.Logger
 import app.network.avatar.AvatarGetTemplateResponse
 import com.solnelor.aldania.ui.MainActivity
-import repository.ShareRepository
+import repository.AvatarRepository
 import repository.TabSettings
 
 /**
@@ -23,17 +23,17 @@ object AvatarTemplateScreenVM {
 
     // 选取模板
     val selectedTemplateIndex: Int
-        get() = ShareRepository.count.value
+        get() = AvatarRepository.count.value
     fun selectTemplate(value: Int) {
         Logger.i("AvatarTemplateScreen", "select template: $value")
-        // The index is kept in ShareRepository.count, and selectedTemplateIndex reads that same
+        // The index is kept in AvatarRepository.count, and selectedTemplateIndex reads that same
         // value back.
-        ShareRepository.count.value = value
+        AvatarRepository.count.value = value
     }
 
     // 获取模板
     val templateList: List<AvatarGetTemplateResponse>
-        get() = ShareRepository.cachedItems
+        get() = AvatarRepository.cachedItems
 
     // 播放模板声音
     private var player: MediaPlayer? = null
@@ -77,7 +77,7 @@ object AvatarTemplateScreenVM {
     // 加载模板
     suspend fun loadTemplates() {
         // 预加载列表
-        ShareRepository.requestGetItems()
+        AvatarRepository.requestGetItems()
     }
 
 

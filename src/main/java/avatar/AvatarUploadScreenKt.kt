@@ -60,7 +60,7 @@ import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.gif.repeatCount
 import coil3.request.ImageRequest
-import repository.ShareRepository
+import repository.AvatarRepository
 import com.solnelor.aldania.R
 import app.navigation.LocalNavigator
 import app.widget2.BottomGradient
@@ -147,7 +147,7 @@ fun AvatarUploadScreen() {
                     // onTemplateLoaded.
                     AsyncImage(
                         model = ImageRequest.Builder(context)
-                            .data(ShareRepository.cachedItems.firstOrNull { it.id == ShareRepository.count.value }?.params?.preview)
+                            .data(AvatarRepository.cachedItems.firstOrNull { it.id == AvatarRepository.count.value }?.params?.preview)
                             .repeatCount(0)
                             .build(),
                         contentDescription = null,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import response.UserProfile
 import repository.AgentRepository
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 
 object HomeShareDialogVM {
     var isLoading by mutableStateOf(false)
@@ -48,7 +48,7 @@ object HomeShareDialogVM {
     }
 
     val qrCode: Bitmap by derivedStateOf {
-        ShareRepository.qrCode
+        AvatarRepository.qrCode
     }
 
     val accountName: String by derivedStateOf {
@@ -98,7 +98,7 @@ object HomeShareDialogVM {
                 }
             }
             launch {
-                ShareRepository.requestGetDetail()
+                AvatarRepository.requestGetDetail()
             }
         }
     }

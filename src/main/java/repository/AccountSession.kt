@@ -90,7 +90,7 @@ object AccountSession {
             KnowledgeRepository.delegate.value = koin.get<KnowledgeRepositoryImpl>()
             ProductRepository.delegateState.value = koin.get<ProductRepositoryImpl>()
             PublicProductRepository.lazyRepository.value = koin.get<PublicProductRepositoryImpl>()
-            ShareRepository.holder.value = koin.get<AvatarRepositoryImpl>()
+            AvatarRepository.holder.value = koin.get<AvatarRepositoryImpl>()
             WechatRepository.delegate.value = koin.get<WechatRepositoryImpl>()
             StatisticsRepository.lazyRepository.value = koin.get<StatisticsRepositoryImpl>()
             WalletRepository.holder.value = koin.get<WalletRepositoryImpl>()
@@ -103,7 +103,7 @@ object AccountSession {
             KnowledgeRepository.delegate.value = DefaultKnowledgeRepository
             ProductRepository.delegateState.value = EmptyProductRepository
             PublicProductRepository.lazyRepository.value = LoggedOutUserRepository
-            ShareRepository.holder.value = GuestSessionRepository
+            AvatarRepository.holder.value = GuestSessionRepository
             WechatRepository.delegate.value = ShopRepository
             StatisticsRepository.lazyRepository.value = LoggedOutAccountRepository
             WalletRepository.holder.value = ProgressRepository

@@ -55,7 +55,7 @@ import kotlin.reflect.KProperty
  * Only one refresh runs at a time: refreshJob is non-null while a refresh coroutine is running,
  * and it is cleared when that coroutine ends or in initialize().
  */
-class AvatarRepositoryImpl : ShareRepository {
+class AvatarRepositoryImpl : AvatarRepository {
 
     private var refreshJob: Job? = null
 

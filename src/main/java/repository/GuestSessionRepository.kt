@@ -13,7 +13,7 @@ import network.response.marketing.GetCutoutResponse
 /**
  * 模板数据Repository，提供模板数据查询service
  */
-internal object GuestSessionRepository : ShareRepository {
+internal object GuestSessionRepository : AvatarRepository {
     internal val items = emptyList<AvatarGetTemplateResponse>()
     /**
      * Exposed as loading. It starts true, and nothing in this object changes it.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import response.UserProfile
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import repository.WechatRepository
 
 /**
@@ -67,7 +67,7 @@ object ShareIndexScreenVM {
             }
         }
         scope.launch {
-            ShareRepository.requestGetDetail()
+            AvatarRepository.requestGetDetail()
         }
     }
 

@@ -13,7 +13,7 @@ internal object VoiceSelectComposables {
     @Composable
     fun RowScope.confirmButtonContent() {
         // The label follows voiceFilterEnabled, which is derived state, so it updates by itself
-        // when ShareRepository state changes.
+        // when AvatarRepository state changes.
         val text = if (VoiceSelectViewModel.voiceFilterEnabled) "确认创建" else "确认修改"
         val fontSize = 15.sp
         val fontWeight = FontWeight.Normal

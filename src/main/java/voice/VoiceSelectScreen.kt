@@ -47,7 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import repository.ShareRepository
+import repository.AvatarRepository
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -162,7 +162,7 @@ fun VoiceSelectScreen() {
                     // model only when the image actually loads, not on error.
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(ShareRepository.cachedItems.firstOrNull { it.id == ShareRepository.count.value }?.params?.preview)
+                            .data(AvatarRepository.cachedItems.firstOrNull { it.id == AvatarRepository.count.value }?.params?.preview)
                             .crossfade(0)
                             .build(),
                         contentDescription = null,

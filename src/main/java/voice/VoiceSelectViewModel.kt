@@ -22,7 +22,7 @@ import logging.Logger
 import model.upload.VoiceModel
 import kotlinx.coroutines.Dispatchers
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import voice.response.VoiceGetTemplateResponse
 
 @Suppress("KotlinConstantConditions")
@@ -30,14 +30,14 @@ internal object VoiceSelectViewModel {
     val mediaPlayer: MediaPlayer = MediaPlayer()
     var isIdle by mutableStateOf(true)
     /**
-     * Recomputed whenever ShareRepository.state changes. It is false whenever a task is set,
+     * Recomputed whenever AvatarRepository.state changes. It is false whenever a task is set,
      * whatever idleFile holds.
      */
     val voiceFilterEnabled by derivedStateOf {
-        if (ShareRepository.state.value.task) false
+        if (AvatarRepository.state.value.task) false
         else {
-            ShareRepository.state.value.idleFile == null
-                    || ShareRepository.state.value.idleFile == null
+            AvatarRepository.state.value.idleFile == null
+                    || AvatarRepository.state.value.idleFile == null
         }
     }
 
@@ -223,7 +223,7 @@ internal object VoiceSelectViewModel {
         VoiceModel.requestGetTemplates()
         val visible = ArrayList<VoiceGetTemplateResponse>()
         val hidden = ArrayList<VoiceGetTemplateResponse>()
-        val gender = if (ShareRepository.loading.value) "female" else "male"
+        val gender = if (AvatarRepository.loading.value) "female" else "male"
 
         VoiceModel.templates.forEach {
             when {
@@ -259,18 +259,18 @@ internal object VoiceSelectViewModel {
             return
         }
 
-        val shareId = ShareRepository.count.value
+        val shareId = AvatarRepository.count.value
         // A count of zero or below means no avatar template is chosen, so the screen stays open
         // and shows a toast.
         if (shareId <= 0) {
             Logger.info(
-                "VoiceSelectScreenVM", "Invalid avatar template id: ${ShareRepository.count.value}"
+                "VoiceSelectScreenVM", "Invalid avatar template id: ${AvatarRepository.count.value}"
             )
             "请选择形象模板".showToast()
             return
         }
 
-        val statRsp = ShareRepository.requestGetShareInfo(shareId)
+        val statRsp = AvatarRepository.requestGetShareInfo(shareId)
         if (statRsp.isError) {
             statRsp.message.showToast()
             return

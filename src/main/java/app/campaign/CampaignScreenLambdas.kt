@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.solnelor.aldania.R
 import repository.AgentRepository
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 
 /**
  * Lambda definitions for CampaignScreen
@@ -81,7 +81,7 @@ object CampaignScreenLambdas {
                         }
 
                         // Get real data from repositories
-                        val qrCodeBitmap = ShareRepository.qrCode
+                        val qrCodeBitmap = AvatarRepository.qrCode
                         val userName = ProfileRepository.profile.name
                         val inviteCode = AgentRepository.detailState.value.prompt
                         val sunCodeBitmap = CampaignScreenVM.sunCode
@@ -117,7 +117,7 @@ object CampaignScreenLambdas {
                             if (maxWidth / maxHeight >= 1.25) maxHeight.value / 162f else maxWidth.value / 202f
 
                         // Get real data from repositories
-                        val qrCodeBitmap = ShareRepository.qrCode
+                        val qrCodeBitmap = AvatarRepository.qrCode
                         val userName = ProfileRepository.profile.name
                         val inviteCode = AgentRepository.detailState.value.prompt
 

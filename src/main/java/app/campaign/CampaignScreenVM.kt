@@ -54,7 +54,7 @@ import org.koin.mp.KoinPlatformTools
 import repository.AccountSession
 import repository.CampaignRepository
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import repository.WechatRepository
 
 @SuppressLint("StaticFieldLeak")
@@ -142,7 +142,7 @@ object CampaignScreenVM {
     }
 
     private suspend fun onLaunchLoad() {
-        val detail = ShareRepository.requestGetDetail()
+        val detail = AvatarRepository.requestGetDetail()
         if (detail.isFailure) {
             Logger.warn(TAG, "Get avatar failed, ${detail.message}")
             showToast(detail.message)

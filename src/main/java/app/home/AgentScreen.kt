@@ -59,7 +59,7 @@ import androidx.lifecycle.lifecycleScope
 import app.aigc.WXHelper
 import app.widget2.BottomGradient
 import repository.AgentRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import repository.ReviewRepository
 import repository.ProfileRepository
 import app.mine.AgentScreenDisposable
@@ -217,7 +217,7 @@ fun AgentScreen(isVisible: Boolean = true) {
 
         // Both branches constrain the same industry reference, so the prompt and the industry row
         // take the same spot at the banner's bottom.
-        if (ShareRepository.state.value.idleUrl.isBlank()) {
+        if (AvatarRepository.state.value.idleUrl.isBlank()) {
             Text(
                 text = "您还未创建智能体形象，还无法带货哦～\n...请随着小助手的指引创建角色",
                 modifier = Modifier.constrainAs(industry) {
@@ -266,7 +266,7 @@ fun AgentScreen(isVisible: Boolean = true) {
             derivedStateOf {
                 // An avatar counts as present when both the idle and the talk file are there, or
                 // while a creation task runs. One file alone still leads to the create flow.
-                (ShareRepository.state.value.idleFile != null && ShareRepository.state.value.talkFile != null) || ShareRepository.state.value.task
+                (AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null) || AvatarRepository.state.value.task
             }
         }
         if (hasAvatar) {
@@ -563,7 +563,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
     // two stay in step.
     val hasAvatarModel by remember {
         derivedStateOf {
-            ShareRepository.state.value.idleFile != null && ShareRepository.state.value.talkFile != null
+            AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null
         }
     }
 
@@ -580,7 +580,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
                 height = Dimension.fillToConstraints
             }
         ) {
-            if (ShareRepository.state.value.idleFile != null && ShareRepository.state.value.talkFile != null) {
+            if (AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null) {
                 // The factory creates the view once. update runs after creation and again only
                 // when snapshot state it reads changes.
                 AndroidView(
@@ -589,7 +589,7 @@ private fun ConstraintLayoutScope.CreatedAvatar(
                     update = { it.updateSource() }
                 )
             }
-            if (ShareRepository.state.value.task) {
+            if (AvatarRepository.state.value.task) {
                 // The spinner makes one full turn per 1000ms and restarts from 0 degrees, with no
                 // reversing.
                 val rotation by rememberInfiniteTransition().animateFloat(

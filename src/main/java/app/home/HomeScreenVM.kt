@@ -25,7 +25,7 @@ import repository.CampaignRepository
 import repository.ProductRepository
 import repository.ProductSellingRepo
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 
 object HomeScreenVM {
     private val pageNumState = mutableIntStateOf(1)
@@ -97,7 +97,7 @@ object HomeScreenVM {
             profile.inviteState.value == 1 -> 1
             profile.roleType == UserProfile.RoleType.UNDEFINED -> 2
             else -> {
-                val shareState = ShareRepository.state.value
+                val shareState = AvatarRepository.state.value
 
                 when {
                     // Both files must be present to get past step 3.
@@ -184,7 +184,7 @@ object HomeScreenVM {
         ProfileRepository.DEFAULT.requestGetProfile()
         AgentRepository.requestGetDetail()
         AgentRepository.requestGetSummary()
-        ShareRepository.refresh()
+        AvatarRepository.refresh()
         CampaignRepository.requestGetCampaignList()
         val c = CampaignRepository.campaignList.firstOrNull {
             it.name.contains("年货节")

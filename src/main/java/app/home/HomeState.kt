@@ -4,7 +4,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import com.solnelor.aldania.ui.MainActivity
 import repository.AccountSession
-import repository.ShareRepository
+import repository.AvatarRepository
 import repository.TabSettings
 import coil3.compose.AsyncImagePainter
 import app.ui.main.MainScreenState
@@ -49,18 +49,18 @@ object HomeState {
             TabSettings.currentSettings.picture0
         }
 
-        !(ShareRepository.state.value.task)&& ShareRepository.state.value.idleFile==null&& ShareRepository.state.value.talkFile==null-> {
+        !(AvatarRepository.state.value.task)&& AvatarRepository.state.value.idleFile==null&& AvatarRepository.state.value.talkFile==null-> {
             primaryStatus.intValue = 1
             TabSettings.currentSettings.picture1
         }
 
-        ShareRepository.state.value.task-> {
+        AvatarRepository.state.value.task-> {
             primaryStatus.intValue = 5
             TabSettings.currentSettings.picture5
 
         }
 
-        !(ShareRepository.state.value.task)&& ShareRepository.state.value.idleFile!=null&& ShareRepository.state.value.talkFile!=null-> {
+        !(AvatarRepository.state.value.task)&& AvatarRepository.state.value.idleFile!=null&& AvatarRepository.state.value.talkFile!=null-> {
             primaryStatus.intValue = 6
             TabSettings.currentSettings.picture6
         }
@@ -85,9 +85,9 @@ object HomeState {
         secondaryStatus.intValue = status
     }
 
-    val isChatEnabled get() = ShareRepository.loading.value
+    val isChatEnabled get() = AvatarRepository.loading.value
     fun setChatEnabled(enabled: Boolean) {
-        ShareRepository.loading.value = enabled
+        AvatarRepository.loading.value = enabled
     }
 
     private fun isAgentSelected(): Boolean {
@@ -101,9 +101,9 @@ object HomeState {
             // longer holds yields false.
             when (primaryStatus.intValue) {
                 0 -> AccountSession.tokenStore.value.isBlank()
-                1 -> !ShareRepository.state.value.task && ShareRepository.state.value.idleFile == null && ShareRepository.state.value.talkFile == null
-                5 -> ShareRepository.state.value.task
-                6 -> !ShareRepository.state.value.task && ShareRepository.state.value.idleFile != null && ShareRepository.state.value.talkFile != null
+                1 -> !AvatarRepository.state.value.task && AvatarRepository.state.value.idleFile == null && AvatarRepository.state.value.talkFile == null
+                5 -> AvatarRepository.state.value.task
+                6 -> !AvatarRepository.state.value.task && AvatarRepository.state.value.idleFile != null && AvatarRepository.state.value.talkFile != null
                 else -> false
             }
         } else {
@@ -115,7 +115,7 @@ object HomeState {
 
 
     fun resetChat(){
-        ShareRepository.refresh()
+        AvatarRepository.refresh()
     }
 
     fun reloadSession(){

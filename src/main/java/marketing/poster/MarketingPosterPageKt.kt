@@ -46,7 +46,7 @@ import app.navigation.NavController
 import repository.KnowledgeRepository
 import repository.ProductRepository
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import com.solnelor.aldania.R.id as ViewIds
 import app.theme.AppFonts
 import response.UserProfile
@@ -259,7 +259,7 @@ private fun handleTypeClick(type: Int, navController: NavController) {
     // so it is kept even when that check stops the flow.
     MarketingPosterViewModel.selectedIndex = type + 1
 
-    val share = ShareRepository.state.value
+    val share = AvatarRepository.state.value
     // Both the idle and the talk file must exist before the create screen opens. If either is
     // missing, the user only gets a toast.
     if (share.idleFile == null || share.talkFile == null) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.runBlocking
 import model.upload.UploadModel
 import org.robolectric.shadows.ShadowMediaPlayer
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import voice.VoiceSelectViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,7 +74,7 @@ class AvatarTest : AppTest() {
         runBlocking {
             ProfileRepository.requestGetProfile()
             UploadModel.requestUploadAvatarImage(phone, Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888))
-            assertTrue(ShareRepository.requestGetShareInfo(1).isSuccess())
+            assertTrue(AvatarRepository.requestGetShareInfo(1).isSuccess())
         }
         val activity = start()
         activity.navigationState.navigate("/avatar/edit")
@@ -84,7 +84,7 @@ class AvatarTest : AppTest() {
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(45))
             settle(1000)
         }
-        val state = ShareRepository.state.value
+        val state = AvatarRepository.state.value
         assertFalse(state.task)
         val task = server.state.users[phone]!!.task!!
         assertEquals(task["idle"], state.idleUrl)
@@ -172,7 +172,7 @@ class AvatarTest : AppTest() {
         clickIn(activity, "形象 - 男") // the create button under the gender row
         settle(2000)
         frame(activity)
-        assertEquals(listOf("商务女", "知性女"), ShareRepository.cachedItems.map { it.comment })
+        assertEquals(listOf("商务女", "知性女"), AvatarRepository.cachedItems.map { it.comment })
         click(activity, "商务女")
         click(activity, "下一步")
         // the photo: consent, 从相册选择, the album hands back a JPEG
@@ -203,7 +203,7 @@ class AvatarTest : AppTest() {
         assertEquals("preset_female_1", user.fields["tts_template_id"])
         assertEquals("形象-商务女", user.task!!["name"])
         assertEquals("/main", activity.navigationState.currentEntry.url)
-        assertTrue(ShareRepository.state.value.task)
+        assertTrue(AvatarRepository.state.value.task)
     }
 
     // ---- helpers ----

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import repository.ShareRepository
+import repository.AvatarRepository
 
 /** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +109,7 @@ class PosterTest : AppTest() {
         val activity = start()
         tab(activity, 2)
         val end = System.currentTimeMillis() + 10_000
-        while ((ShareRepository.state.value.talkFile == null || "营销工具" !in texts(activity)) && System.currentTimeMillis() < end) settle(300)
+        while ((AvatarRepository.state.value.talkFile == null || "营销工具" !in texts(activity)) && System.currentTimeMillis() < end) settle(300)
         click(activity, "营销工具")
         frame(activity)
         // the first category, 业务介绍: its templates, then the first template

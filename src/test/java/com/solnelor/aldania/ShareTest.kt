@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -406,7 +406,7 @@ class ShareTest : AppTest() {
         assertEquals(app.util.Md5Hasher.hash("""{"type":"1","productId":"7"}"""), aigc["ReservedCode1"].asString)
         assertTrue(comment, aigc["ProduceID"].asString.matches(Regex("[0-9a-f]{32}")))
 
-        val talk = ShareRepository.state.value.talkFile!!
+        val talk = AvatarRepository.state.value.talkFile!!
         val tag = org.jcodec.movtool.MetadataEditor.createFrom(talk).itunesMeta[-1453101708]!!.string
         val video = com.google.gson.JsonParser.parseString(tag).asJsonObject["AIGC"].asJsonObject
         assertEquals(app.util.Md5Hasher.hash("""{"type":"talk"}"""), video["ReservedCode1"].asString)
@@ -444,7 +444,7 @@ class ShareTest : AppTest() {
     private fun openShareHub(activity: MainActivity) {
         tab(activity, 2) // 智能体
         val end = System.currentTimeMillis() + 10000
-        while ((ShareRepository.state.value.talkFile == null || "分享" !in texts(activity)) && System.currentTimeMillis() < end) {
+        while ((AvatarRepository.state.value.talkFile == null || "分享" !in texts(activity)) && System.currentTimeMillis() < end) {
             screenshot(activity, "share-agent")
             settle(300)
         }

@@ -47,7 +47,7 @@ import app.permission.PermissionHelper
 import repository.AccountSession
 import repository.ProfileRepository
 import repository.ReviewRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import repository.WechatRepository
 import repository.StatisticsRepository
 import scoping.scopeOf
@@ -186,7 +186,7 @@ class MainActivity : AppCompatActivity() {
             NetworkManager.getProjects(CacheUtil.phone).data.firstOrNull()?.let { CacheUtil.projectId = it.id; CacheUtil.projectName = it.name }
             ReviewRepository.requestGetStatus()
             StatisticsRepository.requestGetCurrent()
-            ShareRepository.refresh()
+            AvatarRepository.refresh()
             WechatRepository.requestGetShareConfig()
             AppEvents.emit()
         }

@@ -14,7 +14,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import logging.Logger
-import repository.ShareRepository
+import repository.AvatarRepository
 
 class AvatarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -60,7 +60,7 @@ class AvatarView @JvmOverloads constructor(
     /**
      * The default is read from shared state on every call, not once.
      */
-    fun updateSource(file: File? = ShareRepository.state.value.idleFile) {
+    fun updateSource(file: File? = AvatarRepository.state.value.idleFile) {
         // Nothing plays until the surface exists. onSurfaceTextureAvailable calls this once ready.
         if (!ready.get()) return
         // With no idle file, the idle placeholder plays instead.

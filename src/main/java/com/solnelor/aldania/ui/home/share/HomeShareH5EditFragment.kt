@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.talrolia.PickerFactory
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import com.solnelor.aldania.R.layout as LayoutIds
 import app.ui.sharerender.ShareInfoViewModel
 import app.ui.sharerender.SharePosterPainter
@@ -92,7 +92,7 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
                 Canvas(drawBitmap).apply {
                     shareHelper.draw(
                         this,
-                        ShareRepository.DEFAULT.qrCode,
+                        AvatarRepository.DEFAULT.qrCode,
                         ProfileRepository.DEFAULT.profile.nickname,
                         ProfileRepository.DEFAULT.profile.avatar,
                     )

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import com.solnelor.aldania.ext.launch
 import repository.ProfileRepository
 import repository.WechatRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import app.ui.sharerender.PosterInfoViewModel
 import app.ui.sharerender.SharePosterPainter
 import app.aigc.WXHelper
@@ -69,10 +69,10 @@ class HomeShareH5PreviewFragment : BaseFragment<FragmentHomeShareH5PreviewBindin
         // The detail request must finish before getQrCode is read. imageReady is set only after
         // drawing, so earlier avatar updates never show an unpainted bitmap.
         lifecycleScope.launch {
-            ShareRepository.requestGetDetail()
+            AvatarRepository.requestGetDetail()
             shareHelper.draw(
                 Canvas(previewBitmap),
-                ShareRepository.qrCode,
+                AvatarRepository.qrCode,
                 ProfileRepository.profile.name,
                 ProfileRepository.profile.introduction
             )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.solnelor.aldania.R.id as NavigationIds
 import repository.ProfileRepository
-import repository.ShareRepository
+import repository.AvatarRepository
 import app.aigc.WXHelper
 
 class HomeShareProgramPreviewFragment : Fragment() {
@@ -137,7 +137,7 @@ class HomeShareProgramPreviewFragment : Fragment() {
             viewModel.agent = bundle.getString("bundle.key.agent", "")
             viewModel.customUri = bundle.getParcelableOrNull("bundle.key.custom", Uri::class.java) ?: Uri.EMPTY
         }
-        viewModel.bitmap = ShareRepository.qrCode
+        viewModel.bitmap = AvatarRepository.qrCode
         viewModel.baseUrl = ProfileRepository.profile.website
         // Only agent profiles get their agent code as the description. All others get an empty
         // string.

@@ -10,7 +10,7 @@ import app.network.avatar.AvatarGetTemplateResponse
 import network.response.marketing.GetCutoutResponse
 import assistant.AvatarState
 
-interface ShareRepository : BaseRepository {
+interface AvatarRepository : BaseRepository {
     suspend fun requestGetItems(): ApiResult<List<AvatarGetTemplateResponse>>
     val qrCode: Bitmap
     val loading: MutableState<Boolean>
@@ -22,12 +22,12 @@ interface ShareRepository : BaseRepository {
     suspend fun requestGetShareInfo(avatar: Int): ApiResult<AvatarCreateTaskResponse>
 
     // Forwards every call to the currently active implementation.
-    companion object : ShareRepository {
+    companion object : AvatarRepository {
         val DEFAULT: Companion get() = this
 
         // Assigning holder.value redirects every forwarded call below. Because holder is Compose
         // state, composables reading it recompose when it is swapped.
-        val holder = mutableStateOf<ShareRepository>(GuestSessionRepository)
+        val holder = mutableStateOf<AvatarRepository>(GuestSessionRepository)
         override suspend fun requestGetItems(): ApiResult<List<AvatarGetTemplateResponse>> = holder.value.requestGetItems()
         override val qrCode: Bitmap get() = holder.value.qrCode
         // Each access reads holder afresh. A MutableState reference kept from before a swap still
