@@ -10,7 +10,7 @@ class SceneItem(
 ) {
     /**
      * Background tint: same RGB as labelColor but alpha 0x33 (about 20%). Any tagType outside 1..4
-     * falls back to Color.i().
+     * falls back to Color.White.
      */
     val fillColor: Color
         get() = when (category.tagId) {

@@ -7,7 +7,7 @@ import network.response.product.ProductGetSelfResponse
 
 /**
  * Catalog items use type 1, and mallCommodityId serves as both id and bundleId. The image is empty
- * when e0_2.p0 returns null.
+ * when pictures.firstOrNull() returns null.
  */
 fun fromCatalogProduct(context: Context, product: ProductGetDistributorResponse): MallShareDialog {
 	return MallShareDialog(

@@ -173,7 +173,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only the 0x80 bit is set. Every LiveData mask in n() includes 0x80, so all values
+            // Only the 0x80 bit is set. Every LiveData mask in executeBindings() includes 0x80, so all values
             // are read and the one-time listener setup runs.
             dirtyFlags = 0x80L;
         }
@@ -183,7 +183,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
     @Override
     public boolean hasPendingBindings() {
         // Returns true while any update is pending, including activity-only changes (0x40) for
-        // which n() writes nothing.
+        // which executeBindings() writes nothing.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -195,7 +195,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ID picks the dirty bit: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3 sets 0x8
-        // and 4 sets 0x10, matching the registration slots in n(). Go by the bit each handler
+        // and 4 sets 0x10, matching the registration slots in executeBindings(). Go by the bit each handler
         // sets, not by its name.
         switch (localFieldId) {
             case 0 :
@@ -280,7 +280,7 @@ public class ActivityAccountResetPasswordBindingImpl extends ActivityAccountRese
     public void setActivity(@Nullable com.solnelor.aldania.ui.login.AccountResetPasswordActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // 0x40 is outside the 0xbf mask in n(), so a new activity rebinds nothing. onClick
+            // 0x40 is outside the 0xbf mask in executeBindings(), so a new activity rebinds nothing. onClick
             // reads this.activity at click time instead.
             dirtyFlags |= 0x40L;
         }

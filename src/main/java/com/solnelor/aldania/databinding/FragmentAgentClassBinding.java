@@ -102,7 +102,7 @@ public abstract class FragmentAgentClassBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as inflateLegacy, with d_2.g() passed as the binding component.
+     * Same as inflateLegacy, with DataBindingUtil.getDefaultComponent() passed as the binding component.
      */
     public static FragmentAgentClassBinding inflate(LayoutInflater inflater) {
         return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());

@@ -124,7 +124,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
               }
             }
         };
-        // y() at the end of the constructor overwrites this with 0x10, so the first pass always
+        // invalidateAll() at the end of the constructor overwrites this with 0x10, so the first pass always
         // takes the full-rebind branch.
         this.dirtyFlags = -1L;
         this.inputEdit.setTag(null);
@@ -203,7 +203,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
     public void setFragment(AgentClassFragment Fragment) {
         this.fragment = Fragment;
         synchronized(this) {
-            // Bit 0x8 is never tested in n(). The fragment is read only when a click arrives, so a
+            // Bit 0x8 is never tested in executeBindings(). The fragment is read only when a click arrives, so a
             // new fragment needs no rebinding.
             this.dirtyFlags |= 0x8L;
         }
@@ -215,7 +215,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
     public void setViewModel(AgentClassFragment.AgentClassViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x4 is inside the 0x16 mask in n(), so a new view model makes the next pass read
+            // Bit 0x4 is inside the 0x16 mask in executeBindings(), so a new view model makes the next pass read
             // and observe its input text again.
             this.dirtyFlags |= 0x4L;
         }
@@ -265,7 +265,7 @@ public class FragmentAgentClassBindingImpl extends FragmentAgentClassBinding imp
             }
         }
         // The listeners, the input watcher and the header subtitle depend on no variable, so they
-        // are set only on the full-rebind pass started by y().
+        // are set only on the full-rebind pass started by invalidateAll().
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.titleText.setOnClickListener(this.secondClickListener);

@@ -16,7 +16,7 @@ import com.solnelor.aldania.ui.home.HomeQAFragment;
 
 
 /**
- * Binds no expressions, listeners or observed fields, so n() only clears the flags.
+ * Binds no expressions, listeners or observed fields, so executeBindings() only clears the flags.
  */
 public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
 
@@ -70,7 +70,7 @@ public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
 
     @Override
     public void setFragment(HomeQAFragment Fragment) {
-        // No dirty bit is set here because n() reads nothing from the fragment.
+        // No dirty bit is set here because executeBindings() reads nothing from the fragment.
         this.fragment = Fragment;
     }
 
@@ -84,7 +84,7 @@ public class FragmentHomeQaBindingImpl extends FragmentHomeQaBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 is never tested in n(). Its only effect is to make w() return true until n()
+            // Bit 0x2 is never tested in executeBindings(). Its only effect is to make hasPendingBindings() return true until executeBindings()
             // runs.
             this.dirtyFlags = 0x2L;
         }

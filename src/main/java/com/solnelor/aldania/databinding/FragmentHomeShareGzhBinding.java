@@ -93,7 +93,7 @@ public abstract class FragmentHomeShareGzhBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as inflateLegacy, with d_2.g() passed as the binding component.
+     * Same as inflateLegacy, with DataBindingUtil.getDefaultComponent() passed as the binding component.
      */
     public static FragmentHomeShareGzhBinding inflate(LayoutInflater inflater) {
         return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());

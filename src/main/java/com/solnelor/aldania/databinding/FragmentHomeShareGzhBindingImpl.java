@@ -132,7 +132,7 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
     public void setFragment(HomeShareGzhFragment Fragment) {
         this.fragment = Fragment;
         synchronized(this) {
-            // Bit 0x2 is never tested in n(), since clicks read the fragment only when they
+            // Bit 0x2 is never tested in executeBindings(), since clicks read the fragment only when they
             // arrive.
             this.dirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class FragmentHomeShareGzhBindingImpl extends FragmentHomeShareGzhBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only the full-rebind bit from y() sets the listeners and subtitle. A header or fragment
+        // Only the full-rebind bit from invalidateAll() sets the listeners and subtitle. A header or fragment
         // change alone goes straight to the header's pass.
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -46,7 +46,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {10}, new int[] {R.layout.layout_header});
         sViewsWithIds = new SparseIntArray();
         // These views carry no binding expressions. They are located by id only, so slots 11–22
-        // are never updated in n().
+        // are never updated in executeBindings().
         sViewsWithIds.put(R.id.title_text, 11);
         sViewsWithIds.put(R.id.spacer_one_view, 12);
         sViewsWithIds.put(R.id.scroll_top_view, 13);
@@ -125,7 +125,7 @@ public class FragmentMarketingContentGenerate3BindingImpl extends FragmentMarket
         regenerateClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 3);
         closeClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 1);
         // Replaces the -1 from the field initializer with only the full-rebind bit 0x80. Every
-        // mask tested in n() contains 0x80, so the first pass reads and binds everything.
+        // mask tested in executeBindings() contains 0x80, so the first pass reads and binds everything.
         invalidateAll();
     }
 

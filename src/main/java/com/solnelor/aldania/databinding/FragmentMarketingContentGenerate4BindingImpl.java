@@ -120,7 +120,7 @@ public class FragmentMarketingContentGenerate4BindingImpl extends FragmentMarket
         backClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 6);
         submitClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 4);
         nextClick = new com.solnelor.aldania.generated.callback.OnClickListener(this, 2);
-        // Leaves only the full-rebind bit 0x40, which every mask in n() includes, so the first
+        // Leaves only the full-rebind bit 0x40, which every mask in executeBindings() includes, so the first
         // pass binds everything.
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public abstract class FragmentMineMessageOrderBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable com.solnelor.aldania.ui.mine.message.MineMessageOrderFragment Fragment);
     @NonNull
     public static FragmentMineMessageOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Delegates with y6.d_2.g() as the component argument.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated

@@ -47,7 +47,7 @@ public abstract class FragmentMineScanConfirmBinding extends ViewDataBinding {
     public abstract void setPresenter(@Nullable cyderel.viewmodel.CyderelViewModel Presenter);
     @NonNull
     public static FragmentMineScanConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Delegates with y6.d_2.g() as the component argument.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated

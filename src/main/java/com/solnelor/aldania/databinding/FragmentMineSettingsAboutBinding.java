@@ -117,7 +117,7 @@ public abstract class FragmentMineSettingsAboutBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable com.solnelor.aldania.ui.mine.settings.MineSettingsAboutFragment Fragment);
     @NonNull
     public static FragmentMineSettingsAboutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Delegates with y6.d_2.g() as the component argument.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated

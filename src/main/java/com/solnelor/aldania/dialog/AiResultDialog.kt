@@ -17,7 +17,7 @@ class AiResultDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = DialogAiResultBinding.bind(popupImplView)
-        // Tapping either text view dismisses through p().
+        // Tapping either text view dismisses through dismiss().
         binding.textTitle.setOnClickListener { dismiss() }
         binding.textContent.setOnClickListener { dismiss() }
         // The callback runs once, after the binding exists, and is then cleared. Set it before

@@ -29,7 +29,7 @@ class CenterItemsDialog(context: Context, items: List<Item>) :
     CenterPopupView(context) {
 
     /**
-     * Assign only after E() has bound the view, since the setter reads the lateinit binding.
+     * Assign only after onCreate() has bound the view, since the setter reads the lateinit binding.
      */
     var items: List<Item> = items
         set(value) {
@@ -67,7 +67,7 @@ class CenterItemsDialog(context: Context, items: List<Item>) :
             .setup {
                 // Register the item layout for Item models
                 val layoutId = R.layout.item_dialog_center_items_item
-                // Item is a data class, not an interface, so the mapping always goes to a0().
+                // Item is a data class, not an interface, so the mapping always goes to typePool.
                 if (Modifier.isInterface(Item::class.java.modifiers)) {
                     this.interfacePool.put(typeOf<Item>()) { layoutId }
                 } else {

@@ -11,7 +11,7 @@ class CompulsorilyResetPasswordDialog protected constructor() : CenterPopupView(
         null
 
     /**
-     * Both text views dismiss through p().
+     * Both text views dismiss through dismiss().
      */
     override fun onCreate() {
         binding = DialogCompulsorilyResetPasswordBinding.bind(popupImplView)

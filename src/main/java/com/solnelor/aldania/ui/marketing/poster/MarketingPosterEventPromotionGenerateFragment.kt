@@ -48,7 +48,7 @@ class MarketingPosterEventPromotionGenerateFragment :
             (MarketingPosterViewModel.posterForm.extend as? EventPromotionExtend)?.let { content ->
                 requestGenerate(content)
             } ?: run {
-                // Without an EventPromotionExtend form there is nothing to fill, so the screen calls F()
+                // Without an EventPromotionExtend form there is nothing to fill, so the screen calls popBackStack()
                 // and returns before generating.
                 findNavController().popBackStack()
                 "编辑类型错误".showToast()
@@ -87,7 +87,7 @@ class MarketingPosterEventPromotionGenerateFragment :
         content.title = it.data.title
         content.content = it.data.content
 
-        // Only festival types call F() before navigating.
+        // Only festival types call popBackStack() before navigating.
         if (viewModel.festival in 23..28) {
             findNavController().popBackStack()
         }
