@@ -184,7 +184,7 @@ object CampaignScreenVM {
         onLaunch(MainActivity.instance)
     }
 
-    fun goBack2() {
+    fun goBack() {
         webview.goBack()
     }
 

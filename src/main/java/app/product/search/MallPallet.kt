@@ -236,7 +236,7 @@ object MallPallet {
         )
     }
 
-    fun goBack4() {
+    fun goBack() {
         webview.goBack()
     }
 

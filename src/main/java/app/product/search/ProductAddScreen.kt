@@ -127,7 +127,7 @@ fun ProductAddSearchScreen() {
                 fontSize = 15.sp,
             )
         }
-        SortRow(sortIndex = vm.sortIndex, onSales = vm::onClickSorter0, onPrice = vm::onClickSorter1, onFilter = null)
+        SortRow(sortIndex = vm.sortIndex, onSales = vm::onClickSalesSorter, onPrice = vm::onClickPriceSorter, onFilter = null)
         LazyColumn(
             Modifier.padding(horizontal = 15.dp).fillMaxWidth().weight(1f),
             verticalArrangement = Arrangement.spacedBy(10.dp),

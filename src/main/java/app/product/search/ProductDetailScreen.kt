@@ -36,7 +36,7 @@ fun ProductDetailScreen() {
 
     // Back is intercepted only while MallPallet.visible, leaving MallPallet.goBack to handle it.
     BackHandler(MallPallet.visible) {
-        MallPallet.goBack4()
+        MallPallet.goBack()
     }
 
     val context = LocalContext.current

@@ -135,7 +135,7 @@ object ProductAddSearchScreenVM {
             if (searchJob === job) isSearching = false
         }
     }
-    fun onClickSorter0() {
+    fun onClickSalesSorter() {
         // Cycles sales sorting 1, then 2, then off; the index changes even without a search and
         // applies to the next one.
         sortIndex = when (sortIndex) {
@@ -151,7 +151,7 @@ object ProductAddSearchScreenVM {
             isSearching = false
         }
     }
-    fun onClickSorter1() {
+    fun onClickPriceSorter() {
         sortIndex = when (sortIndex) {
             3 -> 4
             4 -> 0
