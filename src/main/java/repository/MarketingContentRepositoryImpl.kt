@@ -20,20 +20,20 @@ class MarketingContentRepositoryImpl : ItemListRepository {
         if (loaded && !refresh) {
             return ApiResult("ok", "已加载成功", items)
         }
-        val a_ = ServiceLocator.getMarketingApi().getContentScenes()
+        val response = ServiceLocator.getMarketingApi().getContentScenes()
         // If ignore is false, even a failed result replaces the cache, but only a success marks
         // it loaded. If ignore is true, a failure keeps the previous scenes.
-        if (a_.isSuccess || !ignore) {
-            this.loaded = a_.isSuccess
+        if (response.isSuccess || !ignore) {
+            this.loaded = response.isSuccess
             scenes.clear()
             // Each scene's categories are re-sorted by categoryId before caching, so items always
             // holds sorted categories.
-            a_.data.forEach { d_ ->
-                d_.categories = d_.categories.sortedWith(SceneOrderComparator())
+            response.data.forEach { scene ->
+                scene.categories = scene.categories.sortedWith(SceneOrderComparator())
             }
-            scenes.addAll(a_.data)
+            scenes.addAll(response.data)
         }
-        return a_
+        return response
     }
 
     var loaded = false

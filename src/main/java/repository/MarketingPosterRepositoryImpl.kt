@@ -32,29 +32,29 @@ class MarketingPosterRepositoryImpl : MarketingPosterRepository {
             return ApiResult.busy(posters)
         }
         loadingState.value = true
-        val f1 = pageSize ?: pageSizeState.intValue
+        val size = pageSize ?: pageSizeState.intValue
         // refresh forces page 1. Otherwise an explicit pageNum wins, else the page after the last
         // loaded one: after page 3, this fetches page 4.
-        val g1 = if (refresh) 1 else pageNum ?: (pageNumState.intValue + 1)
+        val page = if (refresh) 1 else pageNum ?: (pageNumState.intValue + 1)
         try {
-            val a_ = ServiceLocator.getMarketingApi().getMine(f1, g1)
-            if (a_.isSuccess) {
+            val response = ServiceLocator.getMarketingApi().getMine(size, page)
+            if (response.isSuccess) {
                 if (refresh) {
                     postersList.clear()
                 }
-                postersList.addAll(a_.data)
-                pageNumState.intValue = g1
-                pageSizeState.intValue = f1
+                postersList.addAll(response.data)
+                pageNumState.intValue = page
+                pageSizeState.intValue = size
                 // A full page means more may follow. With pageSize 10, receiving 7 posters sets
                 // this to false.
-                refreshingState.value = a_.data.size >= f1
+                refreshingState.value = response.data.size >= size
             } else if (!ignore) {
                 postersList.clear()
                 pageNumState.intValue = 1
-                pageSizeState.intValue = f1
+                pageSizeState.intValue = size
                 refreshingState.value = true
             }
-            return a_
+            return response
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
