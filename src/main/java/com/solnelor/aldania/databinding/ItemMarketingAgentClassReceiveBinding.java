@@ -24,8 +24,8 @@ public abstract class ItemMarketingAgentClassReceiveBinding extends ViewDataBind
 
     public final AppCompatTextView textView;
 
-    public ItemMarketingAgentClassReceiveBinding(Object object, View view, int i, AppCompatTextView appCompatTextView) {
-        super(object, view, i);
+    public ItemMarketingAgentClassReceiveBinding(Object object, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
+        super(object, view, localFieldCount);
         this.textView = appCompatTextView;
     }
 

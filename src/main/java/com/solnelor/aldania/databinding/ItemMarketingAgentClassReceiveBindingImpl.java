@@ -68,16 +68,16 @@ public class ItemMarketingAgentClassReceiveBindingImpl extends ItemMarketingAgen
      * No observable fields are tracked, so a field change never causes a rebind.
      */
     @Override
-    public boolean onFieldChange(int i, Object o, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 5 is handled. Any other id returns false, so the caller knows nothing
         // was bound.
-        if (5 == i) {
-            setItem((Receive) o);
+        if (5 == variableId) {
+            setItem((Receive) variable);
             return true;
         } else {
             return false;

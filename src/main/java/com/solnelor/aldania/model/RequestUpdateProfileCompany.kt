@@ -13,20 +13,20 @@ suspend fun CoroutineScope.requestUpdateProfileCompany(company: String): CommonR
     if(oldCompany == company) return CommonResponse("ok", "本地数据已更新", AccountModel.user)
     // Set before launching both requests so the uploaded profile carries the new company.
     AccountModel.user.company = company
-    val deferred1 = async { API.user.updateUserProfile(AccountModel.user) }
-    val deferred2 = async {  PromptModel.requestUpdatePrompt() }
-    val result1 = deferred1.await()
-    val result2 = deferred2.await()
-    if(result1.status != "ok") {
+    val profileRequest = async { API.user.updateUserProfile(AccountModel.user) }
+    val promptRequest = async {  PromptModel.requestUpdatePrompt() }
+    val profileResult = profileRequest.await()
+    val promptResult = promptRequest.await()
+    if(profileResult.status != "ok") {
         AccountModel.user.company = oldCompany
     }else {
         // The profile was saved but the prompt update failed, so the local change is reverted and
         // reported as an error with the prompt's message.
-        if(result2.status != "ok") {
+        if(promptResult.status != "ok") {
             AccountModel.user.company = oldCompany
-            result1.status = "error"
-            result1.msg = result2.msg
+            profileResult.status = "error"
+            profileResult.msg = promptResult.msg
         }
     }
-    return result1
+    return profileResult
 }

@@ -14,19 +14,19 @@ suspend fun CoroutineScope.requestUpdateProfileDesignation(designation: String):
     AccountModel.user.designation = designation
     // Both requests run concurrently and both are awaited before deciding, so neither result is
     // dropped.
-    val deferred1 = async { API.user.updateUserProfile(AccountModel.user) }
-    val deferred2 = async {  PromptModel.requestUpdatePrompt() }
-    val result1 = deferred1.await()
-    val result2 = deferred2.await()
+    val profileRequest = async { API.user.updateUserProfile(AccountModel.user) }
+    val promptRequest = async {  PromptModel.requestUpdatePrompt() }
+    val profileResult = profileRequest.await()
+    val promptResult = promptRequest.await()
     // A failure of either request restores the previous designation locally.
-    if(result1.status != "ok") {
+    if(profileResult.status != "ok") {
         AccountModel.user.designation = oldDesignation
     }else {
-        if(result2.status != "ok") {
+        if(promptResult.status != "ok") {
             AccountModel.user.designation = oldDesignation
-            result1.status = "error"
-            result1.msg = result2.msg
+            profileResult.status = "error"
+            profileResult.msg = promptResult.msg
         }
     }
-    return result1
+    return profileResult
 }

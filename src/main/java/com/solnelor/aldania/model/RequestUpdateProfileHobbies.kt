@@ -14,19 +14,19 @@ suspend fun CoroutineScope.requestUpdateProfileHobbies(hobbies: String): CommonR
     // This is list equality, so the same hobbies in another order count as a change.
     if(oldHobbies == newHobbies) return CommonResponse("ok", "本地数据已更新", AccountModel.user)
     AccountModel.user.hobbies = newHobbies
-    val deferred1 = async { API.user.updateUserProfile(AccountModel.user) }
-    val deferred2 = async {  PromptModel.requestUpdatePrompt() }
-    val result1 = deferred1.await()
-    val result2 = deferred2.await()
-    if(result1.status != "ok") {
+    val profileRequest = async { API.user.updateUserProfile(AccountModel.user) }
+    val promptRequest = async {  PromptModel.requestUpdatePrompt() }
+    val profileResult = profileRequest.await()
+    val promptResult = promptRequest.await()
+    if(profileResult.status != "ok") {
         AccountModel.user.hobbies = oldHobbies
     }else {
         // Success is reported only when both requests succeed.
-        if(result2.status != "ok") {
+        if(promptResult.status != "ok") {
             AccountModel.user.hobbies = oldHobbies
-            result1.status = "error"
-            result1.msg = result2.msg
+            profileResult.status = "error"
+            profileResult.msg = promptResult.msg
         }
     }
-    return result1
+    return profileResult
 }

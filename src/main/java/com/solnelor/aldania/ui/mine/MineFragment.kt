@@ -207,14 +207,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         mViewModel.userStatistics.value?.run {
             // The count is shown as is. An increase below 1 hides the badge, 1 to 99 shows "+n",
             // and 100 or more shows "99+". For example, 5 gives "+5" and 150 gives "99+".
-            fun func(v: AppCompatTextView, i: Int, vIncrease: AppCompatTextView, i1: Int): AppCompatTextView {
-                v.text = i.toString()
-                if (i1 < 1) {
+            fun func(v: AppCompatTextView, count: Int, vIncrease: AppCompatTextView, increase: Int): AppCompatTextView {
+                v.text = count.toString()
+                if (increase < 1) {
                     vIncrease.visibility = View.GONE
                 } else {
                     vIncrease.visibility = View.VISIBLE
-                    vIncrease.text = if (i1 < 100) {
-                        "+$i1"
+                    vIncrease.text = if (increase < 100) {
+                        "+$increase"
                     } else {
                         "99+"
                     }
