@@ -17,14 +17,14 @@ class CreateAvatarEditProfileFragment :
     /**
      * Lazy, so mBinding is read only when initViewDataBinding first attaches the listener.
      */
-    private val listener1 by lazy {
+    private val nicknameLimitListener by lazy {
         CommonLimitListener(
             mBinding.etNickname,
             mBinding.tvNicknameCount,
             10
         )
     }
-    private val listener2 by lazy {
+    private val introductionLimitListener by lazy {
         CommonLimitListener(
             mBinding.etIntroduction,
             mBinding.tvIntroductionCount,
@@ -101,7 +101,7 @@ class CreateAvatarEditProfileFragment :
 
     override fun initViewDataBinding() {
         mBinding.setV(this)
-        mBinding.etNickname.addTextChangedListener(listener1)
-        mBinding.etIntroduction.addTextChangedListener(listener2)
+        mBinding.etNickname.addTextChangedListener(nicknameLimitListener)
+        mBinding.etIntroduction.addTextChangedListener(introductionLimitListener)
     }
 }

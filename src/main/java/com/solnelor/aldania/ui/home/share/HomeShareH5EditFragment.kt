@@ -29,7 +29,7 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
     companion object {}
 
     private val viewModel: ShareInfoViewModel by viewModels()
-    private val loadingDialog2 by lazy {
+    private val picker by lazy {
         PickerFactory.createForFragment(this).withCallback(::onPickFinish)
     }
 
@@ -54,7 +54,7 @@ class HomeShareH5EditFragment : BaseFragment<FragmentHomeShareH5EditBinding>(Lay
     }
 
     fun showTitledDialog() {
-        loadingDialog2.showPickDialog(function = "分享自定义图片H5")
+        picker.showPickDialog(function = "分享自定义图片H5")
     }
 
     fun openPreview() {
