@@ -64,20 +64,20 @@ class ProductPromotion03Painter : MarketingPainter() {
         viewBinding.editText4.setText(content.merits[0])
         viewBinding.editText5.setText(content.merits[1])
         viewBinding.editText6.setText(content.merits[2])
-        val imageJob1 = viewBinding.imageView1.load(content.image) {
+        val imageJob = viewBinding.imageView1.load(content.image) {
             // Hardware bitmaps cannot be drawn on a software Canvas, so software bitmaps keep the
             // image capturable.
             allowHardware(false)
             crossfade(false)
         }.job
-        val imageJob2 = viewBinding.imageView2.load(content.preview) {
+        val previewJob = viewBinding.imageView2.load(content.preview) {
             allowHardware(false)
             crossfade(false)
         }.job
         // join, not await: a view not yet attached to a window cancels its load, which restarts
         // once the view is attached.
-        imageJob1.join()
-        imageJob2.join()
+        imageJob.join()
+        previewJob.join()
     }
 
     override fun inflate(context: Context, inflater: LayoutInflater) {

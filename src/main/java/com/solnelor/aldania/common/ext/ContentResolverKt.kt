@@ -16,15 +16,15 @@ fun ContentResolver.isValid(ctx: Context, pfd: ParcelFileDescriptor, fileUri: Ur
 
     val stat = Os.fstat(pfd.fileDescriptor)
     // lstat does not follow a final link, so a symlink at the resolved path is reported as a link.
-    val stat1 = Os.lstat(canonicalPath)
+    val linkStat = Os.lstat(canonicalPath)
 
     // 检查是否为符号链接
-    if (OsConstants.S_ISLNK(stat1.st_mode)) {
+    if (OsConstants.S_ISLNK(linkStat.st_mode)) {
         return false
     }
 
     // 比较设备号和inode号
-    if (stat.st_dev != stat1.st_dev || stat.st_ino != stat1.st_ino) {
+    if (stat.st_dev != linkStat.st_dev || stat.st_ino != linkStat.st_ino) {
         return false
     }
 

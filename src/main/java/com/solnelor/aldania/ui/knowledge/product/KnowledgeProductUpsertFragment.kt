@@ -228,16 +228,16 @@ class KnowledgeProductUpsertFragment :
     private fun upsert(): Job = loadingScope.launch {
         mViewModel.requestUploadPictures()
 
-        val error1 = mViewModel.editPictures.firstOrNull { it.status == 2 }?.message
-        if (error1 != null) {
-            error1.toast()
+        val pictureError = mViewModel.editPictures.firstOrNull { it.status == 2 }?.message
+        if (pictureError != null) {
+            pictureError.toast()
             return@launch
         }
 
         mViewModel.requestUploadVideos()
-        val error2 = mViewModel.editVideos.firstOrNull { it.status == 2 }?.message
-        if (error2 != null) {
-            error2.toast()
+        val videoError = mViewModel.editVideos.firstOrNull { it.status == 2 }?.message
+        if (videoError != null) {
+            videoError.toast()
             return@launch
         }
 
@@ -271,15 +271,15 @@ class KnowledgeProductUpsertFragment :
 
         loadingScope.launch {
             mViewModel.requestUploadPictures()
-            val error1 = mViewModel.editPictures.firstOrNull { it.status == 2 }?.message
-            if (error1 != null) {
-                error1.toast()
+            val pictureError = mViewModel.editPictures.firstOrNull { it.status == 2 }?.message
+            if (pictureError != null) {
+                pictureError.toast()
                 return@launch
             }
             mViewModel.requestUploadVideos()
-            val error2 = mViewModel.editVideos.firstOrNull { it.status == 2 }?.message
-            if (error2 != null) {
-                error2.toast()
+            val videoError = mViewModel.editVideos.firstOrNull { it.status == 2 }?.message
+            if (videoError != null) {
+                videoError.toast()
                 return@launch
             }
             val response = mViewModel.requestAddProduct()
