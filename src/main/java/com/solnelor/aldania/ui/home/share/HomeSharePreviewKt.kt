@@ -34,7 +34,7 @@ import coil3.Image
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import ui.share.preset.MiniProgramCard
-import ui.share.preset.MiniProgramPreset2 as MiniProgramPreset
+import ui.share.preset.MiniProgramPreset2
 import ui.share.preset.MiniProgramPreset0
 import ui.share.preset.MiniProgramPreset1
 
@@ -101,7 +101,7 @@ fun ColumnScope.PresetPreview(previewViewModel: HomeShareProgramPreviewFragment.
                         phoneText = previewViewModel.baseUrl, expertTitle = previewViewModel.description, renderer = previewLayer)
                 }
                 2->{
-                    MiniProgramPreset(bitmap = previewViewModel.bitmap, name = previewViewModel.agent,
+                    MiniProgramPreset2(bitmap = previewViewModel.bitmap, name = previewViewModel.agent,
                         phone = previewViewModel.baseUrl, expert = previewViewModel.description, graphicsLayer = previewLayer)
                 }
             }
