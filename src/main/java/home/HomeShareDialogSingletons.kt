@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
-import widget.compose.share.MainPageMiniProgram02 as AgentCard
+import widget.compose.share.MainPageMiniProgram02
 import widget.compose.share.MainPageMiniProgram00
 import ui.share.preset.MiniProgramPreset2
 import widget.compose.share.MultiMiniProgramFramework
@@ -63,7 +63,7 @@ internal object HomeShareDialogSingletons {
         pagerScope: PagerScope,
         pageIndex: Int
     ) {
-        // Page 0 shows AgentCard, page 1 MainPageMiniProgram00 and page 2 MiniProgramFrame. Each
+        // Page 0 shows MainPageMiniProgram02, page 1 MainPageMiniProgram00 and page 2 MiniProgramFrame. Each
         // card records itself only when its page is current.
         when (pageIndex) {
             0 -> ShareCardContainer(HomeShareDialogVM.message) {
@@ -89,7 +89,7 @@ internal object HomeShareDialogSingletons {
                 },
             contentAlignment = Alignment.Center
         ) {
-            AgentCard(
+            MainPageMiniProgram02(
                 HomeShareDialogVM.qrCode,
                 HomeShareDialogVM.accountName,
                 HomeShareDialogVM.userName,
