@@ -1,6 +1,5 @@
 package app.userprefs
 
-import app.userprefs.AppVersion.Migration as Resettable
 import app.storage.MmkvStore
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
@@ -8,10 +7,10 @@ import kotlin.reflect.KProperty
 import repository.ProfileRepository
 import files.FilePaths
 
-class UserPrefs2 : Resettable {
+class UserPrefs2 : AppVersion.Migration {
 
     // Moves the first sign-in flag from the shared cache store into the next version.
-    override fun next(): Resettable = UserPrefs3().apply {
+    override fun next(): AppVersion.Migration = UserPrefs3().apply {
         // The id is a fixed literal, so this opens the same store whatever user is signed in.
         val oldMmkv = MMKV.mmkvWithID("MMKV_cache_data")
         val curIsFirstSignIn = oldMmkv.decodeBool("user_first_sign_in", isFirstSignIn)
