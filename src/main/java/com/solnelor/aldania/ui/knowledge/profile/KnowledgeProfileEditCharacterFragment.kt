@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.solnelor.aldania.R.color as ColorRes
-import com.solnelor.aldania.R.drawable as DrawableRes
 import character.CharacterItem
 import character.CharacterViewModel
 import com.solnelor.aldania.databinding.FragmentKnowledgeProfileEditCharacterBinding
@@ -84,7 +83,7 @@ class KnowledgeProfileEditCharacterFragment :
                     binding.root.setBackgroundResource(DrawableIds.bg_character_selected)
                 } else {
                     binding.root.setTextColor(requireContext().getColorCompatible(ColorRes.textNormal))
-                    binding.root.setBackgroundResource(DrawableRes.bg_normal)
+                    binding.root.setBackgroundResource(DrawableIds.bg_normal)
                 }
             }
             onClick(ViewIds.titleText) {

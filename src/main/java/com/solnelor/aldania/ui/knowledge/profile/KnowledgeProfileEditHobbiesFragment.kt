@@ -4,7 +4,6 @@ import response.UserProfile
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.solnelor.aldania.R.drawable as BaseDrawables
 import app.base.BaseFragment
 import com.solnelor.aldania.R.color as ColorRes
 import com.solnelor.aldania.R.drawable as DrawableIds
@@ -74,7 +73,7 @@ class KnowledgeProfileEditHobbiesFragment : BaseFragment<FragmentKnowledgeProfil
                     binding.root.setBackgroundResource(DrawableIds.bg_storyline_corner_6)
                 } else {
                     binding.root.setTextColor(requireContext().getColorCompatible(ColorRes.header_gray))
-                    binding.root.setBackgroundResource(BaseDrawables.bg_edit_hobby_corner_4)
+                    binding.root.setBackgroundResource(DrawableIds.bg_edit_hobby_corner_4)
                 }
             }
 
