@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import assistant.MenuItemState
 import app.ext.paddingNavigation
-import home.FilterPart as GlobalOverlay
+import home.FilterPart
 import response.UserProfile
 import repository.ProfileRepository
 import repository.StatisticsRepository
@@ -111,7 +111,7 @@ fun MainScreen() {
             vm.setScrollFraction(0f)
         }
     }
-    GlobalOverlay()
+    FilterPart()
     // Scrolls the pager to the page chosen in the bottom menu
     LaunchedEffect(vm.animatedOffsetState) {
         // collect is sequential, so each scroll animation finishes before the next page value is
