@@ -59,7 +59,7 @@ import app.ext.paddingNavigation
 import app.ext.paddingStatus
 import app.navigation.LocalNavigator
 import app.widget2.BottomGradient
-import app.widget2.Header as TitleBar
+import app.widget2.Header
 
 @Composable
 fun VoiceItem(
@@ -134,7 +134,7 @@ fun VoiceSelectScreen() {
                     )
                 )
         ) {
-            TitleBar(
+            Header(
                 "请选择您的智能体声音",
                 Modifier.padding(horizontal = 10.dp).paddingStatus().fillMaxWidth()
             )
