@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.base.AppConfig
 import app.network.NetworkRepository
-import app.socket.message.ChatMessage as SocketMessage
+import app.socket.message.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,7 +57,7 @@ object CommunityChatClient {
         Logger.log("AgentClassFragment", s)
     }
     private val messageChannel = mutableStateListOf<String>()
-    private val agentChannel = mutableStateListOf<SocketMessage>()
+    private val agentChannel = mutableStateListOf<ChatMessage>()
     private val connected = mutableStateOf(false)
     private val isClosing = mutableStateOf(false)
     private val isReconnecting = mutableStateOf(false)
