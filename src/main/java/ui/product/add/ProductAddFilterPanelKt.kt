@@ -52,7 +52,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ext.paddingIme
-import merchant.MerchantGetCategoryResponse as FilterCategory
+import merchant.MerchantGetCategoryResponse
 
 /**
  * Filter container: a dimming overlay and a sliding panel driven by one visibility transition,
@@ -123,7 +123,7 @@ fun createDisposableEffect(effectScope: DisposableEffectScope): DisposableEffect
 }
 
 @Composable
-fun SecondaryLevelItemWrapper(category: FilterCategory.Secondary) {
+fun SecondaryLevelItemWrapper(category: MerchantGetCategoryResponse.Secondary) {
     SecondaryLevelItem(category)
 }
 
@@ -142,7 +142,7 @@ fun FloatingPanelWrapper(
  * category as selected.
  */
 @Composable
-fun SecondaryLevelItem(category: FilterCategory.Secondary) {
+fun SecondaryLevelItem(category: MerchantGetCategoryResponse.Secondary) {
     // Rebuilt only when the id differs, not on other field changes; onClick below is keyed on
     // the whole category instead.
     // isSelected uses contains, so selection follows Secondary equality, not the id
@@ -302,7 +302,7 @@ fun fillFilterGrid(gridScope: LazyGridScope) {
     }
 }
 
-fun addPrimaryLevelGroup(gridScope: LazyGridScope, primary: FilterCategory) {
+fun addPrimaryLevelGroup(gridScope: LazyGridScope, primary: MerchantGetCategoryResponse) {
     // The header spans a full row, so each group's chips start on a new row.
     gridScope.item(span = { fullLineSpan(this) }) {
         PrimaryLevelGroup(primary, this)
@@ -310,7 +310,7 @@ fun addPrimaryLevelGroup(gridScope: LazyGridScope, primary: FilterCategory) {
     val subCategories = primary.subCategories
     // Subcategory ids are the item keys; two subcategories with the same id anywhere in the grid
     // would share a key.
-    val keyOf = { category: FilterCategory.Secondary -> itemKey(category) }
+    val keyOf = { category: MerchantGetCategoryResponse.Secondary -> itemKey(category) }
     // Every subcategory gets the same null content type.
     val contentTypeOf = NullLambda
     gridScope.items(
@@ -334,7 +334,7 @@ fun fullLineSpan(spanScope: LazyGridItemSpanScope): GridItemSpan {
 }
 
 @Composable
-fun PrimaryLevelGroup(primary: FilterCategory, itemScope: LazyGridItemScope) {
+fun PrimaryLevelGroup(primary: MerchantGetCategoryResponse, itemScope: LazyGridItemScope) {
     Text(
         text = primary.name,
         color = Color.Black,
@@ -345,7 +345,7 @@ fun PrimaryLevelGroup(primary: FilterCategory, itemScope: LazyGridItemScope) {
     )
 }
 
-fun itemKey(category: FilterCategory.Secondary): Any {
+fun itemKey(category: MerchantGetCategoryResponse.Secondary): Any {
     return category.id
 }
 
@@ -353,7 +353,7 @@ fun secondaryItemSpan(spanScope: LazyGridItemSpanScope): GridItemSpan {
     return GridItemSpan(3)
 }
 
-fun isSelected(category: FilterCategory.Secondary): Boolean {
+fun isSelected(category: MerchantGetCategoryResponse.Secondary): Boolean {
     return ProductAddFilterPanelVM.selectedCategories.contains(category)
 }
 
@@ -361,7 +361,7 @@ fun readBooleanState(state: State<Boolean>): Boolean {
     return state.value
 }
 
-fun toggleCategory(category: FilterCategory.Secondary) {
+fun toggleCategory(category: MerchantGetCategoryResponse.Secondary) {
     ProductAddFilterPanelVM.toggleCategory(category)
 }
 
