@@ -14,7 +14,7 @@ import network.ServiceProvider
 import app.storage.decodeValue
 import app.storage.encodeValue
 import repository.ProfileRepository
-import com.valnotix.bean.T2AV2Request as SpeechRequest
+import com.valnotix.bean.T2AV2Request
 import voice.response.VoiceCreateTaskResponse
 import voice.response.VoiceGetTemplateResponse
 
@@ -63,7 +63,7 @@ object VoiceModel {
             return ApiResult("error", "请求失败，缺少相关权限", ByteArray(0))
         }
 
-        val request = SpeechRequest(text).also {
+        val request = T2AV2Request(text).also {
             it.voiceSetting.voiceId = id
         }
 
@@ -102,7 +102,7 @@ object VoiceModel {
             return flowOf(ApiResult("error", "请求失败，缺少相关权限", ByteArray(0)))
         }
 
-        val request = SpeechRequest(text).also {
+        val request = T2AV2Request(text).also {
             it.voiceSetting.voiceId = id
         }
 

@@ -19,7 +19,7 @@ import app.network2.Priority
 import app.network2.PriorityInterceptor
 import retrofit2.http.Body
 import retrofit2.http.POST
-import com.valnotix.bean.T2AV2Request as SpeechRequest
+import com.valnotix.bean.T2AV2Request
 
 class T2AV2Api {
     interface T2AV2Service {
@@ -40,7 +40,7 @@ class T2AV2Api {
      * Clears stream so the server answers with one JSON body. Any failure returns an empty
      * T2AV2Response().
      */
-    suspend fun talk(request: SpeechRequest): T2AV2Response = runCatching {
+    suspend fun talk(request: T2AV2Request): T2AV2Response = runCatching {
         withContext(Dispatchers.IO) {
             val json: Json = KoinPlatformTools.defaultContext().get().get<Json>()
             api.talkUploadRequest(
@@ -58,7 +58,7 @@ class T2AV2Api {
     }.getOrDefault(T2AV2Response())
 
     @Suppress("OPT_IN_USAGE")
-    suspend fun talkStream(request: SpeechRequest) = kotlin.run {
+    suspend fun talkStream(request: T2AV2Request) = kotlin.run {
         val json: Json = KoinPlatformTools.defaultContext().get().get<Json>()
 
         api.talkRequest(
