@@ -3,7 +3,7 @@ package app.marketing2
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import network.response.marketing.GetMarketingContentSceneResponse
-import repository.ItemListRepository.Delegate as MarketingRepository
+import repository.ItemListRepository
 
 object MarketingContentPageVM {
     val scenes: SnapshotStateList<Pair<GetMarketingContentSceneResponse, List<SceneItem>>> = mutableStateListOf()
@@ -12,7 +12,7 @@ object MarketingContentPageVM {
         refresh: Boolean = false,
         ignore: Boolean = false
     ) {
-        val marketingService = MarketingRepository
+        val marketingService = ItemListRepository.Delegate
         // The request finishes before clear(). Old scenes stay visible while loading, and they
         // remain if requestList throws.
         marketingService.requestList(refresh, ignore)
