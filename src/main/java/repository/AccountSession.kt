@@ -97,7 +97,7 @@ object AccountSession {
             ItemListRepository.Delegate.delegateState.value = koin.get<MarketingContentRepositoryImpl>()
             MarketingPosterRepository.delegateState.value = koin.get<MarketingPosterRepositoryImpl>()
         } else {
-            ProfileRepository.lazyRepository.value = AccountRepository
+            ProfileRepository.lazyRepository.value = LoggedOutProfileRepository
             AgentRepository.holder.value = LoggedOutRepositoryImpl
             CampaignRepository.holder.value = ParticipationRepositoryImpl
             KnowledgeRepository.delegate.value = DefaultKnowledgeRepository

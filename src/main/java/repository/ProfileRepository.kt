@@ -49,10 +49,10 @@ interface ProfileRepository : BaseRepository {
     companion object : ProfileRepository {
         val DEFAULT: Companion get() = this
 
-        // This starts as AccountRepository and is snapshot state, so Compose readers recompose on
+        // This starts as LoggedOutProfileRepository and is snapshot state, so Compose readers recompose on
         // a swap.
         val lazyRepository: MutableState<ProfileRepository> = mutableStateOf(
-            AccountRepository
+            LoggedOutProfileRepository
         )
 
         override val profile: UserProfile get() = lazyRepository.value.profile

@@ -6,7 +6,7 @@ import response.UserGetVideoResponse
 import response.UserProfile
 import aldania.network.response.ApiResult
 
-object AccountRepository : ProfileRepository {
+object LoggedOutProfileRepository : ProfileRepository {
 
     override val profileState: MutableState<UserProfile> = mutableStateOf(UserProfile.empty())
 
