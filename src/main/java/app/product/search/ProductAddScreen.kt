@@ -63,7 +63,7 @@ fun ProductAddScreen() {
                 sortIndex = vm.getSortIndex(),
                 onSales = vm::toggleSortSales,
                 onPrice = vm::togglePriceSort,
-                onFilter = vm::enableNotifications,
+                onFilter = vm::showFilterPanel,
             )
             LazyColumn(
                 Modifier.padding(horizontal = 15.dp).fillMaxWidth().weight(1f),

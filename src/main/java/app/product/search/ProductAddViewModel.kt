@@ -97,7 +97,7 @@ object ProductAddViewModel {
         }
     }
 
-    fun enableNotifications() {
+    fun showFilterPanel() {
         ProductAddFilterPanelVM.filterVisible = true
     }
 
