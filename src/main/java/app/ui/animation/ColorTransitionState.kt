@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 internal object ColorTransitionState {
     private val primaryTransition = mutableIntStateOf(0)
-    var primaryValue: Int
+    var currentPage: Int
         get() = primaryTransition.intValue
         set(value) {
             primaryTransition.intValue = value

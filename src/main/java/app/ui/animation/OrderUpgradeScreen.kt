@@ -83,8 +83,8 @@ fun OrderUpgradeScreen() {
                 .background(
                     Brush.verticalGradient(
                         0f to Color(0xFFD4FAB2),
-                        0.15f to (if (ColorTransitionState.primaryValue == 0) Color(0xFFF3F7FB) else Color.White),
-                        1f to (if (ColorTransitionState.primaryValue == 0) Color(0xFFF3F7FB) else Color.White)
+                        0.15f to (if (ColorTransitionState.currentPage == 0) Color(0xFFF3F7FB) else Color.White),
+                        1f to (if (ColorTransitionState.currentPage == 0) Color(0xFFF3F7FB) else Color.White)
                     )
                 )
         ) {
@@ -93,7 +93,7 @@ fun OrderUpgradeScreen() {
             val navigator = LocalNavigator.current
             // Page 1 is the individual business flow and page 2 is the enterprise flow. Any other
             // value gives an empty title.
-            val title = when (ColorTransitionState.primaryValue) {
+            val title = when (ColorTransitionState.currentPage) {
                 0 -> "升级主体"
                 1 -> "个体工商户资质认证"
                 2 -> "企业资质认证"
@@ -106,8 +106,8 @@ fun OrderUpgradeScreen() {
                     .padding(horizontal = 10.dp)
                     .paddingStatus(),
                 onNavigationClick = {
-                    if (ColorTransitionState.primaryValue != 0) {
-                        ColorTransitionState.primaryValue = 0
+                    if (ColorTransitionState.currentPage != 0) {
+                        ColorTransitionState.currentPage = 0
                     } else {
                         navigator.popBackStack()
                     }
@@ -116,15 +116,15 @@ fun OrderUpgradeScreen() {
 
             // Only pages 0 and 1 have content here. The title and back handling still treat any
             // non-zero page as a sub page.
-            when (ColorTransitionState.primaryValue) {
+            when (ColorTransitionState.currentPage) {
                 0 -> Page0()
                 1 -> Page1()
             }
 
             // This only intercepts system back away from page 0. On page 0 the back event goes to
             // whatever handler sits below this screen.
-            BackHandler(enabled = ColorTransitionState.primaryValue != 0) {
-                ColorTransitionState.primaryValue = 0
+            BackHandler(enabled = ColorTransitionState.currentPage != 0) {
+                ColorTransitionState.currentPage = 0
             }
         }
 
@@ -168,7 +168,7 @@ fun OrderUpgradeScreen() {
 
 /**
  * Page 0 shows the upgrade notice and the two entity choices. Each choice only sets
- * ColorTransitionState.primaryValue, to 1 or 2.
+ * ColorTransitionState.currentPage, to 1 or 2.
  */
 @Composable
 fun Page0(){
@@ -236,7 +236,7 @@ fun Page0(){
             // content. A disabled button therefore looks the same as an enabled one.
             Button(
                 onClick = {
-                    ColorTransitionState.primaryValue = 1
+                    ColorTransitionState.currentPage = 1
                 },
                 modifier = Modifier.size(150.dp, 45.dp),
                 shape = RoundedCornerShape(15.dp),
@@ -282,7 +282,7 @@ fun Page0(){
             // Page 2 selects the enterprise title. The content area has no branch for it.
             Button(
                 onClick = {
-                    ColorTransitionState.primaryValue = 2
+                    ColorTransitionState.currentPage = 2
                 },
                 modifier = Modifier.size(150.dp, 45.dp),
                 shape = RoundedCornerShape(15.dp),
