@@ -207,25 +207,25 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         mViewModel.userStatistics.value?.run {
             // The count is shown as is. An increase below 1 hides the badge, 1 to 99 shows "+n",
             // and 100 or more shows "99+". For example, 5 gives "+5" and 150 gives "99+".
-            fun func(v: AppCompatTextView, count: Int, vIncrease: AppCompatTextView, increase: Int): AppCompatTextView {
-                v.text = count.toString()
+            fun showStatistic(countView: AppCompatTextView, count: Int, increaseView: AppCompatTextView, increase: Int): AppCompatTextView {
+                countView.text = count.toString()
                 if (increase < 1) {
-                    vIncrease.visibility = View.GONE
+                    increaseView.visibility = View.GONE
                 } else {
-                    vIncrease.visibility = View.VISIBLE
-                    vIncrease.text = if (increase < 100) {
+                    increaseView.visibility = View.VISIBLE
+                    increaseView.text = if (increase < 100) {
                         "+$increase"
                     } else {
                         "99+"
                     }
                 }
-                return vIncrease
+                return increaseView
             }
 
-            func(mBinding.tvVisitor, visitor, mBinding.tvVisitorIncrease, visitorIncrease)
-            func(mBinding.tvSession, session, mBinding.tvSessionIncrease, sessionIncrease)
-            func(mBinding.tvSubscription, subscribe, mBinding.tvSubscriptionIncrease, subscribeIncrease)
-            func(mBinding.tvMessage, message, mBinding.tvMessageIncrease, messageIncrease)
+            showStatistic(mBinding.tvVisitor, visitor, mBinding.tvVisitorIncrease, visitorIncrease)
+            showStatistic(mBinding.tvSession, session, mBinding.tvSessionIncrease, sessionIncrease)
+            showStatistic(mBinding.tvSubscription, subscribe, mBinding.tvSubscriptionIncrease, subscribeIncrease)
+            showStatistic(mBinding.tvMessage, message, mBinding.tvMessageIncrease, messageIncrease)
         }
     }
 
