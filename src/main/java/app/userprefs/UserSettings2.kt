@@ -9,7 +9,7 @@ import app.storage.writeValue
 
 /**
  * Per-user settings backed by MMKV, exposed as properties through one delegate per setting. As a
- * PrefsMigration.Resettable, it hands selected values on to UserPrefs2 through next().
+ * AppVersion.Migration, it hands selected values on to UserPrefs2 through next().
  */
 class UserSettings2 : AppVersion.Migration {
     private val version = 68
