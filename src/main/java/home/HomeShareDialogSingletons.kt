@@ -63,7 +63,7 @@ internal object HomeShareDialogSingletons {
         pagerScope: PagerScope,
         pageIndex: Int
     ) {
-        // Page 0 shows MainPageMiniProgram02, page 1 MainPageMiniProgram00 and page 2 MiniProgramFrame. Each
+        // Page 0 shows MainPageMiniProgram02, page 1 MainPageMiniProgram00 and page 2 MiniProgramPreset2. Each
         // card records itself only when its page is current.
         when (pageIndex) {
             0 -> ShareCardContainer(HomeShareDialogVM.message) {
