@@ -1,6 +1,5 @@
 package home
 
-import agent.response.AgentGetUserResponse
 import android.graphics.Bitmap
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -52,7 +51,7 @@ object HomeShareDialogVM {
     }
 
     val accountName: String by derivedStateOf {
-        (AgentRepository.detailState.value as AgentGetUserResponse).name
+        AgentRepository.detailState.value.name
     }
 
     val userName: String by derivedStateOf {

@@ -7,7 +7,6 @@ import app.knowledge2.KnowledgeType
 import app.network.ServiceLocator
 import logging.Logger
 import aldania.network.response.ApiResult
-import response.UserProfile
 
 /**
  * 知识库Repository，提供知识库信息查询service
@@ -37,8 +36,7 @@ class KnowledgeRepositoryImpl internal constructor() : KnowledgeRepository {
     }
 
     override suspend fun requestGetKnowledge(): ApiResult<KnowledgeGetResponse> {
-        // Throws ClassCastException if profileState holds anything other than a UserProfile.
-        val agentGetUserResponse = (ProfileRepository.DEFAULT.profileState.value as UserProfile)
+        val agentGetUserResponse = ProfileRepository.DEFAULT.profileState.value
         // Only levels 0 to 2 fetch from the server. Any other level, including a negative one,
         // gets an empty sample marked "ok", which then replaces knowledgeList.
         val result = when (agentGetUserResponse.membership.level) {

@@ -25,7 +25,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import wechat.WechatGetPropertiesResponse
 import okio.buffer
 import okio.sink
 import org.koin.mp.KoinPlatformTools
@@ -182,11 +181,10 @@ object WXHelper : IWXAPIEventHandler {
             "尚未检测到微信".toast()
             return
         }
-        // Requires WeChat to be detected and the config to be a WechatGetPropertiesResponse
         val req = WXLaunchMiniProgram.Req()
         req.transaction = "preview_${System.currentTimeMillis()}"
         // 小程序原始id
-        req.userName = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).programUsername
+        req.userName = WechatRepository.instance.configFlow.value.programUsername
         req.path = buildPhoneUrl(phone)
         req.miniprogramType = miniProgramType
 
@@ -200,17 +198,16 @@ object WXHelper : IWXAPIEventHandler {
     }
 
     /**
-     * Requires the loaded config to be a WechatGetPropertiesResponse, otherwise the cast throws.
      * For example, miniMain "pages/main" and phone "123" give "pages/main?phone=123"
      */
     fun buildPhoneUrl(phone: String): String =
-        (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMain + "?phone=" + phone
+        WechatRepository.instance.configFlow.value.miniMain + "?phone=" + phone
 
     suspend fun shareDealerToSession(phone: String, title: String, productId: Int, thumbnail: Bitmap) {
         share(SendMessageToWX.Req.WXSceneSession) {
             // Same as buildPhoneUrl plus sId, for example "pages/main?phone=123&sId=7"
             buildMiniProgramMessage(
-                path = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMain + "?phone=" + phone + "&sId=" + productId,
+                path = WechatRepository.instance.configFlow.value.miniMain + "?phone=" + phone + "&sId=" + productId,
                 title = title,
                 thumbnail = thumbnail
             )
@@ -231,7 +228,7 @@ object WXHelper : IWXAPIEventHandler {
         share(SendMessageToWX.Req.WXSceneSession) {
             // Uses miniMall with prodId and distId, for example "?phone=123&prodId=a&distId=b"
             buildMiniProgramMessage(
-                path = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMall + "?phone=" + phone + "&prodId=" + productId + "&distId=" + distributorId,
+                path = WechatRepository.instance.configFlow.value.miniMall + "?phone=" + phone + "&prodId=" + productId + "&distId=" + distributorId,
                 title = title,
                 thumbnail = thumbnail
             )
@@ -242,7 +239,7 @@ object WXHelper : IWXAPIEventHandler {
     suspend fun shareAgentProductToSession(phone: String, productId: String, distributorId: String, title: String, thumbnail: Bitmap) {
         share(SendMessageToWX.Req.WXSceneSession) {
             buildMiniProgramMessage(
-                path = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).miniMall +
+                path = WechatRepository.instance.configFlow.value.miniMall +
                         "?phone=" + phone + "&prodId=" + productId + "&distId=" + distributorId,
                 title = title,
                 thumbnail = thumbnail
@@ -284,7 +281,7 @@ object WXHelper : IWXAPIEventHandler {
         val miniProgram = WXMiniProgramObject()
         // 低版本微信
         miniProgram.webpageUrl = "http://www.qq.com"
-        miniProgram.userName = (WechatRepository.instance.configFlow.value as WechatGetPropertiesResponse).programUsername
+        miniProgram.userName = WechatRepository.instance.configFlow.value.programUsername
         miniProgram.path = path
         miniProgram.miniprogramType = miniProgramType
         return WXMediaMessage(miniProgram).also {
