@@ -6,7 +6,6 @@ import app.uri.EmptyJsonBody
 import aldania.network.response.ApiResult
 import aldania.network.response.DistributionGetSelectedProductIdResponse
 import distribution.response.DistributionGetOrderResponse
-import distribution.response.DistributionGetOrdersResponse
 import network.response.product.ProductGetPublicResponse
 import retrofit2.Retrofit
 
@@ -25,11 +24,10 @@ class DistributionApi(
         pageSize: Int,
         orderState: Int
     ): ApiResult<List<DistributionGetOrderResponse>> = RequestHelper.request(listOf()) {
-        // result.data is cast to the paged type. code and msg are carried over unchanged, and only
-        // the records reach the caller.
+        // code and msg are carried over unchanged, and only the records reach the caller.
         val result = api.getDistributorOrders(pageSize, pageNum, orderState)
         // Unwrap the paged response into its record list
-        ApiResult(result.code, result.msg, (result.data as DistributionGetOrdersResponse).records)
+        ApiResult(result.code, result.msg, result.data.records)
     }
 
     suspend fun getPublicProducts(

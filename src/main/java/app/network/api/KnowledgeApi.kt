@@ -19,14 +19,13 @@ class KnowledgeApi(
     private val api = retrofit.create(ArticleApi::class.java)
 
     suspend fun get(): ApiResult<KnowledgeGetResponse> = RequestHelper.request(KnowledgeGetResponse()) {
-        // result.data is cast to a list. Even when it is empty, the server's code and msg are
-        // kept.
+        // Even when result.data is empty, the server's code and msg are kept.
         val result = api.getArticleInfo()
         // Only the first entry is used; fall back to an empty response
         ApiResult(
             result.code,
             result.msg,
-            (result.data as List<KnowledgeGetResponse>).firstOrNull() ?: KnowledgeGetResponse()
+            result.data.firstOrNull() ?: KnowledgeGetResponse()
         )
     }
 
