@@ -15,7 +15,6 @@ import app.uri.showToast
 import app.util.ClipboardHelper
 import app.widget2.SwappableState
 import com.solnelor.aldania.ui.MainActivity
-import aldania.network.response.GetDistributorStatisticsResponse
 import distribution.response.DistributionGetOrderResponse
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListState
@@ -215,8 +214,8 @@ object OrderScreenVM : SwappableState {
     /* ---------- 数据加载 ---------- */
     suspend fun onLaunch() {
         val response = ServiceLocator.statisticsApi.getDistributorStatistics()
-        commissionRate = (response.data as GetDistributorStatisticsResponse).totalOrderAmount
-        totalAmount = (response.data as GetDistributorStatisticsResponse).addupAmount
-        userId = (response.data as GetDistributorStatisticsResponse).totalOrderCount
+        commissionRate = response.data.totalOrderAmount
+        totalAmount = response.data.addupAmount
+        userId = response.data.totalOrderCount
     }
 }

@@ -22,7 +22,6 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logger
-import merchant.MerchantGetTokenResponse
 import org.koin.mp.KoinPlatformTools
 import repository.AccountSession
 import kotlin.properties.ReadWriteProperty
@@ -154,7 +153,7 @@ object MineAddressVm {
                 KoinPlatformTools.defaultContext().get().get<Json>().encodeToString(
                     GetTokenResponse(
                         user = AccountSession.tokenStore.value,
-                        mall = (res.data as MerchantGetTokenResponse).token
+                        mall = res.data.token
                     )
                 )
             }
