@@ -362,11 +362,10 @@ class User {
         return withContext(Dispatchers.IO) {
             runCatching {
                 // The searched account is written onto the returned data, so callers get it back
-                // with the result. If data is null or not a SearchTeammateResponse, the cast
-                // throws inside runCatching. That failure is then captured like any other request
-                // error.
+                // with the result. If data is null, the write throws inside runCatching. That
+                // failure is then captured like any other request error.
                 service.searchTeammate(account).also { result ->
-                    (result.data as SearchTeammateResponse).account = account
+                    result.data.account = account
                 }
             }.requestOrDefault(SearchTeammateResponse())
         }

@@ -4,7 +4,6 @@ import app.network.ServiceLocator
 import com.solnelor.aldania.common.ext.toast
 import com.solnelor.aldania.dialog.AiGuideDialog
 import com.solnelor.aldania.dialog.AiResultDialog
-import aldania.network.response.GenerateKnowledgeResponse
 
 /**
  * Requests generated text; type 0 shows it in a dialog first, any other type writes it straight
@@ -31,13 +30,13 @@ suspend fun MallDealerEditFragment.generateResult(
             result.message.toast()
         type == 0 ->
             AiResultDialog(requireContext()).setOnBindingCallback { dialog, binding ->
-                binding.editInput.setText((result.data as GenerateKnowledgeResponse).information)
+                binding.editInput.setText(result.data.information)
                 binding.textContent.setOnClickListener {
-                    MallDealerEditFragment.bindingOf(this).editGuide.setText((result.data as GenerateKnowledgeResponse).information)
+                    MallDealerEditFragment.bindingOf(this).editGuide.setText(result.data.information)
                     dialog.dismiss()
                 }
             }.show()
         else ->
-            MallDealerEditFragment.bindingOf(this).editGuide.setText((result.data as GenerateKnowledgeResponse).information)
+            MallDealerEditFragment.bindingOf(this).editGuide.setText(result.data.information)
     }
 }
