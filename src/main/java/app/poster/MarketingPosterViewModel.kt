@@ -24,7 +24,6 @@ import marketing.extend.PersonalStoryExtend
 import marketing.extend.ProductPromotionExtend
 import marketing.extend.ResourceIntroductionExtend
 import marketing.extend.SharePointExtend
-import network.response.marketing.AddPosterResponse
 import repository.MarketingPosterRepository
 import repository.ProfileRepository
 import kotlinx.coroutines.Dispatchers
@@ -291,7 +290,7 @@ object MarketingPosterViewModel {
             posterForm
         )
         return if (result.isSuccess) {
-            val posterId = (result.data as AddPosterResponse).id
+            val posterId = result.data.id
             // The id assigned by the server is stored on the form, so later requests that send
             // posterForm carry it.
             posterForm.id = posterId

@@ -10,13 +10,11 @@ import com.solnelor.aldania.databinding.FragmentMarketingPosterCropBinding
 import crop.CropFragment
 import crop.CropListener
 import crop.CropRequest
-import network.response.marketing.GetCutoutResponse
 import java.io.File
 import kotlinx.coroutines.Job
 import com.solnelor.aldania.R.layout as LayoutIds
 import app.network.ServiceLocator
 import app.poster.MarketingPosterViewModel
-import aldania.network.response.UploadUserFileResponse
 import app.uri.showToast
 import model.upload.UploadModel
 import insets.awaitStatusBarHeight
@@ -102,14 +100,14 @@ class MarketingPosterCropFragment :
             return@launchWithDefaults
         }
         val cutoutResult = ServiceLocator.marketingApi.getCutout(
-            (uploadResult.data as UploadUserFileResponse).url
+            uploadResult.data.url
         )
         if (cutoutResult.isError) {
             cutoutResult.message.showToast()
             return@launchWithDefaults
         }
         MarketingPosterViewModel.logoUri = Uri.parse(
-            (cutoutResult.data as GetCutoutResponse).url
+            cutoutResult.data.url
         )
         findNavController().navigateUp()
     }
