@@ -1,10 +1,11 @@
 package com.solnelor.aldania.dialog
 
+import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.R
 import com.solnelor.aldania.databinding.DialogCompulsorilyResetPasswordBinding
 
-class CompulsorilyResetPasswordDialog protected constructor() : CenterPopupView(null) {
+class CompulsorilyResetPasswordDialog(context: Context) : CenterPopupView(context) {
 
     private lateinit var binding: DialogCompulsorilyResetPasswordBinding
     private var onBindingCallback: ((CompulsorilyResetPasswordDialog, DialogCompulsorilyResetPasswordBinding) -> Unit)? =

@@ -1,5 +1,6 @@
 package com.solnelor.aldania.dialog
 
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.solnelor.aldania.databinding.DialogSignOutBinding
@@ -8,7 +9,7 @@ import com.solnelor.aldania.R
 /**
  * 退出登录
  */
-class SignOutDialog protected constructor() : CenterPopupView(null) {
+class SignOutDialog(context: Context) : CenterPopupView(context) {
 
     /**
      * Invoked with the binding after super.onDismiss(), then cleared so it fires once.
