@@ -13,9 +13,10 @@ class RequestPermissionsContract: ActivityResultContract<List<String>, Map<Strin
 
     /**
      * Set by createIntent so that parseResult can key the grant results by the same permission
-     * names, in the same order.
+     * names, in the same order, when the result does not carry them. Empty in an instance made
+     * after the activity was recreated.
      */
-    private lateinit var input: List<String>
+    private var input: List<String> = emptyList()
 
     override fun createIntent(context: Context, input: List<String>): Intent {
         this.input = input
@@ -56,15 +57,17 @@ class RequestPermissionsContract: ActivityResultContract<List<String>, Map<Strin
             }
         }
 
-        // Without the grant array every permission counts as denied. Results are matched to the
-        // input by index.
+        // The names come from the result, else from the input. Without the grant array, or a
+        // grant for its index, a permission counts as denied. Results are matched to names by index.
+        val names = intent.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS)
+            ?.takeIf { it.isNotEmpty() }?.toList() ?: input
         val grantResults = intent
             .getIntArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)
             ?: IntArray(input.size) { PackageManager.PERMISSION_DENIED }
 
         return buildMap {
-            input.forEachIndexed { index, s ->
-                put(s, grantResults[index] == PackageManager.PERMISSION_GRANTED)
+            names.forEachIndexed { index, s ->
+                put(s, grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED)
             }
         }
     }

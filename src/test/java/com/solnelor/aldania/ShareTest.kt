@@ -412,6 +412,18 @@ class ShareTest : AppTest() {
         assertEquals(app.util.Md5Hasher.hash("""{"type":"talk"}"""), video["ReservedCode1"].asString)
     }
 
+    /** A permission result that reaches a new contract (activity recreated) with no grants, as after an interruption, denies every permission. */
+    @Test
+    fun permissionResultWithoutGrantsDenies() {
+        val asked = listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val result = android.content.Intent()
+            .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", asked.toTypedArray())
+            .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", IntArray(0))
+        val denied = asked.associateWith { false }
+        assertEquals(denied, permission.RequestPermissionsContract().parseResult(Activity.RESULT_OK, result))
+        assertEquals(denied, com.solnelor.aldania.common.permission.CustomRequestMultiPermission().parseResult(Activity.RESULT_OK, result))
+    }
+
     // ---- helpers ----
 
     /** The share hub's 小程序: the card preview, then (with [edit]) its 编辑 page. */

@@ -10,9 +10,10 @@ import androidx.core.content.ContextCompat
 class CustomRequestMultiPermission : ActivityResultContract<List<String>, Map<String, Boolean>>() {
 
     /**
-     * Kept from createIntent so parseResult can map results back to names.
+     * Kept from createIntent so parseResult can map results back to names the result lacks.
+     * Empty in an instance made after the activity was recreated.
      */
-    private lateinit var input: List<String>
+    private var input: List<String> = emptyList()
 
     override fun createIntent(context: Context, input: List<String>): Intent {
         this.input = input
@@ -25,12 +26,15 @@ class CustomRequestMultiPermission : ActivityResultContract<List<String>, Map<St
         if (intent == null || resultCode != Activity.RESULT_OK) return mutableMapOf<String, Boolean>().apply {
             input.forEach { this[it] = false }
         }
-        // Without grant results every requested permission counts as denied
+        // Names come from the result, else from the input.
+        val names = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
+            ?.takeIf { it.isNotEmpty() }?.toList() ?: input
+        // Without grant results, or a result for its position, a permission counts as denied
         val grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
             ?: IntArray(input.size) { PackageManager.PERMISSION_DENIED }
-        // Grant results pair with input by position, so order follows the request.
-        return input.mapIndexed { index, value ->
-            value to (grantResults[index] == PackageManager.PERMISSION_GRANTED)
+        // Grant results pair with names by position, so order follows the request.
+        return names.mapIndexed { index, value ->
+            value to (grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED)
         }.toMap()
     }
 
