@@ -20,9 +20,12 @@ import com.solnelor.aldania.network.response.marketing.MarketingCard
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.marketing.MarketingCardViewModel
 import com.solnelor.aldania.ui.marketing.interfaces.BusinessCardConfig
+import com.solnelor.aldania.ui.marketing.poster.MarketingPosterEventPromotionPainter02
+import com.solnelor.aldania.ui.marketing.poster.MarketingPosterEventPromotionPainter03
 import kotlinx.coroutines.runBlocking
 import marketing.extend.MarketingPoster
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -259,5 +262,15 @@ class PosterTest : AppTest() {
         }
         assertEquals((9000 until 9012).toList(), com.solnelor.aldania.model.MarketingPosterModel.posters.map { it.id })
         assertEquals((9700 until 9712).toList(), com.solnelor.aldania.model.MarketingCardModel.cards.map { it.id })
+    }
+
+    /** Event promotion templates 2 and 3, attached while editing is off (the start), have their fields disabled. */
+    @Test
+    fun eventPromotionPaintersStartNotEditable() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (painter in listOf(MarketingPosterEventPromotionPainter02(), MarketingPosterEventPromotionPainter03())) {
+            painter.attach(activity, activity.layoutInflater)
+            assertFalse(painter.id.toString(), painter.getRoot().findViewById<View>(R.id.et_title).isEnabled)
+        }
     }
 }

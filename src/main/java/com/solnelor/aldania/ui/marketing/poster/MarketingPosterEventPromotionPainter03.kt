@@ -62,9 +62,9 @@ class MarketingPosterEventPromotionPainter03 : Painter {
                 painterConfig.time = s?.toString() ?: ""
             }
         })
-        setEdit(this.isEdit)
-
         this.binding = binding
+
+        setEdit(this.isEdit)
     }
 
     override fun detach() {
