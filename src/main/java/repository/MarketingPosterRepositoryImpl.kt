@@ -50,7 +50,7 @@ class MarketingPosterRepositoryImpl : MarketingPosterRepository {
                 refreshingState.value = response.data.size >= size
             } else if (!ignore) {
                 postersList.clear()
-                pageNumState.intValue = 1
+                pageNumState.intValue = 0
                 pageSizeState.intValue = size
                 refreshingState.value = true
             }
@@ -75,7 +75,7 @@ class MarketingPosterRepositoryImpl : MarketingPosterRepository {
      */
     var pageSizeState = mutableIntStateOf(10)
 
-    var pageNumState = mutableIntStateOf(1)
+    var pageNumState = mutableIntStateOf(0)
 
     /**
      * Backed by flagFalse, which starts false. refreshingState below uses flagTrue, which starts

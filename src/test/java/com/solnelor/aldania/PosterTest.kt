@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.AvatarRepository
+import repository.MarketingPosterRepositoryImpl
 
 /** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
 @RunWith(RobolectricTestRunner::class)
@@ -245,7 +246,10 @@ class PosterTest : AppTest() {
         assertEquals(long, (painter.data as BusinessIntroductionConfig).introduction)
     }
 
-    /** Twelve saved posters and twelve cards: the first page lists ten, more adds the last two, not page one again. */
+    /**
+     * Twelve saved posters and twelve cards: the first page lists ten, more adds the last two, not page one again;
+     * my posters' repository, loading without a refresh from the start, begins with page one.
+     */
     @Test
     fun loadingMorePostersAndCardsAddsTheNextPage() {
         val other = "13900100012" // an account of its own, so the other cases keep their lists
@@ -262,6 +266,9 @@ class PosterTest : AppTest() {
         }
         assertEquals((9000 until 9012).toList(), com.solnelor.aldania.model.MarketingPosterModel.posters.map { it.id })
         assertEquals((9700 until 9712).toList(), com.solnelor.aldania.model.MarketingCardModel.cards.map { it.id })
+        val repository = MarketingPosterRepositoryImpl()
+        runBlocking { repeat(2) { repository.requestGet() } }
+        assertEquals((9000 until 9012).toList(), repository.posters.map { it.id })
     }
 
     /** Event promotion templates 2 and 3, attached while editing is off (the start), have their fields disabled. */
