@@ -3,6 +3,7 @@ package com.solnelor.aldania
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.AvatarRepository
 import repository.MarketingPosterRepositoryImpl
+import java.io.File
 
 /** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
 @RunWith(RobolectricTestRunner::class)
@@ -279,5 +281,22 @@ class PosterTest : AppTest() {
             painter.attach(activity, activity.layoutInflater)
             assertFalse(painter.id.toString(), painter.getRoot().findViewById<View>(R.id.et_title).isEnabled)
         }
+    }
+
+    /** The poster's crop screen, cropping a picture, survives its activity being recreated (a rotation). */
+    @Test
+    fun posterCropSurvivesRecreate() {
+        val activity = start()
+        MarketingPosterViewModel.posterForm = MarketingPoster(type = 1, typeId = 1)
+        MarketingPosterViewModel.posterStyle = null
+        MarketingPosterViewModel.selectPosterStyle()
+        val picture = File(activity.cacheDir, "logo.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        MarketingPosterViewModel.logoUri = Uri.fromFile(picture)
+        activity.navigateTo(R.id.fragment_marketing_poster_crop)
+        settle()
+        val again = launched.last().recreate().get()
+        settle()
+        find<View>(again, R.id.crop_check_box)
     }
 }

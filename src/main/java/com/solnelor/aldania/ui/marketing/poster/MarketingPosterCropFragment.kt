@@ -125,11 +125,12 @@ class MarketingPosterCropFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Removes every child fragment, including the crop, so it is not restored after the view
-        // is destroyed.
+        // is destroyed. After the state was saved (a configuration change) the removal is lost and
+        // the restored crop is replaced by the one the next onResume starts.
         with(childFragmentManager) {
             beginTransaction().apply {
                 fragments.forEach { remove(it) }
-                commit()
+                commitAllowingStateLoss()
             }
         }
         cropFragment = null
