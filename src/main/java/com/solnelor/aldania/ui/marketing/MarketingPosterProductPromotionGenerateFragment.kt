@@ -133,6 +133,8 @@ class MarketingPosterProductPromotionGenerateFragment : BaseFragment<FragmentMar
             }
         mBinding.btnMore.isVisible = mViewModel.productItems.size > 9
 
+        // Drops the chips an earlier resume added, so each resume shows one set of six.
+        mBinding.flowTemplate.referencedIds.forEach { mBinding.clRoot.removeView(mBinding.clRoot.findViewById(it)) }
         listOf(
             "突出产品性能强的特点",
             "强调产品的技术优势",
