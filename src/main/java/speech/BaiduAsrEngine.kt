@@ -282,7 +282,7 @@ class BaiduAsrEngine: EventListener {
             var words: List<String> = listOf(),
 
             @SerialName("confident")
-            var confidents: List<Int> = listOf()
+            var confidents: List<Double> = listOf()
         )
 
     }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.baidu.speech.EventManagerFactory
+import com.google.gson.Gson
+import com.solnelor.aldania.asr.baidu.BaiduASRResult
 import com.solnelor.aldania.media.jssrc.SSRC
 import com.solnelor.aldania.ui.MainActivity
 import org.junit.After
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import app.model.ByteArrayDataSource
 import voice.VoiceSelectViewModel
+import kotlinx.serialization.json.Json
+import speech.BaiduAsrEngine
 import repository.ProfileRepository
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -120,6 +124,15 @@ class VoiceTest : AppTest() {
         record(activity, 21_000)
         assertEquals(files.FilePaths.resolve(ProfileRepository.profile.uid, "record.pcm").length().toString(), "内容读错或噪音较大，请您重新录音", ShadowToast.getTextOfLatestToast())
         assertTrue(!find<View>(activity, R.id.third_button).isEnabled)
+    }
+
+    /** A final recognition result carries fractional confidences; both result models read it. */
+    @Test
+    fun readsARecognitionResultWithFractionalConfidences() {
+        val params = """{"result_type":"final_result","best_result":"今天的天气怎么样。","origin_result":{"err_no":0,"result":{"word":["今天的天气怎么样。"],"confident":[0.2536112666130066]}},"error":0}"""
+        assertEquals(listOf(0.2536112666130066), Gson().fromJson(params, BaiduASRResult::class.java).origin.result.confidents)
+        val json = Json { isLenient = true; ignoreUnknownKeys = true }
+        assertEquals(listOf(0.2536112666130066), json.decodeFromString<BaiduAsrEngine.Result>(params).origin.result.confidents)
     }
 
     /** Recognition reads 16 kHz: a 44.1 kHz recording is resampled, keeping its length and pitch. */

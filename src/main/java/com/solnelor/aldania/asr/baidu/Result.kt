@@ -18,5 +18,5 @@ class Result {
      * 			"confident": [0.2536112666130066],
      */
     @SerializedName("confident")
-    var confidents: List<Int> = emptyList()
+    var confidents: List<Double> = emptyList()
 }
