@@ -1,6 +1,7 @@
 package serialization
 
 import android.net.Uri
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import org.koin.core.module.Module
@@ -13,7 +14,7 @@ val serializationModule: Module = module {
     SerializersModule {
       // Contextual, so only properties marked @Contextual pick up these serializers.
       contextual(Uri::class, UriSerializer())
-      contextual(BigDecimal::class) { decimalSerializerFor(it[0]) }
+      contextual(BigDecimal::class) { decimalSerializerFor(String.serializer()) }
     }
   }
 }

@@ -1,11 +1,16 @@
 package com.solnelor.aldania
 
 import com.solnelor.aldania.ui.MainActivity
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.mp.KoinPlatformTools
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
@@ -25,5 +30,14 @@ class StartTest : AppTest() {
         click(activity, "跳过")
         settle(2000)
         assertTrue("${texts(activity)}", texts(activity).contains("主页"))
+    }
+
+    /** The app's Json reads and writes a contextual BigDecimal as its exact decimal text. */
+    @Test
+    fun appJsonCarriesAContextualBigDecimal() {
+        val json = KoinPlatformTools.defaultContext().get().get<Json>()
+        val decimal = ContextualSerializer(BigDecimal::class)
+        assertEquals("\"12.30\"", json.encodeToString(decimal, BigDecimal("12.30")))
+        assertEquals(BigDecimal("12.30"), json.decodeFromString(decimal, "\"12.30\""))
     }
 }
