@@ -299,7 +299,7 @@ class AccountTest : AppTest() {
         val intent = shadowOf(activity).nextStartedActivity
         val web = launch(WebkitActivity::class.java, intent)
         settle()
-        assertTrue("${texts(web)}", texts(web).contains(WebPage.Tips.title))
+        assertEquals(WebPage.Tips.title, web.findViewById<TextView>(R.id.title_view).text.toString())
         val view = shadowOf(web.findViewById<WebView>(R.id.web_view))
         assertEquals(WebPage.Tips.url, view.lastLoadedUrl)
         // a link followed inside the page

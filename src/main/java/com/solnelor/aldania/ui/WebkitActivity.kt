@@ -52,13 +52,13 @@ public class WebkitActivity : BaseBindingActivity<ActivityWebkitBinding>(R.layou
         // The old tab's screens pass a constant.Url under BundleKey.WEBKIT_URL instead.
         val legacyUrl = intent.extras?.getParcelable<Url>(BundleKey.WEBKIT_URL)
         if (legacyUrl != null) {
-            binding.layoutHeader.setTitleText(getString(legacyUrl.title))
+            binding.layoutHeader.setSubtitleText(getString(legacyUrl.title))
             binding.webView.loadUrl(legacyUrl.uri)
             return
         }
         // 设置标题
         if (!pageType.title.isBlank()) {
-            binding.layoutHeader.setTitleText(pageType.title)
+            binding.layoutHeader.setSubtitleText(pageType.title)
         }
         // 加载网址
         binding.webView.loadUrl(pageType.url)

@@ -39,7 +39,7 @@ class KnowledgeProfileEditFragment : BaseFragment<FragmentKnowledgeProfileEditBi
         binding.setViewModel(viewModel)
         viewModel.load(arguments?.getInt("bundle.key.type") ?: 0)
         val type = editType
-        if (type.title != 0) binding.layoutHeader.setTitleText(getString(type.title))
+        if (type.title != 0) binding.layoutHeader.setSubtitleText(getString(type.title))
         if (type.tips != 0) binding.nameEdit.hint = getString(type.tips)
         binding.nameEdit.inputType = type.input
         if (type.max != Int.MAX_VALUE) binding.nameEdit.filters = arrayOf(InputFilter.LengthFilter(type.max))
