@@ -11,7 +11,7 @@ import files.FilePaths
 /**
  * Per-user settings live in the MMKV store chosen by getInstance. agreement and firstGuide pass no
  * provider, so they live in the default MMKV instance that all users share. Each property has its
- * own delegate that reads storage once and then serves an in-memory copy.
+ * own delegate that reads storage once per store and then serves an in-memory copy.
  */
 internal class UserPrefs4 : AppVersion.Migration {
     val version: Int = 114
@@ -118,10 +118,12 @@ internal class UserPrefs4 : AppVersion.Migration {
             property: KProperty<*>
         ): Boolean = synchronized(this) {
             // The first read runs under the lock, so concurrent first reads load from storage only
-            // once. After that storage is never read again, even if the provider now returns
-            // another user's store. A blank key falls back to the property name.
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+            // once. After that storage is read again only when the provider returns another
+            // user's store. A blank key falls back to the property name.
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Boolean::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -148,6 +150,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Boolean = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -162,8 +167,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Boolean = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Boolean::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -185,6 +192,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Boolean = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -200,8 +210,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Int = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Int::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -223,6 +235,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Int = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -238,8 +253,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Int = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Int::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -261,6 +278,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Int = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -276,8 +296,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Long = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Long::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -299,6 +321,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Long = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -314,8 +339,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): String = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, String::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, String::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -337,6 +364,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: String = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -352,8 +382,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Long = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Long::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -375,6 +407,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Long = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -390,8 +425,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Long = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Long::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Long::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -413,6 +450,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Long = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -427,8 +467,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Int = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Int::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -450,6 +492,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Int = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -464,8 +509,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Int = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Int::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Int::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -487,6 +534,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Int = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -502,8 +552,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Boolean = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Boolean::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -525,6 +577,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Boolean = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /*
@@ -544,8 +599,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Boolean = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Boolean::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -567,6 +624,9 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Boolean = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 
     /**
@@ -582,8 +642,10 @@ internal class UserPrefs4 : AppVersion.Migration {
             thisRef: Any?,
             property: KProperty<*>
         ): Boolean = synchronized(this) {
-            if (!loaded) {
-                value = read(mmkv(), key.ifBlank { property.name }, defValue, Boolean::class)
+            val store = mmkv()
+            if (!loaded || storeId != store.mmapID()) {
+                value = read(store, key.ifBlank { property.name }, defValue, Boolean::class)
+                storeId = store.mmapID()
                 loaded = true
             }
             return@synchronized value
@@ -605,5 +667,8 @@ internal class UserPrefs4 : AppVersion.Migration {
         private var value: Boolean = defaultValue
         @Volatile
         private var loaded: Boolean = false
+        /** The store the cache was read from; a read from another user's store loads again. */
+        @Volatile
+        private var storeId: String? = null
     }
 }
