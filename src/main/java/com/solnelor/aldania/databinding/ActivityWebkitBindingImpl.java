@@ -142,11 +142,12 @@ public class ActivityWebkitBindingImpl extends ActivityWebkitBinding implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Listeners are set only on a full rebind; an activity change needs no rewiring because
+    // Listeners and the right action's word are set only on a full rebind; an activity change needs no rewiring because
     // onClick reads mActivity at click time.
     if ((dirtyFlags & 0x4L) != 0) {
       this.layoutHeader.setLeftClickListener(mCallback1);
       this.layoutHeader.setRightClickListener(mCallback2);
+      this.layoutHeader.setTitleText("清除缓存");
     }
     ViewDataBinding.executeBindingsOn(layoutHeader);
   }
