@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,6 +29,8 @@ import com.google.android.material.tabs.TabLayout
 import com.solnelor.aldania.model.AvatarModel
 import com.solnelor.aldania.ui.marketing.MarketingFragment
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import marketing.extend.MarketingContent
 import java.util.Calendar
 
 /** On a phone-sized window (Robolectric's default 320×470 leaves the hub's lists no room below the categories). */
@@ -131,6 +135,19 @@ class MarketingTest : AppTest() {
         assertTrue(server.state.users[phone]!!.contents.isEmpty())
         frame(activity)
         assertTrue("${texts(activity)}", post !in texts(activity))
+    }
+
+    /** Regenerating on the copy editor shows the newly generated text and picture advice. */
+    @Test
+    fun regenerateOnTheEditorShowsTheNewText() {
+        val activity = start()
+        val current = Json.encodeToString(MarketingContent.serializer(), MarketingContent(sceneId = 1, categoryId = 10))
+        activity.navigateTo(R.id.marketingContentEditFragment, bundleOf("bundle.key.current" to current, "bundle.key.content" to "旧文案"))
+        settle()
+        tap(activity, R.id.regenerate_btn)
+        val post = find<EditText>(activity, R.id.edit_text).text.toString()
+        assertTrue(post, post.startsWith("【早安问候】"))
+        assertTrue(find<TextView>(activity, R.id.regenerate).text.startsWith("配图建议："))
     }
 
     /**

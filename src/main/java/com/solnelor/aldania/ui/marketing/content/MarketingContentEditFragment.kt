@@ -95,6 +95,10 @@ class MarketingContentEditFragment : BaseFragment<FragmentMarketingContentEditBi
     fun onClickRegenerate() = viewScope.launch {
         val result = viewModel.requestGenerate()
         result.message.showToast()
+        if (result.isSuccess) {
+            viewModel.content.value = result.data.content
+            viewModel.suggestion.value = result.data.suggestion
+        }
     }
 
     fun onClickSave() {
