@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.solnelor.aldania.common.utils.SpanBuilder
 import com.solnelor.aldania.model.MineTeamModel
 import com.solnelor.aldania.ui.MainActivity
 import com.solnelor.aldania.ui.knowledge.product.KnowledgeProductFragment
@@ -315,6 +318,14 @@ class KnowledgeTest : AppTest() {
     }
 
     /** Products: the required fields are checked before anything is uploaded; an unactivated user is offered activation. */
+    /** A colour set on an item of the tips text (built as the product tips screen builds it) covers that item's text. */
+    @Test
+    fun tipsTextColoursTheItem() {
+        val text = SpanBuilder().item("ab").item("cd") { color = ForegroundColorSpan(Color.RED) }.build()
+        val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals(2 to 4, text.getSpanStart(span) to text.getSpanEnd(span))
+    }
+
     @Test
     fun checksTheProductBeforeSaving() {
         val activity = start()

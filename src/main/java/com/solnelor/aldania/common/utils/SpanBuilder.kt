@@ -28,6 +28,7 @@ class SpanBuilder {
             val start = builder.length
             builder.append(item.text)
             val end = builder.length
+            item.color?.let { builder.setSpan(it, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
             item.click?.let { builder.setSpan(it, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
         }
         return builder
