@@ -317,7 +317,6 @@ class KnowledgeTest : AppTest() {
         assertEquals(5, (server.state.users[phone]!!.fields["hobbies"] as List<*>).size)
     }
 
-    /** Products: the required fields are checked before anything is uploaded; an unactivated user is offered activation. */
     /** A colour set on an item of the tips text (built as the product tips screen builds it) covers that item's text. */
     @Test
     fun tipsTextColoursTheItem() {
@@ -326,6 +325,7 @@ class KnowledgeTest : AppTest() {
         assertEquals(2 to 4, text.getSpanStart(span) to text.getSpanEnd(span))
     }
 
+    /** Products: the required fields are checked before anything is uploaded; an unactivated user is offered activation. */
     @Test
     fun checksTheProductBeforeSaving() {
         val activity = start()
