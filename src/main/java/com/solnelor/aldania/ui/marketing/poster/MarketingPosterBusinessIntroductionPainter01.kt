@@ -44,8 +44,8 @@ class MarketingPosterBusinessIntroductionPainter01 : Painter {
     private var binding: LayoutMarketingPosterBusinessIntroduction01Binding? = null
     private var listener: ((domain: Int) -> Unit)? = null
 
-    override var isEdit: Boolean = false
-        private set
+    private var isEdit: Boolean = false
+    override fun isEdit(): Boolean = isEdit
 
     override fun attach(context: Context, inflater: LayoutInflater) {
         this.context = context

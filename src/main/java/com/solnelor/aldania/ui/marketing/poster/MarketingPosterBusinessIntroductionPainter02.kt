@@ -26,7 +26,7 @@ class MarketingPosterBusinessIntroductionPainter02 : Painter {
     /**
      * 9:16 matches a portrait poster, with a rectangular crop overlay rather than a circular one.
      */
-    private val cropConfig = CropConfig().apply {
+    override val cropConfig = CropConfig().apply {
         aspectX = 9F
         aspectY = 16F
         options.circleDimmedLayer = false
@@ -38,7 +38,7 @@ class MarketingPosterBusinessIntroductionPainter02 : Painter {
 
     private val transformer by lazy { CenterCrop() }
 
-    private val painterConfig = BusinessIntroductionConfig()
+    override val painterConfig = BusinessIntroductionConfig()
 
     private var isEdit = false
 
@@ -129,9 +129,7 @@ class MarketingPosterBusinessIntroductionPainter02 : Painter {
         painterConfig.qrcode = config.qrcode
     }
 
-    override fun getId(): BusinessIntroduction02 = BusinessIntroduction02
-
-    override fun getPainterConfig(): BusinessIntroductionConfig = painterConfig
+    override val id: BusinessIntroduction02 = BusinessIntroduction02
 
     override fun isEdit() = isEdit
 
@@ -146,11 +144,9 @@ class MarketingPosterBusinessIntroductionPainter02 : Painter {
         }
     }
 
-    override fun onClick(block: ((which: Int) -> Unit)?) {
+    override fun onClick(block: (which: Int) -> Unit) {
         listener = block
     }
-
-    override fun getCropConfig(): CropConfig = cropConfig
 
     /**
      * Each setText fires the matching TextWatcher, which writes the same value back into

@@ -32,8 +32,8 @@ class MarketingPosterBusinessIntroductionPainter04 : Painter {
     private var binding: LayoutMarketingPosterBusinessIntroduction04Binding? = null
     private var context: Context? = null
 
-    override var isEdit: Boolean = false
-        private set
+    private var isEdit: Boolean = false
+    override fun isEdit(): Boolean = isEdit
 
     private var listener: ((Int) -> Unit)? = null
 

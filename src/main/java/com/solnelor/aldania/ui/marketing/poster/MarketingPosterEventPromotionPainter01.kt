@@ -30,8 +30,8 @@ class MarketingPosterEventPromotionPainter01 : Painter {
     private var binding: LayoutMarketingPosterEventPromotionPainter01Binding? = null
     private var context: Context? = null
 
-    override var isEdit: Boolean = false
-        private set
+    private var isEdit: Boolean = false
+    override fun isEdit(): Boolean = isEdit
 
     private var listener: ((Int) -> Unit)? = null
 

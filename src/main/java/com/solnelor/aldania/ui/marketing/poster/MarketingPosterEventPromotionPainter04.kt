@@ -33,7 +33,8 @@ class MarketingPosterEventPromotionPainter04 : Painter {
      * Writes through to the views only while a binding exists. Before attach the value is just
      * stored.
      */
-    override var isEdit: Boolean by Delegates.observable(false) { _, _, edit ->
+    @get:JvmName("isEditMode") @set:JvmName("setEditMode")
+    private var isEdit: Boolean by Delegates.observable(false) { _, _, edit ->
         binding?.apply {
             etTitle.isEnabled = edit
             etContent.isEnabled = edit
@@ -41,6 +42,8 @@ class MarketingPosterEventPromotionPainter04 : Painter {
             ivQrcode.isEnabled = edit
         }
     }
+    override fun isEdit(): Boolean = isEdit
+    override fun setEdit(isEdit: Boolean) { this.isEdit = isEdit }
 
     override fun attach(context: Context, inflater: LayoutInflater) {
         this.context = context
@@ -79,7 +82,7 @@ class MarketingPosterEventPromotionPainter04 : Painter {
     /**
      * Throws before attach and after detach.
      */
-    override val root: View get() = binding?.root ?: throw Exception("Painter is not initialized")
+    override fun getRoot(): View = binding?.root ?: throw Exception("Painter is not initialized")
 
     /**
      * Needs attach first. Each setText fires the text listeners from attach, which write the same

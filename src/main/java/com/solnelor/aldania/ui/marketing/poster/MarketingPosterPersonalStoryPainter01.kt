@@ -38,7 +38,8 @@ class MarketingPosterPersonalStoryPainter01 : Painter {
         }
     }
 
-    override var isEdit: Boolean by Delegates.observable(false) { _, _, edit ->
+    @get:JvmName("isEditMode") @set:JvmName("setEditMode")
+    private var isEdit: Boolean by Delegates.observable(false) { _, _, edit ->
         binding?.apply {
             etTitle.isEnabled = edit
             etSubtitle.isEnabled = edit
@@ -52,6 +53,8 @@ class MarketingPosterPersonalStoryPainter01 : Painter {
             vAvatar.isEnabled = edit
         }
     }
+    override fun isEdit(): Boolean = isEdit
+    override fun setEdit(isEdit: Boolean) { this.isEdit = isEdit }
 
     override fun attach(context: Context, inflater: LayoutInflater) {
         this.context = context
@@ -136,7 +139,7 @@ class MarketingPosterPersonalStoryPainter01 : Painter {
         }
     }
 
-    override val root: View get() = binding?.root ?: throw Exception("Painter is not initialized")
+    override fun getRoot(): View = binding?.root ?: throw Exception("Painter is not initialized")
 
     /**
      * Needs attach first. Each setText feeds back into painterConfig through the attach listeners.

@@ -21,17 +21,17 @@ import java.io.File
 import java.io.FileNotFoundException
 
 class MarketingPosterProductPromotionPainter03: Painter {
-    private val id = ProductPromotion03
+    override val id = ProductPromotion03
     private var context: Context? = null
     private var binding: LayoutMarketingPosterProductPromotionPainter03Binding? = null
     private var listener: ((Int) -> Unit)? = null
     private var isEdit: Boolean = false
-    private val painterConfig = ProductPromotionConfig()
+    override val painterConfig = ProductPromotionConfig()
     private val transformer by lazy { FitCenter() }
     /**
      * The image is cropped to a 1:1 square, without the circular dimmed overlay.
      */
-    private val cropConfig: CropConfig = CropConfig().apply {
+    override val cropConfig: CropConfig = CropConfig().apply {
         aspectX = 1.0f
         aspectY = 1.0f
         options.isCircleDimmedLayer = false
@@ -134,12 +134,6 @@ class MarketingPosterProductPromotionPainter03: Painter {
     override fun getRoot(): View {
         return binding?.root ?: throw Exception("Painter is not initialized")
     }
-
-    override fun getId(): ProductPromotion03 = id
-
-    override fun getPainterConfig(): ProductPromotionConfig = painterConfig
-
-    override fun getCropConfig(): CropConfig = cropConfig
 
     override fun isEdit(): Boolean = isEdit
 

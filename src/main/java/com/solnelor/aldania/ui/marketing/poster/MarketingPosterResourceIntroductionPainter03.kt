@@ -193,7 +193,7 @@ class MarketingPosterResourceIntroductionPainter03 : Painter {
         painterConfig.qrcode = config.qrcode
     }
 
-    override fun getRoot(): View? {
+    override fun getRoot(): View {
         // Throws instead of returning null when called before attach or after detach.
         return binding?.root ?: throw Exception("Painter is not initialized")
     }
